@@ -1,0 +1,128 @@
+package com.galmetec.export.plot;
+
+import com.galmetec.export.util.ExportMark;
+import com.quavilio.jcarnac2d.view.cgPrintableComponent;
+import com.quavilio.jcarnac2d.view.cgPrinter;
+import com.quavilio.util.GetToolkitInfo;
+
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.Rectangle;
+import java.awt.geom.AffineTransform;
+import java.awt.print.PageFormat;
+import java.awt.print.Printable;
+
+/**
+ * Class for printing images. It implements the Printable interface needed in
+ * the AWT printing process/pipeline.
+ */
+public class MyPrinter extends cgPrinter
+{
+
+	///////////////////////////////////////////////////////////////////////
+
+	public MyPrinter(cgPrintableComponent arg0) {
+		super(arg0);
+	}
+
+	///////////////////////////////////////////////////////////////////////
+
+	/**
+	 * Print a page with a specified page format.
+	 * 
+	 * @param g
+	 *            the context into which the page is printed.
+	 * @param pform
+	 *            the current page format.
+	 * @param index
+	 *            the index of the page to be printed.
+	 */
+	public int print(Graphics g, PageFormat pform, int index) {
+		// Pages past the last index get NO_SUCH_PAGE, which ends the AWT print loop. The final
+		// return of 0 equals Printable.PAGE_EXISTS.
+		int lastPageIdx = getLastPageIndex(pform);
+
+		if (index > lastPageIdx)
+			return Printable.NO_SUCH_PAGE;
+
+		printPage(g, pform, index);
+
+		return 0;
+	}
+
+	private void printPage(Graphics g, PageFormat pform, int index) {
+
+		cgPrintableComponent cmp = getComponent();
+		// The export bounds are reset to the full export size before every page, so each page
+		// renders the whole component.
+		cmp.setExportBounds(new Rectangle(cmp.getExportSize()));
+
+		Graphics2D g2 = (Graphics2D) g;
+
+		AffineTransform tran = g2.getTransform();
+
+		// calculate printer resolution
+		double scrRes = GetToolkitInfo.getScreenResolution();
+		// The device transform maps 1/72-inch user units to device pixels, so scale × 72 gives
+		// dots per inch. For example, a scale of 4.1667 gives 300.
+		double resX = (int) Math.round(tran.getScaleX() * (72.0));
+		double resY = (int) Math.round(tran.getScaleY() * (72.0));
+
+		// abs keeps the stored resolution positive when the transform mirrors an axis.
+		ExportMark.setPrinterResolutionX(Math.abs((int) resX));
+		ExportMark.setPrinterResolutionY(Math.abs((int) resY));
+
+		double imgW = pform.getImageableWidth();
+		double imgH = pform.getImageableHeight();
+		int poutW = cmp.getExportSize().width;
+		int poutH = cmp.getExportSize().height;
+
+		double by = 1;
+		double bx = 1;
+
+		// choose the scale from the page mode and fit mode
+		if (getPageMode() == 0) {
+			if (getFitMode() == 0) {
+				// This keeps the aspect ratio by taking the smaller ratio. For example, an
+				// imageable area of 540×720 pt with a 1080×720 export gives min(0.5, 1.0) = 0.5.
+				bx = by = Math.min(imgW / poutW, imgH / poutH);
+			} else if (getFitMode() == 1) {
+				// This stretches each axis independently to fill the imageable area.
+				bx = imgW / poutW;
+				by = imgH / poutH;
+			} else {
+				// This maps screen pixels to points at natural size. For example, 96 dpi gives
+				// 0.75.
+				bx = by = (72.0) / scrRes;
+			}
+		} else {
+			if (getFitMode() == 2) {
+				bx = imgW / poutW;
+				if (getFitMode() == 1) {
+					by = bx;
+				} else {
+					by = (72.0) / scrRes;
+				}
+			} else if (getFitMode() == 3) {
+				by = imgH / poutH;
+				if (getPageMode() == 1) {
+					bx = by;
+				} else {
+					bx = (72.0) / scrRes;
+				}
+			} else {
+				bx = by = (72.0) / scrRes;
+			}
+		}
+
+		// Move printArea to (0,0)
+		g2.translate(pform.getImageableX(), pform.getImageableY());
+
+		// Scale printable area
+		g2.scale(bx, by);
+
+		// Print component
+		cmp.print(g2, pform, index, this);
+	}
+
+}

@@ -1,0 +1,47 @@
+package com.galnevan.riped.ws;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for deleteCurve3DsResponse complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "deleteCurve3DsResponse", propOrder = {
+    "_return"
+})
+public class DeleteCurve3DsResponse {
+
+    // Element "return" binds to field _return because of the keyword clash; keep propOrder naming
+    // the field.
+    @XmlElement(name = "return")
+    protected DefaultResponseDocument _return;
+
+    /**
+     * Gets the value of the return property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link DefaultResponseDocument }
+     *     
+     */
+    public DefaultResponseDocument getReturn() {
+        // Null when the return element is absent.
+        return _return;
+    }
+
+    /**
+     * Sets the value of the return property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link DefaultResponseDocument }
+     *     
+     */
+    public void setReturn(DefaultResponseDocument value) {
+        this._return = value;
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.galnevan.riped.ws;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * propOrder lists the Java field name _return rather than the element name; a field added without
+ * an entry here stops the JAXB context from building.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "getAllTableTemplatesResponse", propOrder = {
+    "_return"
+})
+public class GetAllTableTemplatesResponse {
+
+    // Prefixed because return is a Java keyword; the name attribute keeps the element called
+    // return.
+    @XmlElement(name = "return")
+    protected GetTableTemplatesResponseDocument _return;
+
+    /**
+     * Gets the value of the return property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link GetTableTemplatesResponseDocument }
+     *     
+     */
+    public GetTableTemplatesResponseDocument getReturn() {
+        return _return;
+    }
+
+    /**
+     * Sets the value of the return property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link GetTableTemplatesResponseDocument }
+     *     
+     */
+    public void setReturn(GetTableTemplatesResponseDocument value) {
+        this._return = value;
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.galnevan.riped.ws;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Bound by field, so JAXB reads and writes arg0 directly and never calls the accessors below.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "getCategoryTestBatch", propOrder = {
+    "arg0"
+})
+public class GetCategoryTestBatch {
+
+    // The field name is the element name on the wire; left null, the element is omitted.
+    protected TokenCategoryQueryDocument arg0;
+
+    /**
+     * Gets the value of the arg0 property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link TokenCategoryQueryDocument }
+     *     
+     */
+    public TokenCategoryQueryDocument getArg0() {
+        return arg0;
+    }
+
+    /**
+     * Sets the value of the arg0 property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link TokenCategoryQueryDocument }
+     *     
+     */
+    public void setArg0(TokenCategoryQueryDocument value) {
+        this.arg0 = value;
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.galnevan.riped.ws;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>getCurve3DInfoListResponse complex type 的 Java 类。
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "getCurve3DInfoListResponse", propOrder = {
+    "_return"
+})
+public class GetCurve3DInfoListResponse {
+
+    // This shares GetCurve3DInfoListResponseDocument with GetCurve3DInfoList2Response, so any
+    // change to that document type affects both replies. The element name stays return whatever
+    // the field is called.
+    @XmlElement(name = "return")
+    protected GetCurve3DInfoListResponseDocument _return;
+
+    /**
+     * 获取return属性的值。
+     * 
+     * @return
+     *     possible object is
+     *     {@link GetCurve3DInfoListResponseDocument }
+     *     
+     */
+    public GetCurve3DInfoListResponseDocument getReturn() {
+        return _return;
+    }
+
+    /**
+     * 设置return属性的值。
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link GetCurve3DInfoListResponseDocument }
+     *     
+     */
+    public void setReturn(GetCurve3DInfoListResponseDocument value) {
+        this._return = value;
+    }
+
+}

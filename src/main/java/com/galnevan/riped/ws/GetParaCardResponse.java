@@ -1,0 +1,27 @@
+package com.galnevan.riped.ws;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "getParaCardResponse", propOrder = {
+    "_return"
+})
+public class GetParaCardResponse {
+
+    // The field is named _return because return is a Java keyword. This annotation keeps the XML
+    // element name as "return".
+    @XmlElement(name = "return")
+    protected GetParaCardResponseDocument _return;
+
+    public GetParaCardResponseDocument getReturn() {
+        return _return;
+    }
+
+    public void setReturn(GetParaCardResponseDocument value) {
+        this._return = value;
+    }
+
+}

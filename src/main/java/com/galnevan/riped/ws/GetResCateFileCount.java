@@ -1,0 +1,27 @@
+package com.galnevan.riped.ws;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Request wrapper for getResCateFileCount. JAXB binds the arg0 field directly, so the field name
+ * is the XML element name.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "getResCateFileCount", propOrder = {
+    "arg0"
+})
+public class GetResCateFileCount {
+
+    protected TokenResouceFileDocument arg0;
+
+    public TokenResouceFileDocument getArg0() {
+        return arg0;
+    }
+
+    public void setArg0(TokenResouceFileDocument value) {
+        this.arg0 = value;
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.galnevan.riped.ws;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for getResSubCategoryPathResponse complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "getResSubCategoryPathResponse", propOrder = {
+    "returnValue"
+})
+public class GetResSubCategoryPathResponse {
+
+    // Java reserves return, so the field is returnValue and this annotation gives the element its
+    // XML name return. propOrder must still list returnValue.
+    @XmlElement(name = "return")
+    protected DefaultResponseDocument returnValue;
+
+    /**
+     * Gets the value of the returnValue property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link DefaultResponseDocument }
+     *     
+     */
+    public DefaultResponseDocument getReturn() {
+        return returnValue;
+    }
+
+    /**
+     * Sets the value of the returnValue property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link DefaultResponseDocument }
+     *     
+     */
+    public void setReturn(DefaultResponseDocument value) {
+        this.returnValue = value;
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.galnevan.riped.ws;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for GetUserByNameResponse complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "GetUserByNameResponse", propOrder = {
+    "_return"
+})
+public class GetUserByNameResponse {
+
+    // The element is named return through the attribute because the keyword cannot be a field
+    // name. It uses the same document type as GetUserInfoResponse.
+    @XmlElement(name = "return")
+    protected GetUserResponseDocument _return;
+
+    /**
+     * Gets the value of the return property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link GetUserResponseDocument }
+     *     
+     */
+    public GetUserResponseDocument getReturn() {
+        return _return;
+    }
+
+    /**
+     * Sets the value of the return property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link GetUserResponseDocument }
+     *     
+     */
+    public void setReturn(GetUserResponseDocument value) {
+        this._return = value;
+    }
+
+}

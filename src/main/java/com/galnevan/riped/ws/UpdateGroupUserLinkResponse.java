@@ -1,0 +1,43 @@
+package com.galnevan.riped.ws;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "updateGroupUserLinkResponse", propOrder = {
+    "_return"
+})
+public class UpdateGroupUserLinkResponse {
+
+    // This maps to the element "return", which Java cannot use as a field name, and propOrder
+    // refers to _return. A null value produces no element.
+    @XmlElement(name = "return")
+    protected DefaultIDResponseDocument _return;
+
+    /**
+     * Gets the value of the return property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link DefaultIDResponseDocument }
+     *     
+     */
+    public DefaultIDResponseDocument getReturn() {
+        return _return;
+    }
+
+    /**
+     * Sets the value of the return property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link DefaultIDResponseDocument }
+     *     
+     */
+    public void setReturn(DefaultIDResponseDocument value) {
+        this._return = value;
+    }
+
+}

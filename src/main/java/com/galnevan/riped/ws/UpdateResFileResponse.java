@@ -1,0 +1,43 @@
+package com.galnevan.riped.ws;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "updateResFileResponse", propOrder = {
+    "_return"
+})
+public class UpdateResFileResponse {
+
+    // "return" cannot be a Java field name, hence _return with an explicit element name. A null
+    // value is not written.
+    @XmlElement(name = "return")
+    protected DefaultResponseDocument _return;
+
+    /**
+     * Gets the value of the return property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link DefaultResponseDocument }
+     *     
+     */
+    public DefaultResponseDocument getReturn() {
+        return _return;
+    }
+
+    /**
+     * Sets the value of the return property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link DefaultResponseDocument }
+     *     
+     */
+    public void setReturn(DefaultResponseDocument value) {
+        this._return = value;
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.galnevan.riped.ws;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "updateResSubFileResponse", propOrder = {
+    "_return"
+})
+public class UpdateResSubFileResponse {
+
+    // The field is bound to the element "return" through the explicit name, since Java reserves
+    // the word. propOrder still names the field _return.
+    @XmlElement(name = "return")
+    protected DefaultResponseDocument _return;
+
+    /**
+     * Gets the value of the return property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link DefaultResponseDocument }
+     *     
+     */
+    public DefaultResponseDocument getReturn() {
+        return _return;
+    }
+
+    /**
+     * Sets the value of the return property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link DefaultResponseDocument }
+     *     
+     */
+    public void setReturn(DefaultResponseDocument value) {
+        this._return = value;
+    }
+
+}

@@ -1,0 +1,182 @@
+package com.jalnolix.types;
+
+import java.io.IOException;
+
+import sun.misc.BASE64Decoder;
+import sun.misc.BASE64Encoder;
+
+/**
+ *     Represents the XML Schema base64Binary type
+ */
+
+public class SchemaBase64Binary extends SchemaBinaryBase
+{
+  /**
+   *     Create a new empty SchemaBase64Binary object
+   */
+  public SchemaBase64Binary ()
+  {
+  }
+
+
+  /**
+   *     Create a new SchemaBase64Binary object and initialize it with the value of the
+   *     object supplied
+   */
+  //
+  //  copy constructor
+  //
+  public SchemaBase64Binary (SchemaBase64Binary newvalue)
+  {
+    // Shares the same byte array; it is not copied.
+    value = newvalue.value;
+    isempty = newvalue.isempty;
+  }
+
+
+  /**
+   *     Create a new SchemaBase64Binary object and initialize it with the buffer
+   *     supplied
+   */
+  public SchemaBase64Binary (byte[] newvalue)
+  {
+    value = newvalue;
+    // A null buffer marks the object empty.
+    isempty = (newvalue == null);
+  }
+
+
+  /**
+   *     Parse and assign the string supplied
+   */
+  //
+  //  convert constructor
+  //
+  public SchemaBase64Binary (String newvalue)
+  {
+    parse (newvalue);
+  }
+
+
+  /**
+   *     Assign the SchemaType object supplied
+   */
+  //
+  //  conversion operator
+  //
+  public SchemaBase64Binary (SchemaType newvalue)
+  {
+    assign (newvalue);
+  }
+
+
+  /**
+   *     Assign the SchemaTypeBinary object supplied
+   */
+  //
+  //  conversion operator
+  //
+  public SchemaBase64Binary (SchemaTypeBinary newvalue)
+  {
+    assign (newvalue);
+  }
+
+
+  /**
+   *     Parse and assign the string value supplied
+   */
+  public void parse (String newvalue)
+  {
+    // A null string gives an empty object.
+    if (newvalue == null)
+    {
+      isempty = true;
+      value = null;
+    }
+    else
+    {
+      isempty = false;
+
+      try
+      {
+        value = (new BASE64Decoder()).decodeBuffer (newvalue);
+      }
+      catch (IOException e)
+      {
+        // Undecodable input leaves the object empty.
+        value = null;
+        isempty = true;
+      }
+    }
+  }
+
+
+  /**
+   *      Generate a hash code for the object
+   *
+   *      @return  a hash code for the object
+   */
+  public int hashCode ()
+  {
+    // Array hash codes are identity-based, so equal contents in different arrays hash differently.
+    return ((Object)value).hashCode();
+  }
+
+
+    /**
+   *                      Test an JalnolixXML object for equality
+   *
+   *                      @param   obj  the object to test
+   *                      @return  TRUE if the object is an SchemaBase64Binary and has the same value
+   */
+  public boolean equals (Object obj)
+  {
+    if (!(obj instanceof SchemaBase64Binary))
+      return false;
+    // Compares array references, so separately decoded equal strings are not equal; only objects
+    // sharing one array match.
+    return value == ((SchemaBase64Binary)obj).value;
+  }
+
+
+
+  ////////////////////////////////////////////////////////////////////
+  //
+  //  Generic type members
+  //
+
+  /**
+   *    Duplicate the SchemaBase64Binary object
+   */
+  public Object clone ()
+  {
+    // The clone shares this object's array.
+    return new SchemaBase64Binary (value);
+  }
+
+
+  /**
+   *    Return the string representation of the SchemaBase64Binary object
+   */
+  public String toString ()
+  {
+    if ((isempty) || (value == null))
+    {
+      return "";
+    }
+    else
+    {
+      String sResult = (new BASE64Encoder()).encode (value);
+
+      return sResult.replaceAll ("&#13;", "\n");                                                //  replace linefeeds
+    }
+  }
+
+
+  public int binaryType ()
+  {
+    return 0;
+  }
+
+
+}

@@ -1,0 +1,10 @@
+package com.quavilio.jcarnac2d.axes.renderers.internal.alignment;
+
+import com.quavilio.jcarnac2d.axes.renderers.internal.cgAxisLabelParameters;
+
+class cgWestTickMiddleQuad1Calculator extends cgAbstractAlignmentFromQuadCalculator{
+   public int getAlignment(cgAxisLabelParameters param){
+      // Middle ticks here ignore the parameters and always get 9.
+      return 9;
+   }
+}

@@ -1,0 +1,3 @@
+package com.quavilio.jcarnac2d.view;
+
+/* synthetic class */

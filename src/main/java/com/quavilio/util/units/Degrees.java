@@ -1,0 +1,26 @@
+package com.quavilio.util.units;
+
+/**
+ * This class implements the Unit Interface to define the Degrees unit  
+ */
+public class Degrees extends AbstractUnits {
+	
+	/**
+	 * equals compares only this name; UnitsFactory also matches it case-insensitively.
+	 */
+	private static final String _LONG_NAME = "degrees";
+	private static final String _ABBREV = "deg";
+
+	@Override
+	public String getLongName() {
+		return _LONG_NAME;
+	}
+
+	@Override
+	public String getAbbreviation() {
+		return _ABBREV;
+	}
+	
+	
+
+}

@@ -1,0 +1,25 @@
+package com.talnoDex;
+
+import com.jalnolix.types.SchemaString;
+
+// Any string
+@SuppressWarnings("serial")
+public class ShowSpeed extends SchemaString
+{
+	public ShowSpeed()
+	{
+	}
+	
+	public ShowSpeed(String newValue)
+	{
+		super(newValue);
+		validate();
+	}
+	
+	/**
+	 * Checks nothing, so the constructor's validate call never rejects a value.
+	 */
+	public void validate()
+	{
+	}
+}

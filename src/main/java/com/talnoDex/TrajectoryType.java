@@ -1,0 +1,24 @@
+package com.talnoDex;
+
+import com.jalnolix.types.SchemaString;
+
+@SuppressWarnings("serial")
+public class TrajectoryType extends SchemaString
+{
+	public TrajectoryType()
+	{
+	}
+	
+	public TrajectoryType(String newValue)
+	{
+		super(newValue);
+		validate();
+	}
+	
+	/**
+	 * Checks nothing, so the constructor's validate call never rejects a value.
+	 */
+	public void validate()
+	{
+	}
+}

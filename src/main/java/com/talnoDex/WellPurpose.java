@@ -1,0 +1,25 @@
+package com.talnoDex;
+
+import com.jalnolix.types.SchemaString;
+
+// Any string
+@SuppressWarnings("serial")
+public class WellPurpose extends SchemaString
+{
+	public WellPurpose()
+	{
+	}
+	
+	public WellPurpose(String newValue)
+	{
+		super(newValue);
+		validate();
+	}
+	
+	/**
+	 * Checks nothing, so the constructor's validate call never rejects a value.
+	 */
+	public void validate()
+	{
+	}
+}

@@ -1,0 +1,40 @@
+package com.talnoDex;
+
+import com.jalnolix.xml.XmlException;
+
+/**
+ * Codes must be 1 to 16 characters long.
+ */
+@SuppressWarnings("serial")
+public class abstractCodeEnum extends abstractString
+{
+	public abstractCodeEnum()
+	{
+	}
+	
+	public abstractCodeEnum(String newValue)
+	{
+		super(newValue);
+		validate();
+	}
+	
+	/**
+	 * The abstractString constructor already calls this override, so construction validates twice.
+	 */
+	public void validate()
+	{
+		if (value != null && length() < getMinLength())
+			throw new XmlException("Too short");
+		if (value != null && length() > getMaxLength())
+			throw new XmlException("Too long");
+	}
+	public int getMinLength()
+	{
+		return 1;
+	}
+	
+	public int getMaxLength()
+	{
+		return 16;
+	}
+}

@@ -1,0 +1,128 @@
+package com.talnoDex;
+
+import com.jalnolix.types.SchemaDouble;
+
+/**
+ * Double-valued element with an optional uom child (at most one declared), read and written as
+ * densityUom.
+ */
+public class densityMeasure extends abstractMeasure {
+	// Constructors
+	public densityMeasure() { }
+	public densityMeasure(densityMeasure node) { super(node); }
+	public densityMeasure(org.w3c.dom.Node node) { super(node); }
+	public densityMeasure(org.w3c.dom.Document doc) { super(doc); }
+
+
+	//////////////////////////
+	// xsd:double Support   //
+	//////////////////////////
+
+	// Element Value accessor methods for base type double
+
+	public SchemaDouble getValue()
+	{
+		return new SchemaDouble(getDomNodeValue(this.domNode));
+	}
+
+	public void setValue( nameString value )
+	{
+		setDomNodeValue( this.domNode, value.toString() );
+	}
+
+	// Methods for child element : uom
+
+	// Element adjust prefix method
+	public void adjustPrefix()
+	{
+		
+		int count;
+		org.w3c.dom.Node tmpNode;
+		
+		// Adjusts every uom child present, not just the first.
+		count = getDomChildCount( 0, null, "uom" );
+		for ( int i0 = 0; i0 < count; i0++ )
+		{
+			tmpNode = getDomChildAt( 0, null, "uom", i0 );
+			internalAdjustPrefix( tmpNode, false );
+		}
+		
+		// Runs after the uom children, so the base class's pass comes last.
+		super.adjustPrefix();
+	}
+	
+	// Element accessor methods
+	public int getuomMinCount()
+	{
+		return 0;
+	}
+	
+	public int getuomMaxCount()
+	{
+		// Declared limit only; adduom and insertuomAt do not check it.
+		return 1;
+	}
+	
+	public int getuomCount()
+	{
+		return getDomChildCount( 0, null, "uom" );
+	}
+	
+	public boolean hasuom()
+	{
+		return hasDomChild( 0, null, "uom" );
+	}
+	
+	public densityUom getuomAt( int index ) throws Exception
+	{
+		return new densityUom(getDomNodeValue(getDomChildAt( 0, null, "uom", index )));
+	}
+	
+	public densityUom getuom() throws Exception
+	{
+		// The minimum count is 0, so call hasuom() before reading.
+		return getuomAt( 0 );
+	}
+
+	public void removeuomAt( int index )
+	{
+		removeDomChildAt( 0, null, "uom", index );
+	}
+
+	public void removeuom()
+	{
+		// Always index 0, since remaining children shift down after each removal.
+		while ( hasuom() )
+			removeuomAt( 0 );
+	}
+
+	public void adduom( densityUom value )
+	{
+		appendDomChild( 0, null, "uom", value.toString() );
+	}
+
+	public void adduom( String value )  throws Exception
+	{
+		adduom( new densityUom(value) );
+	}
+
+	public void insertuomAt( densityUom value, int index )
+	{
+		insertDomChildAt( 0, null, "uom", index, value.toString() );
+	}
+	
+	public void insertuomAt( String value, int index ) throws Exception
+	{
+		insertuomAt( new densityUom(value), index );
+	}
+	
+	public void replaceuomAt( densityUom value, int index )
+	{
+		replaceDomChildAt( 0, null, "uom", index, value.toString() );
+	}
+	
+	public void replaceuomAt( String value, int index ) throws Exception
+	{
+		replaceuomAt( new densityUom(value), index );
+	}
+}

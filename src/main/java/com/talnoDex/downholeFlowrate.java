@@ -1,0 +1,109 @@
+package com.talnoDex;
+
+import com.jalnolix.types.SchemaDouble;
+import com.jalnolix.types.SchemaString;
+
+/**
+ * Element carrying a double as text, with an optional uom child stored as a plain SchemaString.
+ */
+public class downholeFlowrate extends com.jalnolix.xml.Node {
+	public downholeFlowrate() {
+	}
+	public downholeFlowrate(downholeFlowrate node) {
+		super(node);
+	}
+	public downholeFlowrate(org.w3c.dom.Node node) {
+		super(node);
+	}
+	public downholeFlowrate(org.w3c.dom.Document doc) {
+		super(doc);
+	}
+	public SchemaDouble getValue() {
+		return new SchemaDouble(getDomNodeValue(domNode));
+	}
+
+	public void setValue(nameString value) {
+		setDomNodeValue(domNode, value.toString());
+	}
+
+	/**
+	 * Adjusts only the uom children, fixing the count before the loop. There is no super step
+	 * here.
+	 */
+	public void adjustPrefix() {
+		int nCount = getDomChildCount(0, null, "uom");
+		for (int i = 0; i < nCount; i++)
+		{
+			org.w3c.dom.Node tmpNode = getDomChildAt(0, null, "uom", i);
+			internalAdjustPrefix(tmpNode, false);
+		}
+
+	}
+
+	public int getuomMinCount() {
+		return 0;
+	}
+
+	/**
+	 * Minimum 0 and maximum 1 make the uom optional and single. Inserting does not enforce the
+	 * maximum.
+	 */
+	public int getuomMaxCount() {
+		return 1;
+	}
+
+	public int getuomCount() {
+		return getDomChildCount(0, null, "uom");
+	}
+
+	public boolean hasuom() {
+		return hasDomChild(0, null, "uom");
+	}
+
+	public SchemaString getuomAt(int index) throws Exception {
+		return new SchemaString(getDomNodeValue(getDomChildAt(0, null, "uom", index)));
+	}
+
+	/**
+	 * Returns only the first uom, which is consistent with the limit of one.
+	 */
+	public SchemaString getuom() throws Exception {
+		return getuomAt(0);
+	}
+
+	public void removeuomAt(int index) {
+		removeDomChildAt(0, null, "uom", index);
+	}
+
+	public void removeuom() {
+		// Re-tests hasuom and removes the first child each time. Indices shift after every
+		// removal, so a counted loop would skip children.
+		while (hasuom())
+			removeuomAt(0);
+	}
+
+	public void adduom(SchemaString value) {
+		appendDomChild(0, null, "uom", value.toString());
+	}
+
+	public void adduom(String value) throws Exception {
+		adduom(new SchemaString(value));
+	}
+
+	public void insertuomAt(SchemaString value, int index) {
+		insertDomChildAt(0, null, "uom", index, value.toString());
+	}
+
+	public void insertuomAt(String value, int index) throws Exception {
+		insertuomAt(new SchemaString(value), index);
+	}
+
+	public void replaceuomAt(SchemaString value, int index) {
+		replaceDomChildAt(0, null, "uom", index, value.toString());
+	}
+
+	public void replaceuomAt(String value, int index) throws Exception {
+		replaceuomAt(new SchemaString(value), index);
+	}
+
+}

@@ -1,0 +1,85 @@
+package com.talnoDex;
+
+public class heatTransferCoefficientMeasure extends abstractMeasure
+{
+	public heatTransferCoefficientMeasure() {}
+	public heatTransferCoefficientMeasure(heatTransferCoefficientMeasure node) { super(node); }
+	public heatTransferCoefficientMeasure(org.w3c.dom.Node node) { super(node); }
+	public heatTransferCoefficientMeasure(org.w3c.dom.Document doc) { super(doc); }
+	/**
+	 * The number is parsed from this element's own text; the unit is kept in the separate uom
+	 * node.
+	 */
+	public com.jalnolix.types.SchemaDouble getValue() {return new com.jalnolix.types.SchemaDouble(getDomNodeValue(domNode));}
+	public void setValue(nameString value) { setDomNodeValue(domNode, value.toString());}
+
+	public void adjustPrefix() {
+		int i, count;
+		org.w3c.dom.Node tmpNode;
+
+		// Visits every uom node, not just the first, so any extras beyond the single allowed one
+		// are adjusted too.
+		count = getDomChildCount(0, null, "uom");
+		for (i = 0; i < count; ++i) {
+			tmpNode = getDomChildAt(0, null, "uom", i);
+			internalAdjustPrefix(tmpNode, false);
+		}
+		// Runs only after the uom nodes have been handled.
+		super.adjustPrefix();
+	}
+
+	public int getuomMinCount() { return 0; }
+
+	/**
+	 * uom is optional and appears at most once; adduom and insertuomAt do not check this limit.
+	 */
+	public int getuomMaxCount() { return 1; }
+
+	public int getuomCount() { return getDomChildCount(0, null, "uom"); }
+
+	public boolean hasuom() { return hasDomChild(0, null, "uom"); }
+
+	public heatTransferCoefficientUom getuomAt(int index) throws Exception
+	{
+		return new heatTransferCoefficientUom(getDomNodeValue(getDomChildAt(0, null, "uom", index)));
+	}
+
+	public heatTransferCoefficientUom getuom() throws Exception {
+		// Reads index 0 only; because uom is optional, check hasuom() first.
+		return getuomAt(0);
+	}
+
+	public void removeuomAt(int index) {
+		 removeDomChildAt(0, null, "uom", index);
+	}
+
+	public void removeuom() {
+		// Always removes index 0 because later nodes shift down, so this clears every uom, extras
+		// included.
+		while (hasuom())
+			removeuomAt(0);
+	}
+
+	public void adduom(heatTransferCoefficientUom value) {
+		appendDomChild(0, null, "uom", value.toString());
+	}
+	public void adduom(String value) throws Exception {
+		// Wrapping the string first runs heatTransferCoefficientUom.validate().
+		adduom(new heatTransferCoefficientUom(value));
+	}
+
+	public void insertuomAt(heatTransferCoefficientUom value, int index) {
+		insertDomChildAt(0, null, "uom", index, value.toString());
+	}
+	public void insertuomAt(String value, int index) throws Exception {
+		insertuomAt(new heatTransferCoefficientUom(value), index);
+	}
+
+	public void replaceuomAt(heatTransferCoefficientUom value, int index) {
+		replaceDomChildAt(0, null, "uom", index, value.toString());
+	}
+	public void replaceuomAt(String value, int index) throws Exception {
+		replaceuomAt(new heatTransferCoefficientUom(value), index);
+	}
+
+}

@@ -1,0 +1,220 @@
+package com.talnoDex;
+
+/**
+ * The magneticFluxMeasure complex element, compiled to class magneticFluxMeasure<br/>
+ * 
+ **/
+public class magneticFluxMeasure extends abstractMeasure
+{
+	/**
+	 * The 0-based index of the uom element.
+	 */ 
+	static final int ELEMENT_uom = 0;
+	/**
+	 * Default constructor
+	 */
+	public magneticFluxMeasure()
+	{
+		super();
+	}
+	/**
+	 * Creates a wrapper instance sharing the DOM node of the specified instance.
+	 *
+	 * @param node - The instance to wrap
+	 */
+	public magneticFluxMeasure(magneticFluxMeasure node) 
+	{ 
+		super(node); 
+	}
+	/**
+	 * Creates a wrapper instance for the specified DOM node.
+	 *
+	 * @param node - The underlying DOM node
+	 */
+	public magneticFluxMeasure(org.w3c.dom.Node node) 
+	{ 
+		super(node); 
+	}
+	/**
+	 * Creates a wrapper instance for the specified DOM document.
+	 *
+	 * @param document - The underlying DOM document
+	 */
+	public magneticFluxMeasure(org.w3c.dom.Document document) 
+	{ 
+		super(document); 
+	}
+
+	/**
+	 * Returns the value of this XML element.
+	 *
+	 * @return The element value
+	 */
+	public com.jalnolix.types.SchemaDouble getValue() {
+		// Parses this element's text on each call; no value is cached.
+		return new com.jalnolix.types.SchemaDouble(getDomNodeValue(domNode));
+
+	}
+	/**
+	 * Sets the value of this XML element.
+	 * @param newval - The new value
+	 */
+	public void setValue(nameString newval) {
+		// The argument's toString() text becomes the element's text, which getValue parses as a
+		// double.
+		setDomNodeValue(domNode, newval.toString());
+	}
+	/**
+ 	 * Adjust the Prefix of this node.
+ 	 */
+	public void adjustPrefix()
+	{
+		org.w3c.dom.Node tmpNode;
+		int i;
+		// The count is fixed before the loop. The loop never adds or removes uom children, so
+		// every index below it stays valid.
+		int children = getDomChildCount(ELEMENT_uom, null, "uom");
+		for (i = 0; i < children; i++) {
+			tmpNode = getDomChildAt(ELEMENT_uom, null, "uom", i);
+			internalAdjustPrefix(tmpNode, false);
+		}
+
+		// Runs after this class's uom children, so whatever abstractMeasure adjusts is covered
+		// too. Removing it leaves those nodes unadjusted.
+		super.adjustPrefix();
+	}
+
+	/**
+	 * Returns the minimum number of uom elements required.
+	 *
+	 * @return minimum number of uom elements
+	 */
+	public int getuomMinCount() {
+		// With getuomMaxCount, this means uom is optional and occurs at most once. Adding does not
+		// check these limits.
+		return 0;
+	}
+	/**
+	 * Returns the maximum number of uom elements allowed.
+	 *
+	 * @return maximum number of uom elements
+	 */
+	public int getuomMaxCount() {
+		return 1;
+	}
+	/**
+	 * Returns the number of existing uom elements.
+	 *
+	 * @return the number of existing uom elements
+	 */
+	public int getuomCount() {
+		// Counted afresh from the DOM on each call.
+		return getDomChildCount(ELEMENT_uom, null, "uom");
+	}
+	/**
+	 * Returns whether a uom element exists.
+	 *
+	 * @return true if a uom element exists, false otherwise
+	 */
+	public boolean hasuom() {
+		return hasDomChild(ELEMENT_uom, null, "uom");
+	}
+	/**
+	 * Returns the uom element at the specified index (0-based).
+	 *
+	 * @param index - The index of the uom child to be retrieved
+	 * 
+	 * @return The uom element at the specified index (0-based)
+	 */
+	public magneticFluxUom getuomAt(int index) throws Exception {
+
+		// Building magneticFluxUom from the child's text runs its validate() on every read. The
+		// index counts uom children only.
+		return new magneticFluxUom(getDomNodeValue(getDomChildAt(ELEMENT_uom, null, "uom", index)));
+
+	}
+	/**
+	 * Returns the first uom element.
+	 *
+	 * @return the first uom element
+	 */
+	public magneticFluxUom getuom() throws Exception {
+		// Same as getuomAt(0). Check hasuom first where uom may be missing.
+		return getuomAt(0);
+	}
+	/**
+	 * Removes the uom element at the specified index (0-based).
+	 *
+	 * @param index - The index of the uom child to be removed
+	 */
+	public void removeuomAt(int index) {
+		removeDomChildAt(ELEMENT_uom, null, "uom", index);
+	}
+	/**
+	 * Removes all uom elements.
+	 *
+	 */
+	public void removeuom() {
+		// Removes index 0 each time, since later children shift down. With no uom child, the loop
+		// does nothing.
+		while (hasuom())
+			removeuomAt(0);
+	}
+	/**
+	 * Appends a new uom element.
+	 *
+	 * @param newval - The uom element to be appended
+	 */
+	public void adduom(magneticFluxUom newval) {
+		// Only the typed value's toString() text is written.
+		appendDomChild(ELEMENT_uom, null, "uom", newval.toString());
+	}
+	/**
+	 * Appends a new uom element.
+	 *
+	 * @param newval - The uom element to be appended
+	 */
+	public void adduom(String newval) throws Exception {
+		// Wrapping runs magneticFluxUom's validate() before the DOM changes.
+		adduom(new magneticFluxUom(newval));
+	}
+	/**
+	 * Inserts a new uom element at the specified position (0-based).
+	 *
+	 * @param newval - The uom element to be inserted
+	 * @param index - The index of the uom element to be inserted
+	 */
+	public void insertuomAt(magneticFluxUom newval, int index) {
+		// The index counts only uom children, from 0.
+		insertDomChildAt(ELEMENT_uom, null, "uom", index, newval.toString());
+	}
+	/**
+	 * Inserts a new uom element at the specified position (0-based).
+	 *
+	 * @param newval - The uom element to be inserted
+	 * @param index - The index of the uom element to be inserted
+	 */
+	public void insertuomAt(String newval, int index) throws Exception {
+		insertuomAt(new magneticFluxUom(newval), index);
+	}
+	/**
+	 * Replaces the uom element at the specified index (0-based).
+	 *
+	 * @param newval - The new uom element
+	 * @param index - The index of the uom element to be replaced
+	 */
+	public void replaceuomAt(magneticFluxUom newval, int index) {
+		// Only newval's toString() text is written to the DOM.
+		replaceDomChildAt(ELEMENT_uom, null, "uom", index, newval.toString());
+	}
+	/**
+	 * Replaces the uom element at the specified index (0-based).
+	 *
+	 * @param newval - The new uom element
+	 * @param index - The index of the uom element to be replaced
+	 */
+	public void replaceuomAt(String newval, int index) throws Exception {
+		// The text passes through validate() before any DOM change.
+		replaceuomAt(new magneticFluxUom(newval), index);
+	}
+}

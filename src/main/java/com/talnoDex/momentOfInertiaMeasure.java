@@ -1,0 +1,140 @@
+package com.talnoDex;
+
+import com.jalnolix.types.SchemaDouble;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Node;
+
+/**
+ * Wraps a measure element whose own text is the number and which may carry one uom child naming
+ * its unit.
+ */
+public class momentOfInertiaMeasure extends abstractMeasure
+{
+	public momentOfInertiaMeasure()
+	{
+	}
+
+	public momentOfInertiaMeasure(momentOfInertiaMeasure node)
+	{
+		super(node);
+	}
+
+	public momentOfInertiaMeasure(Node node)
+	{
+		super(node);
+	}
+
+	public momentOfInertiaMeasure(Document doc)
+	{
+		super(doc);
+	}
+
+	public SchemaDouble getValue()
+	{
+		// Parses the element's text on every call; nothing is cached.
+		return new SchemaDouble(getDomNodeValue(domNode));
+	}
+
+	public void setValue(MaterialGradeEnum value)
+	{
+		setDomNodeValue(domNode, value.toString());
+	}
+
+	public void adjustPrefix()
+	{
+		int count;
+		Node tmpNode;
+
+		// The count is read once; the loop only rewrites prefixes, so the uom children neither
+		// move nor change in number.
+		count = getDomChildCount(0, null, "uom");
+		for (int i = 0; i < count; i++)
+		{
+			tmpNode = getDomChildAt(0, null, "uom", i);
+			internalAdjustPrefix(tmpNode, false);
+		}
+		// The uom children are adjusted before the base class handles the rest.
+		super.adjustPrefix();
+	}
+
+	// uom : momentOfInertiaUom
+	public int getuomMinCount()
+	{
+		return 0;
+	}
+
+	public int getuomMaxCount()
+	{
+		// The add and insert methods do not enforce this limit, so check hasuom first to keep a
+		// single uom.
+		return 1;
+	}
+
+	public int getuomCount()
+	{
+		return getDomChildCount(0, null, "uom");
+	}
+
+	public boolean hasuom()
+	{
+		return hasDomChild(0, null, "uom");
+	}
+
+	public momentOfInertiaUom getuomAt(int index) throws Exception
+	{
+		return new momentOfInertiaUom(getDomNodeValue(getDomChildAt(0, null, "uom", index)));
+	}
+
+	public momentOfInertiaUom getuom() throws Exception
+	{
+		return getuomAt(0);
+	}
+
+	public void removeuomAt(int index)
+	{
+		removeDomChildAt(0, null, "uom", index);
+	}
+
+	public void removeuom()
+	{
+		// Always removes index 0 because each removal shifts the rest down; this clears every uom.
+		while (hasuom())
+		{
+			removeuomAt(0);
+		}
+	}
+
+	public void adduom(momentOfInertiaUom value)
+	{
+		appendDomChild(0, null, "uom", value.toString());
+	}
+
+	/**
+	 * The value is wrapped first so that its validate() runs before anything is written.
+	 */
+	public void adduom(String value) throws Exception
+	{
+		adduom(new momentOfInertiaUom(value));
+	}
+
+	public void insertuomAt(momentOfInertiaUom value, int index)
+	{
+		insertDomChildAt(0, null, "uom", index, value.toString());
+	}
+
+	public void insertuomAt(String value, int index) throws Exception
+	{
+		insertuomAt(new momentOfInertiaUom(value), index);
+	}
+
+	public void replaceuomAt(momentOfInertiaUom value, int index)
+	{
+		replaceDomChildAt(0, null, "uom", index, value.toString());
+	}
+
+	public void replaceuomAt(String value, int index) throws Exception
+	{
+		replaceuomAt(new momentOfInertiaUom(value), index);
+	}
+}

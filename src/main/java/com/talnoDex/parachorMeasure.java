@@ -1,0 +1,130 @@
+package com.talnoDex;
+
+/**
+ * Measure node whose optional uom child is typed as parachorUom.
+ */
+public class parachorMeasure extends abstractMeasure
+{
+	public parachorMeasure()
+	{
+	}
+	
+	public parachorMeasure(parachorMeasure node)
+	{
+		super(node);
+	}
+
+
+	public parachorMeasure(org.w3c.dom.Node node)
+	{
+		super(node);
+	}
+
+	public parachorMeasure(org.w3c.dom.Document doc)
+	{
+		super(doc);
+	}
+
+	public com.jalnolix.types.SchemaDouble getValue()
+	{
+		return new com.jalnolix.types.SchemaDouble(getDomNodeValue(domNode));
+	}
+		
+	public void setValue(MaterialGradeEnum v)
+	{
+		setDomNodeValue(domNode, v.toString());
+	}
+		
+
+
+	public void adjustPrefix()
+	{
+		int nCount;
+		org.w3c.dom.Node tmpNode;
+		
+		nCount = getDomChildCount(0, null, "uom");
+		// Adjusts the uom children before super.adjustPrefix() handles the inherited children.
+		for (int i = 0; i < nCount; ++i)
+		{
+			tmpNode = getDomChildAt(0, null, "uom", i);
+			internalAdjustPrefix(tmpNode, false);
+		}
+		super.adjustPrefix();
+	}
+
+	
+	public int getuomMinCount()
+	{
+		return 0;
+	}
+	
+	public int getuomMaxCount()
+	{
+		return 1;
+	}
+
+	public int getuomCount()
+	{
+		return getDomChildCount(0, null, "uom");
+	}
+
+	public boolean hasuom()
+	{
+		return hasDomChild(0, null, "uom");
+	}
+
+	public parachorUom getuomAt(int index) throws java.lang.Exception
+	{
+		// parachorUom performs no validation, so any child text comes back wrapped.
+		return new parachorUom(getDomNodeValue(getDomChildAt(0, null, "uom", index)));
+	}
+
+	public parachorUom getuom() throws java.lang.Exception
+	{
+		return getuomAt(0);
+	}
+
+	public void removeuomAt(int index)
+	{
+		removeDomChildAt(0, null, "uom", index);
+	}
+
+	public void removeuom()
+	{
+		// Deletes index 0 repeatedly, so no uom child survives.
+		while (hasuom())
+			removeuomAt(0);
+	}
+
+	public void adduom(parachorUom value)
+	{
+		// No check against the maximum of one is made before appending.
+		appendDomChild(0, null, "uom", value.toString());
+	}
+
+	public void adduom(String value) throws java.lang.Exception
+	{
+		adduom(new parachorUom(value));
+	}
+
+	public void insertuomAt(parachorUom value, int index)
+	{
+		insertDomChildAt(0, null, "uom", index, value.toString());
+	}
+
+	public void insertuomAt(String value, int index) throws java.lang.Exception
+	{
+		insertuomAt(new parachorUom(value), index);
+	}
+
+	public void replaceuomAt(parachorUom value, int index)
+	{
+		replaceDomChildAt(0, null, "uom", index, value.toString());
+	}
+
+	public void replaceuomAt(String value, int index) throws java.lang.Exception
+	{
+		replaceuomAt(new parachorUom(value), index);
+	}
+
+}

@@ -1,0 +1,135 @@
+package com.talnoDex;
+
+import com.jalnolix.xml.Node;
+
+/**
+ * DOM wrapper whose text is read as a double, with an optional uom child allowed zero or one
+ * times.
+ */
+public class partPerMillion extends Node
+{
+	public partPerMillion()
+	{
+	}
+	
+	public partPerMillion(partPerMillion node)
+	{
+		super(node);
+	}
+
+
+	public partPerMillion(org.w3c.dom.Node node)
+	{
+		super(node);
+	}
+
+	public partPerMillion(org.w3c.dom.Document doc)
+	{
+		super(doc);
+	}
+
+	public com.jalnolix.types.SchemaDouble getValue()
+	{
+		// Re-parses the node text on each call, and the result is not kept.
+		return new com.jalnolix.types.SchemaDouble(getDomNodeValue(domNode));
+	}
+		
+	public void setValue(MaterialGradeEnum v)
+	{
+		setDomNodeValue(domNode, v.toString());
+	}
+		
+
+
+	public void adjustPrefix()
+	{
+		int nCount;
+		org.w3c.dom.Node tmpNode;
+		
+		nCount = getDomChildCount(0, null, "uom");
+		// Runs internalAdjustPrefix on every uom child. There is no superclass call, since Node is
+		// the base.
+		for (int i = 0; i < nCount; ++i)
+		{
+			tmpNode = getDomChildAt(0, null, "uom", i);
+			internalAdjustPrefix(tmpNode, false);
+		}
+		
+	}
+
+	
+	public int getuomMinCount()
+	{
+		return 0;
+	}
+	
+	public int getuomMaxCount()
+	{
+		return 1;
+	}
+
+	public int getuomCount()
+	{
+		return getDomChildCount(0, null, "uom");
+	}
+
+	public boolean hasuom()
+	{
+		return hasDomChild(0, null, "uom");
+	}
+
+	public com.jalnolix.types.SchemaString getuomAt(int index) throws java.lang.Exception
+	{
+		return new com.jalnolix.types.SchemaString(getDomNodeValue(getDomChildAt(0, null, "uom", index)));
+	}
+
+	public com.jalnolix.types.SchemaString getuom() throws java.lang.Exception
+	{
+		return getuomAt(0);
+	}
+
+	public void removeuomAt(int index)
+	{
+		removeDomChildAt(0, null, "uom", index);
+	}
+
+	public void removeuom()
+	{
+		// Always removes index 0, so the loop stops only once no uom child remains.
+		while (hasuom())
+			removeuomAt(0);
+	}
+
+	public void adduom(com.jalnolix.types.SchemaString value)
+	{
+		// Appends without checking getuomMaxCount, so repeated calls can create more than one uom
+		// child.
+		appendDomChild(0, null, "uom", value.toString());
+	}
+
+	public void adduom(String value) throws java.lang.Exception
+	{
+		adduom(new com.jalnolix.types.SchemaString(value));
+	}
+
+	public void insertuomAt(com.jalnolix.types.SchemaString value, int index)
+	{
+		insertDomChildAt(0, null, "uom", index, value.toString());
+	}
+
+	public void insertuomAt(String value, int index) throws java.lang.Exception
+	{
+		insertuomAt(new com.jalnolix.types.SchemaString(value), index);
+	}
+
+	public void replaceuomAt(com.jalnolix.types.SchemaString value, int index)
+	{
+		replaceDomChildAt(0, null, "uom", index, value.toString());
+	}
+
+	public void replaceuomAt(String value, int index) throws java.lang.Exception
+	{
+		replaceuomAt(new com.jalnolix.types.SchemaString(value), index);
+	}
+
+}

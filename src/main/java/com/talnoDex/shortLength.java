@@ -1,0 +1,130 @@
+package com.talnoDex;
+
+/**
+ * Element with a double value in its own text and an optional uom child that is a plain string.
+ */
+public class shortLength extends com.jalnolix.xml.Node {
+
+	public shortLength() {
+	}
+	public shortLength(shortLength node) {
+		super(node);
+	}
+	public shortLength(org.w3c.dom.Node node) {
+		super(node);
+	}
+	public shortLength(org.w3c.dom.Document doc) {
+		super(doc);
+	}
+
+
+	/**
+	 * A new SchemaDouble is built from the element text on every call; nothing is cached.
+	 */
+	public com.jalnolix.types.SchemaDouble getValue() {
+		return new com.jalnolix.types.SchemaDouble(getDomNodeValue(domNode));
+	}
+
+	public void setValue(MaterialGradeEnum value) {
+		setDomNodeValue(domNode, value.toString());
+	}
+
+
+
+	public void adjustPrefix() {
+
+		int count;
+
+		count = getDomChildCount(0, null, "uom");
+		for (int i = 0; i < count; ++i) {
+			org.w3c.dom.Node tmpNode = getDomChildAt(0, null, "uom", i);
+			internalAdjustPrefix(tmpNode, false);
+		}
+
+	}
+
+
+
+
+	public int getuomMinCount() {
+        return 0;
+    }
+
+    /**
+     * At most one uom child; appendDomChild does not enforce this.
+     */
+    public int getuomMaxCount() {
+        return 1;
+    }
+
+	public int getuomCount() 
+	{
+		return getDomChildCount(0, null, "uom");
+	}
+
+
+	public boolean hasuom() 
+	{
+		return hasDomChild(0, null, "uom");
+	}
+
+
+	public com.jalnolix.types.SchemaString getuomAt(int index) throws Exception
+	{
+		return new com.jalnolix.types.SchemaString(
+			getDomNodeValue( getDomChildAt(0, null, "uom", index ) )
+		);
+	}
+
+	/**
+	 * Takes the first uom child; use hasuom() to check that one exists before reading.
+	 */
+	public com.jalnolix.types.SchemaString getuom() throws Exception
+	{
+		return getuomAt(0);
+	}
+
+	public void removeuomAt(int index) 
+	{
+		removeDomChildAt(0, null, "uom", index);
+	}
+
+	public void removeuom() 
+	{
+		// Index 0 on each pass, because removing a child moves the later ones forward.
+		while (hasuom())
+			removeuomAt(0);
+	}
+
+
+	public void adduom(com.jalnolix.types.SchemaString value) 
+	{
+		appendDomChild(0, null, "uom", value.toString());
+	}
+
+	public void adduom(String value) throws Exception
+	{
+		adduom(new com.jalnolix.types.SchemaString(value));
+	}
+
+	public void insertuomAt(com.jalnolix.types.SchemaString value, int index) 
+	{
+		insertDomChildAt(0, null, "uom", index, value.toString());
+	}
+
+	public void insertuomAt(String value, int index) throws Exception
+	{
+		insertuomAt(new com.jalnolix.types.SchemaString(value), index);
+	}
+
+	public void replaceuomAt(com.jalnolix.types.SchemaString value, int index) 
+	{
+		replaceDomChildAt(0, null, "uom", index, value.toString());
+	}
+
+	public void replaceuomAt(String value, int index) throws Exception
+	{
+		replaceuomAt(new com.jalnolix.types.SchemaString(value), index);
+	}
+
+}

@@ -1,0 +1,44 @@
+package com.talnoDex;
+
+import com.jalnolix.xml.XmlException;
+
+public class stdVolumePerVolumeUom extends abstractUomEnum
+{
+	public stdVolumePerVolumeUom()
+	{
+	}
+
+	public stdVolumePerVolumeUom(String newValue)
+	{
+		super(newValue);
+		validate();
+	}
+
+	/**
+	 * Rejects the empty string as "Too short". Anything up to 24 characters passes.
+	 */
+	public void validate()
+	{
+		if (value != null)
+		{
+			if (this.length() < this.getMinLength())
+			{
+				throw new XmlException("Too short");
+			}
+			if (this.length() > this.getMaxLength())
+			{
+				throw new XmlException("Too long");
+			}
+		}
+	}
+
+	public int getMinLength()
+	{
+		return 0x1;
+	}
+
+	public int getMaxLength()
+	{
+		return 0x18;
+	}
+}

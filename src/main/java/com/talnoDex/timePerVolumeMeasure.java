@@ -1,0 +1,125 @@
+package com.talnoDex;
+
+/**
+ * Measure element with a double value and an optional "uom" child typed as timePerVolumeUom.
+ */
+public class timePerVolumeMeasure extends abstractMeasure
+{
+	public timePerVolumeMeasure()
+	{
+		super();
+	}
+
+	public timePerVolumeMeasure(timePerVolumeMeasure node)
+	{
+		super(node);
+	}
+
+	public timePerVolumeMeasure(org.w3c.dom.Node node)
+	{
+		super(node);
+	}
+
+	public timePerVolumeMeasure(org.w3c.dom.Document doc)
+	{
+		super(doc);
+	}
+
+	public com.jalnolix.types.SchemaDouble getValue()
+	{
+		return new com.jalnolix.types.SchemaDouble(getDomNodeValue(domNode));
+	}
+
+	public void setValue(MaterialGradeEnum value)
+	{
+		setDomNodeValue(domNode, value.toString());
+	}
+
+	@Override
+	public void adjustPrefix() {
+		int count;
+		
+		org.w3c.dom.Node tmpNode;
+		count = getDomChildCount(0, null, "uom");
+		for (int i = 0; i < count; ++i) {
+	    	tmpNode = getDomChildAt(0, null, "uom", i);
+	    	internalAdjustPrefix(tmpNode, false);
+		}
+
+		super.adjustPrefix();
+	}
+
+    public int getuomMinCount()
+    {
+        return 0;
+    }
+
+    public int getuomMaxCount()
+    {
+        // Not enforced by adduom or insertuomAt, so callers must check the count.
+        return 1;
+    }
+
+    public int getuomCount()
+    {
+        return getDomChildCount(0, null, "uom");
+    }
+
+    public boolean hasuom()
+    {
+        return hasDomChild(0, null, "uom");
+    }
+
+    public timePerVolumeUom getuomAt(int index) throws Exception
+    {
+        // The text is rewrapped in timePerVolumeUom, whose validate() accepts any string.
+        return new timePerVolumeUom(getDomNodeValue(getDomChildAt(0, null, "uom", index)));
+    }
+
+    public timePerVolumeUom getuom() throws Exception
+    {
+        return getuomAt(0);
+    }
+
+    public void removeuomAt(int index)
+    {
+        removeDomChildAt(0, null, "uom", index);
+    }
+
+    public void removeuom()
+    {
+    	while (hasuom())
+    		removeuomAt(0);
+    }
+
+    public void adduom(timePerVolumeUom value)
+    {
+        appendDomChild(0, null, "uom", value.toString());
+    }
+
+    public void adduom(String value) throws Exception
+    {
+        adduom(new timePerVolumeUom(value));
+    }
+
+    public void insertuomAt(timePerVolumeUom value, int index)
+    {
+        insertDomChildAt(0, null, "uom", index, value.toString());
+    }
+
+    public void insertuomAt(String value, int index) throws Exception
+    {
+        insertuomAt(new timePerVolumeUom(value), index);
+    }
+
+    public void replaceuomAt(timePerVolumeUom value, int index)
+    {
+        replaceDomChildAt(0, null, "uom", index, value.toString());
+    }
+
+    public void replaceuomAt(String value, int index) throws Exception
+    {
+        replaceuomAt(new timePerVolumeUom(value), index);
+    }
+
+} // timePerVolumeMeasure

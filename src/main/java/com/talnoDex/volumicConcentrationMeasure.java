@@ -1,0 +1,116 @@
+package com.talnoDex;
+
+/**
+ * Numeric measure element with an optional uom child holding its unit. uom accessors match that
+ * child by element name.
+ */
+public class volumicConcentrationMeasure extends abstractMeasure {
+
+    public volumicConcentrationMeasure() {
+        super();
+    }
+
+    public volumicConcentrationMeasure(volumicConcentrationMeasure node) {
+        super(node);
+    }
+
+    public volumicConcentrationMeasure(org.w3c.dom.Node node) {
+        super(node);
+    }
+
+    public volumicConcentrationMeasure(org.w3c.dom.Document doc) {
+        super(doc);
+    }
+
+    public com.jalnolix.types.SchemaDouble getValue() { // SchemaDouble
+        return new com.jalnolix.types.SchemaDouble(getDomNodeValue(this.domNode));
+    }
+
+    public void setValue(MaterialGradeEnum newValue) {
+        setDomNodeValue(this.domNode, newValue.toString());
+    }
+
+    /**
+     * Adjusts the prefix of each uom child first, then hands over to abstractMeasure.
+     */
+    public void adjustPrefix() {
+        {
+            int nCount = getDomChildCount(0, null, "uom");
+
+            for (int i = 0; i < nCount; i++) {
+                org.w3c.dom.Node tmpNode = getDomChildAt(0, null, "uom", i);
+                internalAdjustPrefix(tmpNode, false);
+            }
+        }
+
+        super.adjustPrefix();
+    }
+
+    // 'uom' child element
+    public int getuomMinCount()     { return 0; }
+
+    public int getuomMaxCount()     { return 1; }
+
+    public int getuomCount() {
+        return getDomChildCount(0, null, "uom");
+    }
+
+    public boolean hasuom() {
+        return hasDomChild(0, null, "uom");
+    }
+
+    /**
+     * The index counts only uom children and starts at 0.
+     */
+    public volumicConcentrationUom getuomAt(int index) throws Exception {
+        return new volumicConcentrationUom(getDomNodeValue(getDomChildAt(0, null, "uom", index)));
+    }
+
+    /**
+     * uom is optional (min count 0); check hasuom() before reading the first.
+     */
+    public volumicConcentrationUom getuom() throws Exception {
+        return getuomAt(0);
+    }
+
+    public void removeuomAt(int index) {
+        removeDomChildAt(0, null, "uom", index);
+    }
+
+    /**
+     * Always removes index 0 because the remaining uom children shift down each time. Stops once
+     * none remain.
+     */
+    public void removeuom() {
+        while (hasuom())
+            removeuomAt(0);
+    }
+
+    public void adduom(volumicConcentrationUom newValue) {
+        appendDomChild(0, null, "uom", newValue.toString());
+    }
+
+    /**
+     * Wrapping the string runs validate() before the DOM changes.
+     */
+    public void adduom(String newValue) throws Exception {
+        adduom(new volumicConcentrationUom(newValue));
+    }
+
+    public void insertuomAt(volumicConcentrationUom newValue, int index) {
+        insertDomChildAt(0, null, "uom", index, newValue.toString());
+    }
+
+    public void insertuomAt(String newValue, int index) throws Exception {
+        insertuomAt(new volumicConcentrationUom(newValue), index);
+    }
+
+    public void replaceuomAt(volumicConcentrationUom newValue, int index) {
+        replaceDomChildAt(0, null, "uom", index, newValue.toString());
+    }
+
+    public void replaceuomAt(String newValue, int index) throws Exception {
+        replaceuomAt(new volumicConcentrationUom(newValue), index);
+    }
+
+}

@@ -1,3 +1,0 @@
-package com.quavilio.jcarnac2d.view;
-
-/* synthetic class */

@@ -1,6 +1,0 @@
-package com.quavilio.jgeo.wellschematic.symbolmap.parser;
-
-/**
- * Declares no members and holds no state or behaviour.
- */
-class ComponentToSymbolMapParser$1 {}

@@ -23,14 +23,15 @@ public class FilterExample {
 
     
     /**
+     * Arguments: the input file and the output file (defaults: the paths below).
      * The steps must run in this order: filter reads data filled by openDataFile, and saveDataFile
      * reads result filled by filter.
      */
     public static void main(String[] args) {
     	FilterExample example=new FilterExample();
-    	example.openDataFile("D:\\阵列声波数据\\wave.txt");
+    	example.openDataFile(args.length > 0 ? args[0] : "D:\\阵列声波数据\\wave.txt");
     	example.filter();
-    	example.saveDataFile();
+    	example.saveDataFile(args.length > 1 ? args[1] : "D:\\阵列声波数据\\Outfilter.txt");
     	System.out.println("ok");
     }
     private void filter()
@@ -96,10 +97,10 @@ public class FilterExample {
             }
         }
     }
-    private void saveDataFile() {
+    private void saveDataFile(String filePath) {
         BufferedWriter bw = null;
         try {
-            File write = new File("D:\\阵列声波数据\\Outfilter.txt");
+            File write = new File(filePath);
             bw = new BufferedWriter(new FileWriter(write));
             for (int i = 0; i < data.length; i++) {
                 // Value 1.5 with result 0.25 gives 15 spaces, "1.500", a tab, 15 spaces, "0.250"

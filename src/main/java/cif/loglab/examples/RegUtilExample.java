@@ -30,7 +30,15 @@ public class RegUtilExample {
 
     public static void main(String[] args) {
         RegUtilExample example = new RegUtilExample();
-        example.regression2();
+        // arguments: the one-variable data file, then optionally the multi-variable data file
+        // and the statistics file written for it
+        example.regression2(args.length > 0 ? args[0] : "d:\\reg2.txt");
+        if (args.length > 1) {
+            example.multiRegression(args[1]);
+            if (args.length > 2) {
+                example.dataStat(args[2]);
+            }
+        }
     }
 
     private void printExpression() {
@@ -44,16 +52,16 @@ public class RegUtilExample {
         }
     }
 
-    private void dataStat() {
+    private void dataStat(String filePath) {
         try {
-            regUtil.dataStatistics(dataX, dataY, "d:\\dataStat.txt");
+            regUtil.dataStatistics(dataX, dataY, filePath);
         } catch (IOException ex) {
             Logger.getLogger(RegUtilExample.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
 
-    private void multiRegression() {
-        this.openDataFile("d:\\regm.txt");
+    private void multiRegression(String filePath) {
+        this.openDataFile(filePath);
 
         print(dataX);
         print(dataY);
@@ -80,8 +88,8 @@ public class RegUtilExample {
         }
     }
 
-    private void regression2() {
-        this.openDataFile("d:\\reg2.txt");
+    private void regression2(String filePath) {
+        this.openDataFile(filePath);
 
         print(dataX);
         print(dataY);

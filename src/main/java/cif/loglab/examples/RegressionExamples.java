@@ -23,7 +23,8 @@ public class RegressionExamples {
 
     public static void main(String[] args) {
         RegressionExamples examples = new RegressionExamples();
-        examples.openDataFile("c:\\abcd.txt");
+        // argument: the data file
+        examples.openDataFile(args.length > 0 ? args[0] : "c:\\abcd.txt");
         examples.print();
         examples.test();
     }

@@ -25,9 +25,10 @@ public class curveSmoothExample {
 
     public static void main(String[] args) {
         curveSmoothExample example = new curveSmoothExample();
-        example.openDataFile("D:\\smoothTest\\curvein.txt");
+        // arguments: the input file and the output file
+        example.openDataFile(args.length > 0 ? args[0] : "D:\\smoothTest\\curvein.txt");
         example.filter();
-        example.saveDataFile();
+        example.saveDataFile(args.length > 1 ? args[1] : "D:\\smoothTest\\curveout.txt");
         System.out.println("ok");
     }
 
@@ -89,10 +90,10 @@ public class curveSmoothExample {
      * Each line is the original and smoothed value, 20 wide with 3 decimals, joined by a space and
      * a tab, ending in CRLF; result must be at least as long as data.
      */
-    private void saveDataFile() {
+    private void saveDataFile(String filePath) {
         BufferedWriter bw = null;
         try {
-            File write = new File("D:\\smoothTest\\curveout.txt");
+            File write = new File(filePath);
             bw = new BufferedWriter(new FileWriter(write));
             for (int i = 0; i < data.length; i++) {
                 String str = String.format("%20.3f \t%20.3f\r\n", data[i], result[i]);

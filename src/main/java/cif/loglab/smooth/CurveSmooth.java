@@ -254,10 +254,10 @@ public class CurveSmooth {
 			float sum = 0;
 			int weightIndex = 0; //数据索引在低端与权重索引对齐
 			// At the low end the window is cut off, so the weights start past index 0 to keep
-			// data[i] on the centre weight. For width 5 at i=0, lp=0 and up=2 give a start index
-			// of 2.
+			// data[i] on the centre weight, also when the high end is cut off too (a window wider
+			// than the data). For width 5 at i=0, lp=0 gives a start index of 2.
 			if(lp==0){ //数据索引在高端与权重索引对齐
-				weightIndex = windowWidth-(up-lp)-1;
+				weightIndex = winHalf-i;
 			}
 			float weightSum = 0; //权重系数之和
 			for(int j=lp; j<=up; j++){
@@ -346,7 +346,7 @@ public class CurveSmooth {
 			else
 				result[i] = data[i];
 		}
-		filter.apply(data,result);
+		filter.apply(result,result);
 		for(int i=0; i<data.length; i++){
 			// Null positions are restored after filtering.
 			if(Math.abs(data[i]-nullValue)<eps)

@@ -2,6 +2,8 @@ package cif.loglab.regression;
 
 import cif.loglab.math.MathBase;
 
+import java.math.BigDecimal;
+import java.math.MathContext;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,7 +33,8 @@ import java.util.List;
  * are separable: for fixed exponents or rates the coefficients are linear, so a Nelder-Mead
  * search runs over the nonlinear parameters alone (each trial solving the linear part by least
  * squares), from several starting points; Levenberg-Marquardt then refines all parameters
- * together.
+ * together. The terms of types 9 and 11 are given in increasing order of their rate or exponent.
+ * Coefficients are written in expressions to 12 significant digits.
  */
 public class Regression {
 
@@ -147,6 +150,7 @@ public class Regression {
             }
             p = toParameters(functionType, bestQ, solveLinear(functionType, order, bestQ));
             p = levenbergMarquardt(f, p);
+            sortTerms(functionType, p);
         }
         function = f;
         bestEstimates = p;
@@ -493,6 +497,26 @@ public class Regression {
         return starts;
     }
 
+    /** puts the (a, b) terms of the sums of exponentials or powers in increasing order of b */
+    private static void sortTerms(int type, double[] p) {
+        if (type != EXPONENTIAL_SUM && type != POWER_SUM) {
+            return;
+        }
+        int first = (type == POWER_SUM) ? 1 : 0;
+        for (int i = first; i < p.length; i += 2) {
+            for (int k = i + 2; k < p.length; k += 2) {
+                if (p[k + 1] < p[i + 1]) {
+                    double a = p[i];
+                    double b = p[i + 1];
+                    p[i] = p[k];
+                    p[i + 1] = p[k + 1];
+                    p[k] = a;
+                    p[k + 1] = b;
+                }
+            }
+        }
+    }
+
     private static void addFinite(List<double[]> starts, double[] q) {
         if (q != null && !Double.isNaN(q[0]) && !Double.isInfinite(q[0])) {
             starts.add(q);
@@ -811,7 +835,10 @@ public class Regression {
     // ---------------------------------------------------------------- expression text
 
     private static String num(double v) {
-        return Double.toString(v);
+        if (Double.isNaN(v) || Double.isInfinite(v)) {
+            return Double.toString(v);
+        }
+        return Double.toString(new BigDecimal(v).round(new MathContext(12)).doubleValue());
     }
 
     private static String signed(double v) {

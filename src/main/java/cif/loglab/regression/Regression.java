@@ -642,7 +642,7 @@ public class Regression {
                     size = Math.max(size, Math.abs(s[i][j] - s[0][j]));
                 }
             }
-            if (size <= 1e-13 * mag || fv[d] - fv[0] <= 1e-15 * fv[0]) {
+            if (size <= 1e-9 * mag || fv[d] - fv[0] <= 1e-12 * fv[0]) {
                 break;
             }
             double[] centre = new double[d];

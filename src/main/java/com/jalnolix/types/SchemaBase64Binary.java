@@ -1,9 +1,6 @@
 package com.jalnolix.types;
 
-import java.io.IOException;
-
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 /**
  *     Represents the XML Schema base64Binary type
@@ -99,9 +96,9 @@ public class SchemaBase64Binary extends SchemaBinaryBase
 
       try
       {
-        value = (new BASE64Decoder()).decodeBuffer (newvalue);
+        value = Base64.getMimeDecoder().decode (newvalue);
       }
-      catch (IOException e)
+      catch (IllegalArgumentException e)
       {
         // Undecodable input leaves the object empty.
         value = null;
@@ -166,7 +163,7 @@ public class SchemaBase64Binary extends SchemaBinaryBase
     }
     else
     {
-      String sResult = (new BASE64Encoder()).encode (value);
+      String sResult = Base64.getMimeEncoder (76, new byte[] {'\n'}).encodeToString (value);
 
       return sResult.replaceAll ("&#13;", "\n");                                                //  replace linefeeds
     }

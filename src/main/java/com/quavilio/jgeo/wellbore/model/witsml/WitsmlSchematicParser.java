@@ -114,6 +114,7 @@ public class WitsmlSchematicParser
         Wellbore rtn_wellbore = new Wellbore(
                 root.getwbMechanical().getnameWellbore().getValue());
 
+        cs_wbGeometrySectionBuilder.init();
         _WellboreSubsurfaceCompletionBuilder builder =
                 new _WellboreSubsurfaceCompletionBuilder(rtn_wellbore);
 

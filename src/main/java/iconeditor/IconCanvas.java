@@ -36,8 +36,6 @@ import javax.swing.undo.CannotRedoException;
 import javax.swing.undo.CannotUndoException;
 import javax.swing.undo.UndoableEditSupport;
 
-import sun.font.FontDesignMetrics;
-
 public class IconCanvas extends JLabel {
 
     /**
@@ -306,7 +304,7 @@ public class IconCanvas extends JLabel {
      * BufferedImage constructor rejects.
      */
     public void setTextFont(String text, Font font) { //先把文本放到临时图片capturedImage中
-        FontMetrics fm = FontDesignMetrics.getMetrics(font); //根据字体font获取文字的宽度，高度，基线等
+        FontMetrics fm = getFontMetrics(font); //根据字体font获取文字的宽度，高度，基线等
         //注意：fm.getHeight()返回的高度包含行间距；FontMetrics的单位是单个像素，而不是文字大小单位
         int width = fm.stringWidth(text);
         // Leading is excluded, so the image is exactly one line tall.

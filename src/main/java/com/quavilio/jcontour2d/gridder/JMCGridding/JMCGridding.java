@@ -688,12 +688,7 @@ public class JMCGridding {
 	    
 	    // Write out merged column as a time saving device for next step resampling
 	    
-	    try {
-	       mergeGrid.writeColumn2(column);
-	    } catch(IOException e) {
-	       throw new RuntimeException(
-		  "Temp file column write problem in JCGRidding.merge ",e);
-	    }
+	    mergeGrid.writeColumn2(column);
 
 	    // Output the merged column to the merging temp file
 

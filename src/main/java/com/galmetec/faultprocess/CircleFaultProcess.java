@@ -10,7 +10,7 @@ public class CircleFaultProcess extends BaseFaultProcess {
         directDistances[pos] = pt2.distance(pt1);
         Point2D.Double crossPt1 = new Point2D.Double();
         Point2D.Double crossPt2 = new Point2D.Double();
-        Point2D.Double crossPt = modelLib.calcFaultCrossPt(pt1, pt2, crossPt1, crossPt2, false);
+        Point2D.Double[] crossPt = modelLib.calcFaultCrossPt(pt1, pt2, crossPt1, crossPt2, false);
         // If there is no crossing, the fault does not lie between the points, so the direct
         // distance is used.
         if (crossPt == null) {

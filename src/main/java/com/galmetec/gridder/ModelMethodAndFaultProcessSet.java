@@ -10,6 +10,7 @@ import com.galmetec.modelmethod.ModelMethod;
 import com.galmetec.modelmethod.SphereKrige;
 import com.galmetec.modelmethod.ThinSpline;
 import com.galmetec.modelmethod.ThinSplineArcGis;
+import com.galmetec.secondary.method.Gauss2;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -42,6 +43,15 @@ public class ModelMethodAndFaultProcessSet {
     static {
         faultProcessMap.put("\u5ffd\u7565\u65ad\u5c42", BaseFaultProcess.class);
         faultProcessMap.put("\u7403\u72b6\u73af\u7ed5", CircleFaultProcess.class);
+    }
+
+    static {
+        // Gauss2 adds itself from its own static block, which runs once the class is initialised.
+        try {
+            Class.forName(Gauss2.class.getName());
+        } catch (ClassNotFoundException ex) {
+            throw new ExceptionInInitializerError(ex);
+        }
     }
     
     /**

@@ -1039,6 +1039,11 @@ public class ModelLib {
 				if (nbr >= 0) {
 					double ax_x0 = (sampleMapPoints[nbr].x - pNode.dpt.x) / m_dxRlev;
 					double ay_y0 = (sampleMapPoints[nbr].y - pNode.dpt.y) / m_dyRlev;
+					// The same shifts as in findNbrSample keep sum and expr below away from zero.
+					if (Math.abs(ax_x0 + ay_y0) < ERR7)
+						ax_x0 += 0.050000000000000003D;
+					if (Math.abs((ax_x0 + ay_y0) + 1.0D) < ERR7)
+						ay_y0 += 0.050000000000000003D;
 					
 					double sum = ax_x0 + ay_y0;
 					double expr = sum + 1.0D;

@@ -61,7 +61,7 @@ public class Krige implements ModelMethod {
         fillKnownValues();
         // One extra row and column for the ordinary-kriging unbiasedness constraint.
         n = sampleCount + 1;
-        matrix = ModelUtil.a(n, n);
+        matrix = ModelUtil.newMatrix(n, n);
 
         for (i = 0; i < rows; i++) {
             index = i * cols;
@@ -169,12 +169,12 @@ public class Krige implements ModelMethod {
                         }
                     } else {
                         res = p2p(i, j, 1.0, 1.0);
-                        matrix[j][i] = variogram(res);
+                        matrix[j][i] = basis(res);
                     }
                 }
             }
         }
-        ModelUtil.a(matrix, n);
+        ModelUtil.invert(matrix, n);
         matrixReady = true;
     }
 
@@ -186,9 +186,9 @@ public class Krige implements ModelMethod {
     }
 
     /**
-     * Linear variogram: gamma(h) = h.
+     * Linear variogram: gamma(h) = h. Subclasses replace it with their own basis.
      */
-    double variogram(double dist) {
+    double basis(double dist) {
         return dist;
     }
 
@@ -263,7 +263,7 @@ public class Krige implements ModelMethod {
             atMin1 = 1;
             double res = Math.hypot(samplePts[l].x - ni.x, samplePts[l].y - ni.y);
             if (res > 0.0) {
-                atMin1 = variogram(res);
+                atMin1 = basis(res);
             }
             zz[0] += mu[l + j] * atMin1;
         }

@@ -38,6 +38,8 @@ public interface cgLogDataSource {
 
     public cgWellLogData getCurveData(int curveIndex) throws cgLogDataException;
 
+    public cgWellLogData getIndexData(int indexId) throws cgLogDataException;
+
     public cgWellLogArrayData getArrayData(int curveIndex) throws cgLogDataException;
 
     /**
@@ -56,6 +58,12 @@ public interface cgLogDataSource {
     public void setTimeIndexConverter(cgTimeConverter converter) throws cgLogDataException;
 
     public void setTimeIndexConverter(cgDateConverter converter) throws cgLogDataException;
+
+    public cgDateTimeConverter getDateTimeIndexConverter();
+
+    public cgTimeConverter getTimeIndexConverter();
+
+    public cgDateConverter getDateIndexConverter();
 
     public cgWellLogTimeData getTimeData(int indexId) throws cgLogDataException;
 

@@ -317,8 +317,6 @@ public abstract class cgLasScanner
                                     String mnem = associated_section.getMnemIdAt(k);
                                     String ss = this.calculateCurveName(mnem);
                                     _CurveNameList.add(ss);
-                                    // index is stored in first char.
-                                    this._IndexStringPool += (char) (_DepthList.size() - 1);
                                     //add only one of the dim.
                                     if (curveCounts == 0) {
                                         // The depth entry is the same array object as the first
@@ -326,6 +324,8 @@ public abstract class cgLasScanner
                                         // section.
                                         _DepthList.add(_DataArrayLists.get(0));
                                     }
+                                    // index is stored in first char.
+                                    this._IndexStringPool += (char) (_DepthList.size() - 1);
                                     curveCounts++;
                                 }
                             }

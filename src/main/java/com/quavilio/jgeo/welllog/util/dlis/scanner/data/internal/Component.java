@@ -33,7 +33,7 @@ public abstract class Component
 			// The descriptor byte is consumed here and passed on, so a type's load must not read
 			// it again.
 			int desc = in.readUnsignedByte();
-			ComponentType ct = ComponentType.getComponent(desc);
+			Component ct = ComponentType.getComponent(desc);
 			// The component type is picked from this descriptor byte.
 			return ct.load(desc, in, ctx);
 		} catch (IOException e)

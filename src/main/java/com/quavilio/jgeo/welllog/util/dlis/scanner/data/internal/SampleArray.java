@@ -221,7 +221,7 @@ public class SampleArray extends Vector<DataItem[]>
 								((((int)buffer[pointer+1])<<16)&0x00ff0000) |
 								((((int)buffer[pointer+2])<<8)&0x0000ff00) |
 								(((int)buffer[pointer+3])<<0)&0x000000ff);					
-				ulong = new ULONG (uival);
+				ulong = new ULONG (uival & 0xFFFFFFFFL);
 				sample[i] = ulong;
 				pointer += 4;
 			}

@@ -72,7 +72,7 @@ public class cgDlisChannelCurve implements Serializable {
 	}
 
 	public cgWellLogDataType getSampleType() {
-		return channel.getChannelData().get(this.startFrame)[0].getDataType();
+		return channel.getChannelData().get(getIndexOffset())[0].getDataType();
 	}
 
 	public void setStopFrame(int stopFrame) {

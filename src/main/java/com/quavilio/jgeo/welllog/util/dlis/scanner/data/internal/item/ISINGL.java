@@ -48,7 +48,7 @@ public class ISINGL implements DataItem
     else {
       // The base-16 exponent becomes the biased binary exponent 4e-129, and the fraction is
       // shifted right one bit to fit the 23 float fraction bits.
-      int bits1 = ((i & 0x80000000) | ((4*e-129)<<23) & 0x3f800000 |  (i>>1) & 0x007fffff);
+      int bits1 = ((i & 0x80000000) | ((4*e-129)<<23) & 0x7f800000 |  (i>>1) & 0x007fffff);
       int bits2 = bits1 & 0xFF800000;
       // Subtracting removes the implied leading 1. For 0x40800000: e = 64, and 1.5 - 1.0 = 0.5.
       this.value =  Float.intBitsToFloat(bits1) - Float.intBitsToFloat(bits2);

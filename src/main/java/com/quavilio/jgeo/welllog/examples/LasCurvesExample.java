@@ -30,7 +30,8 @@ public class LasCurvesExample {
             System.out.println(name + " [" + las.getCurveUnit(name) + "] " + las.getCurveDescription(name)
                     + ": depth " + curve.getMinDepth() + " to " + curve.getMaxDepth()
                     + ", values " + curve.getMinValue() + " to " + curve.getMaxValue());
-            double[][] dv = curve.getDepthAndValueArrays(curve.getMinDepth(), curve.getMaxDepth());
+            double[][] dv = curve.getDepthAndValueArrays(las.getVerticalIndexRange().getStart(),
+                    las.getVerticalIndexRange().getEnd());
             StringBuilder sb = new StringBuilder("   ");
             for (int i = 0; i < dv[0].length; i++)
                 sb.append(' ').append(dv[0][i]).append('=').append(dv[1][i]);

@@ -100,6 +100,7 @@ class XML implements XMLNode {
         try {
         	pWriter = new PrintWriter (bos);
             output (pWriter);
+            pWriter.flush ();
             result = bos.toString ();
         } 
         finally {

@@ -36,6 +36,13 @@ class cgDoubleArrayDataTest {
     }
 
     @Test
+    void twoValuedCurveNamesTheMismatchFromTheMessageBundle() {
+        IllegalArgumentException e = assertThrows(IllegalArgumentException.class,
+                () -> new cgDoubleArrayData2(new double[] { 1, 2 }, new double[] { 1, 2 }, new double[] { 1 }, -1));
+        assertTrue(e.getMessage().endsWith("when setting the data of a two-valued curve."), e.getMessage());
+    }
+
+    @Test
     void iteratorWalksTheRangeAndMarksNulls() {
         cgDoubleArrayData gr = new cgDoubleArrayData(new double[] { 1, 2, 3 }, new double[] { 4, -1, 6 }, -1);
         cgWellLogIterator it = gr.getRange(1, 3).getIterator();

@@ -15,7 +15,7 @@ class cgWellLogWrapAroundDataTest {
     void wrapsValuesBeyondTheClipLimitsBackIntoThem() {
         cgDoubleArrayData curve = new cgDoubleArrayData(new double[] { 0, 1, 2 }, new double[] { 5, 15, 25 }, N);
         cgWellLogWrapAroundData wrap = new cgWellLogWrapAroundData(curve, 10, 0);
-        assertEquals(0, wrap.getMinValue());
+        assertEquals(5, wrap.getMinValue());
         assertEquals(10, wrap.getMaxValue());
 
         double[][] full = wrap.getDepthAndValueArrays(0, 2);

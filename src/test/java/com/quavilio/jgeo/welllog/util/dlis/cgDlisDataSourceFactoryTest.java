@@ -88,11 +88,11 @@ class cgDlisDataSourceFactoryTest {
                 DlisBytes.lrs(false, 0, fdata("FAST", 1).f64(100.0).f32(45.5f).i16(-300).i32(-70000).i32(0xfffffffe)
                         .u8(0x80, 0x40, 0, 0).i32(1).i32(2).i32(3)),
                 DlisBytes.lrs(false, 0, fdata("FAST", 2).f64(100.5).f32(-999.25f).i16(300).i32(70000).i32(5)
-                        .u8(0x20, 0x41, 0, 0).i32(4).i32(5).i32(6)),
+                        .u8(0x20, 0xc1, 0, 0).i32(4).i32(5).i32(6)),
                 // descending index: 200, 199.5
                 DlisBytes.lrs(false, 0, fdata("SLOW", 1).f64(200.0).i16(0x4001).i32(0x41100000).u8(0xff).u8(200)
                         .u8(0xff, 0xfe).u8(112, 0x27, 17, 10, 30, 0).i16(500)),
-                DlisBytes.lrs(false, 0, fdata("SLOW", 2).f64(199.5).i16(0x5002).i32(0xc1280000).u8(7).u8(7)
+                DlisBytes.lrs(false, 0, fdata("SLOW", 2).f64(199.5).i16(0xb388).i32(0xc1280000).u8(7).u8(7)
                         .i16(2).u8(112, 0x27, 17, 10, 30, 1).i16(0)),
                 DlisBytes.lrs(false, 0, fdata("CLOCK", 1).u8(112, 0x27, 17, 10, 30, 5).i16(0).f32(10f)),
                 DlisBytes.lrs(false, 0, fdata("CLOCK", 2).u8(112, 0x27, 17, 10, 30, 7).i16(0).f32(20f)));
@@ -145,9 +145,9 @@ class cgDlisDataSourceFactoryTest {
         assertArrayEquals(new double[] { -300, 300 }, values(src, "SN"));
         assertArrayEquals(new double[] { -70000, 70000 }, values(src, "SL"));
         assertArrayEquals(new double[] { 4294967294.0, 5 }, values(src, "UL"));
-        assertArrayEquals(new double[] { 1.0, 2.5 }, values(src, "VS"));
+        assertArrayEquals(new double[] { 1.0, -2.5 }, values(src, "VS"));
         // SLOW is indexed 200, 199.5 and comes back ascending: 199.5 first
-        assertArrayEquals(new double[] { 2.5, 1.0 }, values(src, "FS"));
+        assertArrayEquals(new double[] { -153, 1.0 }, values(src, "FS"));
         assertArrayEquals(new double[] { -2.5, 1.0 }, values(src, "IS"));
         assertArrayEquals(new double[] { 7, -1 }, values(src, "SS"));
         assertArrayEquals(new double[] { 7, 200 }, values(src, "US"));

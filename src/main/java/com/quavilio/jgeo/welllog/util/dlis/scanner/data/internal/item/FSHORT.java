@@ -40,13 +40,9 @@ public class FSHORT implements DataItem
   public DataItem read(DataInput in) throws IOException
   {
     int s = in.readShort();
-    // Builds a float with the same sign whose fraction bits hold the mantissa; the exponent nibble
-    // is biased by 127.
-    int bits1 = (s & 0x8000) << 16 | (((s & 0xf) + 127) << 23) | (s & 0xfff0) << 8;
-    int bits2 = bits1 & 0xFF800000;
-    // Subtracting the float that has only sign and exponent removes the implied leading 1. For
-    // 0x4001: 3.0 - 2.0 = 1.0.
-    this.value = Float.intBitsToFloat(bits1) - Float.intBitsToFloat(bits2);
+    // The top 12 bits are a two's complement fraction of 2048ths, scaled by 2 to the exponent
+    // nibble. For 0x4001: 1024/2048 * 2 = 1.0; for 0xB388: -1224/2048 * 256 = -153.0.
+    this.value = Math.scalb((float) (s >> 4), (s & 0xf) - 11);
     return this;
   }
 

@@ -8,8 +8,8 @@ import com.quavilio.jcontour2d.gridder.AbstractGridder;
 import java.awt.geom.Rectangle2D;
 
 /**
- * Adapts ModelLib to the contour gridder interface. Samples, faults and bounds come from the
- * constructor. The method and fault process must be set before grid().
+ * Adapts ModelLib to the contour gridder interface. Samples, faults, bounds and node spacing come
+ * from the constructor. The method and fault process must be set before grid().
  */
 public class CustomGridder extends AbstractGridder {
 
@@ -21,16 +21,16 @@ public class CustomGridder extends AbstractGridder {
                          double xUpperBoundary,
                          double yLowerBoundary,
                          double yUpperBoundary,
-                         double zLowerBoundary,
-                         double zUpperBoundary,
+                         double xIncrement,
+                         double yIncrement,
                          final double[][] data,
                          final double[][] io) {
         super(xLowerBoundary,
                 xUpperBoundary,
                 yLowerBoundary,
                 yUpperBoundary,
-                zLowerBoundary,
-                zUpperBoundary);
+                xIncrement,
+                yIncrement);
 
         modelLib.setSampleData(data);
         modelLib.setFaultData(io);

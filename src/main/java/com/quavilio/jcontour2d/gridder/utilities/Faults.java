@@ -156,7 +156,7 @@ public class Faults {
 
 
        // First segment of first polyline
-       segidOld = flts[0][2];
+       segidOld = segidNew = flts[0][2];
        i = 1;
        dx = flts[i][0] - flts[i - 1][0];
        dy = flts[i][1] - flts[i - 1][1];

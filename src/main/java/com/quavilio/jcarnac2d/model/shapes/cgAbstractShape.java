@@ -96,6 +96,13 @@ public abstract class cgAbstractShape implements cgShape, cgInvalidatableArea, c
 	}
 
 	/**
+	 * Whether an invalidation would reach anyone.
+	 */
+	boolean hasShapeEventListeners() {
+		return _notification && !_listeners.isEmpty();
+	}
+
+	/**
 	 * Sends an event with this shape as source, the id and the area as parameter to every
 	 * listener. The listener interface has one method, so every id reaches shapeInvalidated.
 	 */

@@ -77,8 +77,15 @@ public abstract class cgCommonShape extends cgAbstractShape implements cgShapeIn
 		return new Point2D.Double(r.getCenterX(), r.getCenterY());
 	}
 
+	/**
+	 * Invalidates the area the shape covers now (a copy, so it stays the old area when the shape
+	 * then changes).
+	 */
 	public void invalidateShape() {
-		invalidateShape(this);
+		if (hasShapeEventListeners()) {
+			cgRect box = getBoundingBox(null);
+			invalidateShape(box != null ? new cgRect(box) : null);
+		}
 	}
 
 	public void invalidateShape(cgShape shape) {

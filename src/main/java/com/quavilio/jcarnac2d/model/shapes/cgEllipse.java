@@ -44,12 +44,18 @@ public class cgEllipse extends cgRectangularShape {
 	}
 
 	/**
-	 * The box around the ellipse itself once turned, which is tighter than the turned rectangle.
+	 * The box around the ellipse itself once turned, which is tighter than the turned rectangle:
+	 * half-sides sqrt(a^2 cos^2 + b^2 sin^2) and sqrt(a^2 sin^2 + b^2 cos^2) for radii a, b.
 	 */
 	public cgRect getBoundingBox(cgTransformation tr) {
 		if (getRotationAngle() == 0f)
 			return getRectangle();
-		return new cgRect(rotated(_ellipse, getRotationCenter(null)).getBounds2D());
+		double a = _ellipse.width / 2, b = _ellipse.height / 2;
+		double c = Math.cos(getRotationAngle()), s = Math.sin(getRotationAngle());
+		double hw = Math.sqrt(a * a * c * c + b * b * s * s);
+		double hh = Math.sqrt(a * a * s * s + b * b * c * c);
+		double cx = _ellipse.getCenterX(), cy = _ellipse.getCenterY();
+		return new cgRect(cx - hw, cy - hh, cx + hw, cy + hh);
 	}
 
 	public void render(cgShapeRenderer renderer, cgRect bbox) {

@@ -1,6 +1,7 @@
 package com.quavilio.jcarnac2d.model.shapes;
 
 import java.awt.Shape;
+import java.awt.geom.Path2D;
 
 /**
  * A closed outline through a list of points, filled and outlined with its attribute.
@@ -22,9 +23,10 @@ public class cgPolygon extends cgPolyline {
 	}
 
 	/**
-	 * The closed outline as drawn, turned by the rotation angle.
+	 * The closed outline as drawn, turned by the rotation angle; its contains tests the outline
+	 * itself.
 	 */
 	public Shape getPolyShape() {
-		return rotated(getPath(true), getRotationCenter(null));
+		return rotated(new Path2D.Double(getPath(true)), getRotationCenter(null));
 	}
 }

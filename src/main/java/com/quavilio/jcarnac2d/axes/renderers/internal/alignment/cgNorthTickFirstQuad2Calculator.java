@@ -1,0 +1,21 @@
+package com.quavilio.jcarnac2d.axes.renderers.internal.alignment;
+
+import com.quavilio.jcarnac2d.axes.renderers.internal.cgAxisLabelParameters;
+import com.quavilio.jcarnac2d.util.cgTransformation;
+
+class cgNorthTickFirstQuad2Calculator extends cgAbstractAlignmentFromQuadCalculator{
+   public int getAlignment(cgAxisLabelParameters param){
+      cgTransformation tr = param.getAxisTransformation();
+      if(labelExtendsPastEdge(param)){
+         if(tr.getScaleY()<0)
+            return 1;
+         else
+            return 4;
+      }else{
+         if(tr.getScaleY()<0)
+            return 7;
+         else
+            return 9;
+      }
+   }
+}

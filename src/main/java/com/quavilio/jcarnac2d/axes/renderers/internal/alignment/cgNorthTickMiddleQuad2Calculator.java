@@ -1,0 +1,14 @@
+package com.quavilio.jcarnac2d.axes.renderers.internal.alignment;
+
+import com.quavilio.jcarnac2d.axes.renderers.internal.cgAxisLabelParameters;
+import com.quavilio.jcarnac2d.util.cgTransformation;
+
+class cgNorthTickMiddleQuad2Calculator extends cgAbstractAlignmentFromQuadCalculator{
+   public int getAlignment(cgAxisLabelParameters param){
+      cgTransformation tr = param.getAxisTransformation();
+      if(tr.getScaleY()<0)
+         return 7;
+      else
+         return 9;
+   }
+}

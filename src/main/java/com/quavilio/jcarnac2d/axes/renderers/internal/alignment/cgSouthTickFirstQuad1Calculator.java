@@ -1,0 +1,13 @@
+package com.quavilio.jcarnac2d.axes.renderers.internal.alignment;
+
+import com.quavilio.jcarnac2d.axes.renderers.internal.cgAxisLabelParameters;
+
+class cgSouthTickFirstQuad1Calculator extends cgAbstractAlignmentFromQuadCalculator{
+   public int getAlignment(cgAxisLabelParameters param){
+      if(labelExtendsPastEdge(param)){
+         return 1;
+      }else{
+         return 10;
+      }
+   }
+}

@@ -1,0 +1,9 @@
+package com.quavilio.jcarnac2d.axes.renderers.internal.alignment;
+
+import com.quavilio.jcarnac2d.axes.renderers.internal.cgAxisLabelParameters;
+
+class cgSouthTickMiddleQuad1Calculator extends cgAbstractAlignmentFromQuadCalculator{
+   public int getAlignment(cgAxisLabelParameters param){
+      return 10;
+   }
+}

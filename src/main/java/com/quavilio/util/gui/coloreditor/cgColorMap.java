@@ -82,7 +82,7 @@ public class cgColorMap implements Cloneable {
     private String _filename = null;
     
     private ColorFileAdapter _colorFileAdapter;
-    private cgColormapEditorManager _colormapEditorManager;
+    private ColormapEditorManager _colormapEditorManager;
     private boolean isPersistenceInitialized = false;
     
     private boolean[] _interpolationPoint; //tells if a point is an interpolation point
@@ -280,7 +280,7 @@ public class cgColorMap implements Cloneable {
             _colorFileAdapter = new ColorFileAdapter();
         }
         if (_colormapEditorManager == null) {
-            _colormapEditorManager = new cgColormapEditorManager();
+            _colormapEditorManager = new ColormapEditorManager();
         }
         isPersistenceInitialized = true;
     }

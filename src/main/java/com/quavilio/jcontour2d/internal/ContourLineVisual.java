@@ -708,7 +708,7 @@ private int render_labeled_section(cgShapeRenderer r, cgRect model_limits, int l
 
         end_index = i;
         
-    	if (!section_limits.intersects(model_limits))
+    	if (!section_limits.intersectsRect(model_limits))
     		return end_index;
 
     	boolean single = start_index < 2 && end_index >= size - 2;
@@ -956,7 +956,7 @@ private int render_section(cgShapeRenderer r, cgRect model_limits, int level, in
 
     end_index = i;
     
-    if (!section_limits.intersects(model_limits))
+    if (!section_limits.intersectsRect(model_limits))
     	return end_index;
 
 	// render polyline section

@@ -40,7 +40,6 @@ public class OneGridDataSource implements cgContourDataSource {
         return this._grid;
     }
 
-    @Override
     public void free_grid(cgContourAbstractGrid grid) {
     }
 }

@@ -1,5 +1,6 @@
 package com.quavilio.jcarnac2d.model.interfaces;
 
+import com.quavilio.jcarnac2d.model.shapes.cgText;
 import com.quavilio.jcarnac2d.util.cgRect;
 import com.quavilio.jcarnac2d.util.cgTransformation;
 
@@ -22,4 +23,21 @@ public interface cgModelRenderer extends cgShapeRenderer {
     void setViewFilter(cgViewFilter filter);
 
     cgViewFilter getViewFilter();
+
+    /**
+     * Draws a line of the given text shape; renderers that don't use the shape draw the
+     * string alone.
+     */
+    default void drawText(double x, double y, cgTransformation tr, String text, cgText curtext) {
+        drawText(x, y, tr, text);
+    }
+
+    /**
+     * Draws the outline of a line of the given text shape; renderers that don't use the shape
+     * draw the outline of the string alone.
+     */
+    default void drawTextOutLine(double x, double y, cgTransformation tr, String text,
+            cgText curtext) {
+        drawTextOutLine(x, y, tr, text);
+    }
 }

@@ -53,11 +53,11 @@ public class cgXMLEncoder extends XMLEncoder{
 
       /**
        * Rectangles match only when all four bounds agree after rounding to float. Any pair that is
-       * not two cgRects never matches.
+       * not two cgRects never matches, so a rectangle not written yet is instantiated.
        */
       protected boolean mutatesTo(Object oldInstance, Object newInstance){
          if(newInstance == null)
-            return true;
+            return false;
          else if(oldInstance instanceof cgRect && newInstance instanceof cgRect){
             cgRect n = (cgRect)newInstance;
             cgRect o = (cgRect)oldInstance;
@@ -134,11 +134,12 @@ public class cgXMLEncoder extends XMLEncoder{
       }
 
       /**
-       * A null replacement counts as a match. Otherwise equals decides.
+       * A point not written yet (no replacement) never matches, so it is instantiated. Otherwise
+       * equals decides.
        */
       protected boolean mutatesTo(Object oldInstance, Object newInstance){
          if(newInstance == null)
-            return true;
+            return false;
          else
             return oldInstance.equals(newInstance);
       }

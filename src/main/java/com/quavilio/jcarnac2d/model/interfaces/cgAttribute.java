@@ -12,7 +12,7 @@ import java.awt.Stroke;
  * Line styles: 1 solid, 2 none, 3 dash, 4 dot, 5 dash-dot, 6 dash-dot-dot. Fill styles: 1 solid,
  * 2 none. Caps and joins take the {@link java.awt.BasicStroke} codes.
  */
-public interface cgAttribute {
+public interface cgAttribute extends cgAttributeProperty {
 
     Color getLineColor();
 

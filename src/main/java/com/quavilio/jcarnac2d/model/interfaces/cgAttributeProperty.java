@@ -1,7 +1,19 @@
 package com.quavilio.jcarnac2d.model.interfaces;
 
+import java.awt.Paint;
+
 /**
- * Marks the attribute properties a selection strategy is given.
+ * The attribute properties a selection strategy reads: how wide the line is and whether the
+ * inside is filled.
  */
 public interface cgAttributeProperty {
+
+    float getLineWidth();
+
+    Paint getFillColor();
+
+    /**
+     * @return 2 when nothing is filled
+     */
+    int getFillStyle();
 }

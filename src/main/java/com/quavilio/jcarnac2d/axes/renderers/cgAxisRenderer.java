@@ -24,11 +24,25 @@ public interface cgAxisRenderer {
 
 	Format getLabelFormat(int tickGrade);
 
-	float getLabelsAngle();
+	/**
+	 * The angle of the labels; 0 unless the renderer keeps one.
+	 */
+	default float getLabelsAngle() {
+		return 0f;
+	}
 
-	cgAttribute getBaseLineAttribute();
+	/**
+	 * The attributes of the parts; null unless the renderer keeps them.
+	 */
+	default cgAttribute getBaseLineAttribute() {
+		return null;
+	}
 
-	cgAttribute getTicksAttribute();
+	default cgAttribute getTicksAttribute() {
+		return null;
+	}
 
-	cgAttribute getLabelsAttribute();
+	default cgAttribute getLabelsAttribute() {
+		return null;
+	}
 }

@@ -13,7 +13,12 @@ import org.junit.jupiter.api.Test;
 class TickGeneratorTest {
 
     private static List<String> ticks(TickGenerator tg, double start, double stop, double min, double max) {
-        tg.reset(start, stop, min, max, 1);
+        return ticks(tg, start, stop, min, max, 1);
+    }
+
+    private static List<String> ticks(TickGenerator tg, double start, double stop, double min, double max,
+            double scale) {
+        tg.reset(start, stop, min, max, scale);
         List<String> out = new ArrayList<>();
         while (tg.hasNext()) {
             Object v = tg.next();
@@ -37,5 +42,41 @@ class TickGeneratorTest {
     void majorTicksWinWhereMajorAndMinorMeet() {
         assertEquals(List.of("0.0=0.0:1/1", "5.0=5.0:2/-1", "10.0=10.0:2/1", "15.0=15.0:2/-1", "20.0=20.0:3/1"),
                 ticks(new NumericMajorMinorTickGenerator(10, 5), 0, 20, 0, 20));
+    }
+
+    @Test
+    void logarithmicTicksSitAtTheLogarithmOfTheirValue() {
+        assertEquals(List.of("0.0=1.0:1/1", "1.0=10.0:2/1", "2.0=100.0:2/1", "3.0=1000.0:3/1"),
+                ticks(new NumericLogTickGenerator(1, 0, 10, false), 0, 3, 0, 3));
+        List<String> withSteps = ticks(new NumericLogTickGenerator(1, 0, 10, true), 0, 1, 0, 1);
+        assertEquals(10, withSteps.size());
+        assertTrue(withSteps.get(1).startsWith("0.30102999566398") && withSteps.get(1).endsWith("=2.0:2/-1"));
+    }
+
+    @Test
+    void adaptiveTicksKeepTheirMinimumSpanOnTheDevice() {
+        // 20 pixels apart at least: every 10 units at 2 pixels per unit, every 50 at 0.5
+        assertEquals(11, ticks(new NumericAdaptiveTickGenerator(20), 0, 100, 0, 100, 2).size());
+        assertEquals(List.of("0.0=0.0:1/0", "50.0=50.0:2/0", "100.0=100.0:3/0"),
+                ticks(new NumericAdaptiveTickGenerator(20), 0, 100, 0, 100, 0.5));
+    }
+
+    @Test
+    void cyclicAndDateTicks() {
+        List<String> cyclic = ticks(new CyclicMajorMinorTickGenerator(0, 90, 2), 0, 180, 0, 180);
+        assertEquals(List.of("0.0=0.0:1/1", "30.0=30.0:2/-1", "60.0=60.0:2/-1", "90.0=90.0:2/1",
+                "120.0=120.0:2/-1", "150.0=150.0:2/-1", "180.0=180.0:3/1"), cyclic);
+
+        java.util.Calendar origin = new java.util.GregorianCalendar(2020, java.util.Calendar.JANUARY, 31);
+        TickGenerator months = new DateTickGenerator(0, 1, origin, java.util.Calendar.MONTH, 1);
+        months.reset(0, 2, 0, 2, 1);
+        List<Integer> got = new ArrayList<>();
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        while (months.hasNext()) {
+            c.setTime((java.util.Date) months.next());
+            got.add(c.get(java.util.Calendar.MONTH));
+        }
+        // one month apart from 31 January: February is not skipped
+        assertEquals(List.of(java.util.Calendar.JANUARY, java.util.Calendar.FEBRUARY, java.util.Calendar.MARCH), got);
     }
 }

@@ -12,6 +12,11 @@ import com.quavilio.util.axes.NumericMajorMinorTickGenerator;
 import com.quavilio.util.axes.NumericTickGenerator;
 import com.quavilio.util.axes.TickGenerator;
 
+import com.quavilio.jcarnac2d.model.cgJava2DRenderer;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -77,6 +82,36 @@ class AxisRendererTest {
                     assertEquals(pos, horizontal ? r.getCenterX() : r.getCenterY(), 1e-6);
             }
         }
+    }
+
+    @Test
+    void axesAreDrawnOffscreenWithTicksAtTheirPositions() {
+        BufferedImage image = new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 200, 200);
+        cgJava2DRenderer r = new cgJava2DRenderer();
+        r.reset();
+        r.setGraphics(g);
+        r.setTransformation(tr);
+        cgFixedSizeAxisRenderer renderer = new cgFixedSizeAxisRenderer(6, 12, 2, new DecimalFormat("0"));
+        for (int orient = 1; orient <= 4; orient++)
+            for (cgShape s : axis(renderer, orient, new NumericTickGenerator(0, 25), new ArrayList<>()))
+                r.render(s, box);
+        g.dispose();
+        // the north ticks rise 6 pixels from the bottom edge (device y 200), the west ones point
+        // left from the right edge (device x 200): 3 pixels in, at x = 50 and y = 50
+        assertEquals(0, image.getRGB(50, 197) & 0xffffff);
+        assertEquals(0xffffff, image.getRGB(60, 197) & 0xffffff);
+        assertEquals(0, image.getRGB(197, 50) & 0xffffff);
+        assertEquals(0, image.getRGB(0, 120) & 0xffffff, "east base line");
+        // a label just above the middle north tick: dark pixels 8 to 20 pixels up
+        int ink = 0;
+        for (int x = 90; x < 110; x++)
+            for (int y = 180; y < 192; y++)
+                if ((image.getRGB(x, y) & 0xffffff) != 0xffffff)
+                    ink++;
+        assertTrue(ink > 5, "label drawn");
     }
 
     @Test

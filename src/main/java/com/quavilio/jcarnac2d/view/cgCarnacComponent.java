@@ -33,7 +33,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,11 +47,6 @@ import javax.swing.event.ChangeListener;
 public abstract class cgCarnacComponent extends JComponent implements cgPrintableComponent,
 cgCGMExportableComponent, cgBIExportableComponent, cgScrollableComponent, 
 cgScaleableComponent {
-	/**
-	 * Looked up once by reflection so this class still loads where com.sun.awt.AWTUtilities is
-	 * absent; it stays null in that case.
-	 */
-	private static final Method _setComponentMixing;
    private cgCarnacPageFormat _pform = new cgCarnacPageFormat();
    private cgPrinter _prn = null;
    private Rectangle _eBounds;
@@ -76,18 +70,7 @@ cgScaleableComponent {
       catch( Exception e ) {
       	PPDialogSuppressedByUser = false;
       }
-      
-	  // Assigned through a local so the final field gets exactly one value whether or not the
-	  // lookup succeeds.
-	  Method setComponentMixing = null;
-	  try {
-		 Class<?> awtUtilitiesClass = Class.forName("com.sun.awt.AWTUtilities");
-		 setComponentMixing = awtUtilitiesClass.getMethod( "setComponentMixingCutoutShape", Component.class, Shape.class );
-	  }
-	  catch(Exception e){
-	      // AWTUtilities is not available, component mixing is not configured
-	  }
-	  _setComponentMixing = setComponentMixing;
+
    }
    
    public Rectangle getExportBounds() {
@@ -662,21 +645,14 @@ cgScaleableComponent {
    }
    
    /**
-    * Sets the component mixing cutout shape through com.sun.awt.AWTUtilities.
-    * Does nothing if that method could not be looked up.
+    * Sets the component mixing cutout shape (the part of the component that heavyweight
+    * components below it don't paint over).
     *
     * @param component Component to configure.
     * @param shape Shape of the component cut out
     */
    protected static void setComponentMixingCutoutShape(Component component, Shape shape) {
-       if (_setComponentMixing != null) {
-	        try {
-                _setComponentMixing.invoke(null, component, shape);
-            } catch (Exception e) {
-                // Invocation failures are printed and not rethrown to the caller.
-                e.printStackTrace();
-            }
-       }
+       component.setMixingCutoutShape(shape);
    }
 
    // Copies the still valid area by (dx, dy) and stores the areas to repaint

@@ -417,40 +417,46 @@ public class cgPlotView extends cgCarnacComponent implements cgConfigurableView,
 
     // ---------------------------------------------------------------- export and print
 
+    /**
+     * @return the limits (the whole device area of the model); the component size along a
+     *         side without limits
+     */
     public Dimension getExportSize() {
-        return getSize();
+        Dimension lim = getLimits();
+        return new Dimension(lim.width > 0 ? lim.width : getWidth(), lim.height > 0 ? lim.height : getHeight());
     }
 
     /**
-     * Draws the part of the model shown in the export bounds into the image.
+     * Draws the whole device area of the model into the export bounds of the image.
      */
     public void exportContentToBI(BufferedImage image) {
+        Rectangle eb = getExportBounds() != null ? getExportBounds() : new Rectangle(getExportSize());
         Graphics2D g = image.createGraphics();
         try {
-            Rectangle eb = getExportBounds() != null ? getExportBounds()
-                    : new Rectangle(0, 0, image.getWidth(), image.getHeight());
+            g.translate(eb.x, eb.y);
+            g.clipRect(0, 0, eb.width, eb.height);
             if (isOpaque()) {
                 g.setColor(getBackground());
-                g.fillRect(0, 0, image.getWidth(), image.getHeight());
+                g.fillRect(0, 0, eb.width, eb.height);
             }
-            renderModel(g, eb.x + _viewpos.x, eb.y + _viewpos.y, image.getWidth(), image.getHeight());
+            renderModel(g, 0, 0, eb.width, eb.height);
         } finally {
             g.dispose();
         }
     }
 
     /**
-     * Prints the part of the view that falls on the page.
+     * Prints the part of the view's export that falls on the page.
      */
     public void print(Graphics g, PageFormat pf, int pageNum, cgPrinter prn) {
         Rectangle clip = g.getClipBounds();
         if (clip == null)
             return;
         Point pp = prn.getPrintPosition(pf, pageNum);
-        Rectangle eb = getExportBounds() != null ? getExportBounds() : new Rectangle(getSize());
+        Rectangle eb = getExportBounds() != null ? getExportBounds() : new Rectangle(getExportSize());
         Graphics pg = g.create(eb.x - pp.x, eb.y - pp.y, eb.width, eb.height);
         try {
-            renderModel((Graphics2D) pg, _viewpos.x, _viewpos.y, eb.width, eb.height);
+            renderModel((Graphics2D) pg, 0, 0, eb.width, eb.height);
         } finally {
             pg.dispose();
         }

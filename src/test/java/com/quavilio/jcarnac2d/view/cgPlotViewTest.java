@@ -106,11 +106,19 @@ class cgPlotViewTest {
     }
 
     @Test
-    void modelChangesMarkTheViewDirty() {
+    void modelAndAttributeChangesMarkTheViewDirty() {
         cgPlotView pv = view();
         paint(pv);
         assertFalse(pv.isDirty());
         pv.getModel().invalidate(new cgRect(0, 0, 1, 1));
         assertTrue(pv.isDirty());
+
+        BufferedImage img = paint(pv);
+        assertFalse(pv.isDirty());
+        cgSimpleModel model = (cgSimpleModel) pv.getModel();
+        model.getShape(0).getAttribute().setFillColor(Color.blue);
+        assertTrue(pv.isDirty());
+        img = paint(pv);
+        assertEquals(0x0000ff, rgb(img, 50, 50));
     }
 }

@@ -49,17 +49,18 @@ extends InverseLatLongProjection
 
 	protected double getLat(double x, double y)
 	{
-		double d = y + _centerLat;
-		// cosh(x) ≥ 1, so the asin argument stays within [-1, 1] for any finite x.
-		double lat = Math.asin((Math.sin(d)/cosh(x)))/TransverseMercator._earthRadius;
+		// x and y are in metres on the sphere; they are turned into radians first.
+		double d = y / TransverseMercator._earthRadius + _centerLat;
+		// cosh ≥ 1, so the asin argument stays within [-1, 1] for any finite x.
+		double lat = Math.asin((Math.sin(d)/cosh(x / TransverseMercator._earthRadius)));
 		return lat;
 	}
 
 
 	protected double getLong(double x, double y){
-		double d = y + _centerLat;
+		double d = y / TransverseMercator._earthRadius + _centerLat;
 		double lon =
-			( _centerLong + Math.atan( ( sinh(x)/Math.cos(d) ) ) ) / TransverseMercator._earthRadius;
+			_centerLong + Math.atan( ( sinh(x / TransverseMercator._earthRadius)/Math.cos(d) ) );
 		return lon;
 	}
 

@@ -131,6 +131,9 @@ public class cgPlotView extends cgCarnacComponent implements cgConfigurableView,
      */
     public void invalidate() {
         super.invalidate();
+        // Component layout may invalidate before the delegate exists.
+        if (_delegate == null)
+            return;
         setDirtyMark(true);
         repaint();
     }

@@ -21,11 +21,12 @@ public class StartServerServiceService
 
     static {
         // A malformed built-in URL is stored rather than thrown, so loading the class still
-        // succeeds. The error surfaces only when a constructor needs that URL.
+        // succeeds. The error surfaces only when a constructor needs that URL. The system property
+        // riped.ws.wsdl, when set, replaces the built-in location.
         URL url = null;
         WebServiceException e = null;
         try {
-            url = new URL("http://203.0.113.10:8081/CifWebServer/StartServerServiceService?wsdl");
+            url = new URL(System.getProperty("riped.ws.wsdl", "http://203.0.113.10:8081/CifWebServer/StartServerServiceService?wsdl"));
         } catch (MalformedURLException ex) {
             e = new WebServiceException(ex);
         }

@@ -11,7 +11,7 @@ public class TestReadData {
 	    System.getProperties().remove("http.proxyPort");
 		DBProxy p = null;
 		try {
-			p = new DBProxy("http://203.0.113.20:8081/CifWebServer/StartServerServiceService?wsdl");
+			p = new DBProxy(System.getProperty("riped.ws.wsdl", "http://203.0.113.20:8081/CifWebServer/StartServerServiceService?wsdl"));
 		} catch (DBException e) {
 			System.out.println("Exception: "+e.getMessage());
 			return;
@@ -33,7 +33,7 @@ public class TestReadData {
         	{
         		// The last chunk is clipped. For example, 10 MiB gives reads of 4, 4 and 2 MiB.
         		// The int cast cannot overflow, since the value never exceeds buffersize.
-        		ReadCurve2DInfoReponseDocument reponse = p.readCurve2dZipData(curveid, pos, (int)Math.min(sizetemp, buffersize),true);
+        		ZipData reponse = p.readCurve2dZipData(curveid, pos, (int)Math.min(sizetemp, buffersize),true);
         		byte[] data = reponse.getData();
         		pos+=buffersize;
         		sizetemp-=buffersize;
@@ -44,7 +44,7 @@ public class TestReadData {
             Date d3 = new Date();
         	pos = 1;
             while(sizetemp>0){
-  		  		ReadCurve2DInfoReponseDocument readcurve = p.readCurve2dData(curveid, pos, (int)Math.min(sizetemp, buffersize));
+  		  		byte[] readcurve = p.readCurve2dData(curveid, pos, (int)Math.min(sizetemp, buffersize));
   		  		pos+=buffersize;
   		  		sizetemp-=buffersize;
             }

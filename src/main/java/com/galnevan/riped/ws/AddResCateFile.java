@@ -1,0 +1,32 @@
+package com.galnevan.riped.ws;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Wrapper of the addResCateFile element.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "addResCateFile", propOrder = {
+    "arg0"
+})
+public class AddResCateFile {
+
+    protected TokenResouceFileDocument arg0;
+
+    /**
+     * Gets the value of the arg0 property.
+     */
+    public TokenResouceFileDocument getArg0() {
+        return arg0;
+    }
+
+    /**
+     * Sets the value of the arg0 property.
+     */
+    public void setArg0(TokenResouceFileDocument value) {
+        this.arg0 = value;
+    }
+
+}

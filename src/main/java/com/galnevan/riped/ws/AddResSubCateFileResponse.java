@@ -1,0 +1,34 @@
+package com.galnevan.riped.ws;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Wrapper of the addResSubCateFileResponse element.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "addResSubCateFileResponse", propOrder = {
+    "_return"
+})
+public class AddResSubCateFileResponse {
+
+    @XmlElement(name = "return")
+    protected DefaultResponseDocument _return;
+
+    /**
+     * Gets the value of the return property.
+     */
+    public DefaultResponseDocument getReturn() {
+        return _return;
+    }
+
+    /**
+     * Sets the value of the return property.
+     */
+    public void setReturn(DefaultResponseDocument value) {
+        this._return = value;
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.galnevan.riped.ws;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Wrapper of the addWellInfo1Response element.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "addWellInfo1Response", propOrder = {
+    "_return"
+})
+public class AddWellInfo1Response {
+
+    @XmlElement(name = "return")
+    protected DefaultIDResponseDocument _return;
+
+    /**
+     * Gets the value of the return property.
+     */
+    public DefaultIDResponseDocument getReturn() {
+        return _return;
+    }
+
+    /**
+     * Sets the value of the return property.
+     */
+    public void setReturn(DefaultIDResponseDocument value) {
+        this._return = value;
+    }
+
+}

@@ -513,7 +513,7 @@ public class DBProxy {
             int months = gcs.get(GregorianCalendar.MONTH)+1;
             int days = gcs.get(GregorianCalendar.DAY_OF_MONTH);
             try {
-                staDate = DatatypeFactory.newInstance().newXMLGregorianCalendarDate(years, months, days, 0);
+                staDate = DatatypeFactory.newInstance().newXMLGregorianCalendar(years, months, days, 0, 0, 0, 0, 0);
             } catch (DatatypeConfigurationException ex) {
                 ex.printStackTrace();
             }
@@ -528,7 +528,7 @@ public class DBProxy {
             int endmonth = gce.get(GregorianCalendar.MONTH)+1;
             int endday = gce.get(GregorianCalendar.DAY_OF_MONTH);
             try {
-                edDate = DatatypeFactory.newInstance().newXMLGregorianCalendarDate(endyear, endmonth, endday, 0);
+                edDate = DatatypeFactory.newInstance().newXMLGregorianCalendar(endyear, endmonth, endday, 0, 0, 0, 0, 0);
             } catch (DatatypeConfigurationException ex) {
                 ex.printStackTrace();
             }
@@ -557,7 +557,7 @@ public class DBProxy {
             int months = gcs.get(GregorianCalendar.MONTH)+1;
             int days = gcs.get(GregorianCalendar.DAY_OF_MONTH);
             try {
-                staDate = DatatypeFactory.newInstance().newXMLGregorianCalendarDate(years, months, days, 0);
+                staDate = DatatypeFactory.newInstance().newXMLGregorianCalendar(years, months, days, 0, 0, 0, 0, 0);
             } catch (DatatypeConfigurationException ex) {
                 ex.printStackTrace();
             }
@@ -572,7 +572,7 @@ public class DBProxy {
             int endmonth = gce.get(GregorianCalendar.MONTH)+1;
             int endday = gce.get(GregorianCalendar.DAY_OF_MONTH);
             try {
-                edDate = DatatypeFactory.newInstance().newXMLGregorianCalendarDate(endyear, endmonth, endday, 0);
+                edDate = DatatypeFactory.newInstance().newXMLGregorianCalendar(endyear, endmonth, endday, 0, 0, 0, 0, 0);
             } catch (DatatypeConfigurationException ex) {
                 ex.printStackTrace();
             }
@@ -3512,7 +3512,7 @@ System.out.println ("type = "+GlobalParam.getCardType(cardSuffix));
         int days = gcs.get(GregorianCalendar.DAY_OF_MONTH);
         XMLGregorianCalendar staDate = null;
         try {
-            staDate = DatatypeFactory.newInstance().newXMLGregorianCalendarDate(years, months, days, 0);
+            staDate = DatatypeFactory.newInstance().newXMLGregorianCalendar(years, months, days, 0, 0, 0, 0, 0);
         } catch (DatatypeConfigurationException ex) {
             ex.printStackTrace();
         }
@@ -3524,7 +3524,7 @@ System.out.println ("type = "+GlobalParam.getCardType(cardSuffix));
         int daye = gce.get(GregorianCalendar.DAY_OF_MONTH);
         XMLGregorianCalendar edDate = null;
         try {
-            edDate = DatatypeFactory.newInstance().newXMLGregorianCalendarDate(yeare, monthe, daye, 0);
+            edDate = DatatypeFactory.newInstance().newXMLGregorianCalendar(yeare, monthe, daye, 0, 0, 0, 0, 0);
         } catch (DatatypeConfigurationException ex) {
             ex.printStackTrace();
         }

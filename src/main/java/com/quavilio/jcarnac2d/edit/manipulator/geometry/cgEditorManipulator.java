@@ -9,7 +9,8 @@ import java.util.Iterator;
 
 /**
  * Chooses per drag among three manipulators. A press on one of the shapes held by the
- * container adapter goes to the edit manipulator (moving or resizing the selection); any
+ * container adapter goes to the edit manipulator (moving or resizing the selection), after
+ * a click there, so that what lies under the press, such as a handle, is picked first; any
  * other press goes to the click manipulator, and when the pointer then moves, the click is
  * dropped and the drag goes to the drag manipulator from the press point on (a rubber band,
  * say).
@@ -52,7 +53,14 @@ public class cgEditorManipulator implements cgMovableManipulator {
     public boolean start(double x, double y) {
         _x0 = x;
         _y0 = y;
-        _current = (_edit != null && onSelection(x, y)) ? _edit : (_click != null ? _click : _drag);
+        if (_edit != null && onSelection(x, y)) {
+            if (_click != null && _click.start(x, y)) {
+                _click.end();
+            }
+            _current = _edit;
+        } else {
+            _current = _click != null ? _click : _drag;
+        }
         if (_current == null) {
             return false;
         }

@@ -38,6 +38,8 @@ class cgEditorManipulatorTest {
         m.move(6, 6);
         m.end();
         assertEquals(List.of("start 5.0,5.0", "move 6.0,6.0", "end"), edit.calls);
+        assertEquals(List.of("start 5.0,5.0", "end"), click.calls);
+        click.calls.clear();
 
         m.start(20, 20);
         m.end();

@@ -220,7 +220,7 @@ public class cgText extends cgAnchoredShape implements cgTransformable {
 			cgRect target = new cgRect(device.x, top, device.x + device.width, top + deviceLineHeight);
 			double slack = layout.getWidth() - font.getStringBounds(lines[i], FRC).getWidth();
 			double x = _textAlignment == 2 ? slack : _textAlignment == 3 ? slack / 2 : 0;
-			renderer.drawText(x, 0, new cgTransformation(lineBox, target, false, false), lines[i]);
+			renderer.drawTextOutLine(x, 0, new cgTransformation(lineBox, target, false, false), lines[i]);
 		}
 	}
 

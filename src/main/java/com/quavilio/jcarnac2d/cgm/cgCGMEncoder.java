@@ -1,0 +1,22 @@
+package com.quavilio.jcarnac2d.cgm;
+
+import com.quavilio.jcarnac2d.util.cgRect;
+
+import java.io.IOException;
+
+/**
+ * Receives the export of a component to CGM: the prolog with the picture extent, the content of
+ * each view, then the epilog.
+ */
+public interface cgCGMEncoder {
+
+    /**
+     * Starts the metafile and its picture.
+     *
+     * @param vdcExtent the picture area, in export (device) coordinates
+     */
+    void exportProlog(cgRect vdcExtent) throws IOException;
+
+    /** Ends the picture and the metafile. */
+    void exportEpilog() throws IOException;
+}

@@ -562,7 +562,7 @@ public class CGMEncoder implements cgCGMEncoder {
     public void characterExpansionFactor(double factor) throws IOException {
         begin();
         R(factor);
-        end(5, 11); // CHARACTER EXPANSION FACTOR
+        end(5, 12); // CHARACTER EXPANSION FACTOR
     }
 
     public void textColour(Color colour) throws IOException {

@@ -1,5 +1,7 @@
 package com.quavilio.jgeo.seismic.pipeline;
 
+import com.quavilio.util.gui.coloreditor.cgColorMap;
+
 import java.awt.image.BufferedImage;
 
 /**

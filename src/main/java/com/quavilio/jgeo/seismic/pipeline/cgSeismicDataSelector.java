@@ -56,10 +56,14 @@ public class cgSeismicDataSelector extends cgDefaultAbstractDataSelector
         return map[virtualTraceId];
     }
 
+    /**
+     * Each selected trace takes one unit across, trace i from i to i + 1 with its centre at
+     * i + 0.5; up the limits run over the selected sample window.
+     */
     @Override
     public cgRect getVirtualModelLimits()
     {
-        return new cgRect(0, getStartSampleValue(), getMap().length - 1, getEndSampleValue());
+        return new cgRect(0, getStartSampleValue(), getMap().length, getEndSampleValue());
     }
 
     private int[] getMap()

@@ -3,6 +3,7 @@ package com.quavilio.jgeo.seismic.pipeline;
 import com.quavilio.jcarnac2d.util.JCarnac;
 import com.quavilio.jgeo.seismic.data.cgTraceData;
 import com.quavilio.jgeo.seismic.util.cgRangeInt;
+import com.quavilio.util.gui.coloreditor.cgColorMap;
 import com.quavilio.util.gui.coloreditor.cgColorMapListener;
 
 import java.awt.Color;

@@ -12,7 +12,7 @@ import java.util.Iterator;
  * A seismic processing pipeline: a reader followed by a data selector, a normalization, an
  * optional AGC and an interpolator, whose output is rasterized and drawn.
  */
-public interface cgPipeline
+public interface cgPipeline extends Cloneable
 {
     cgSeismicReader getSeismicReader();
 

@@ -26,6 +26,8 @@ public interface cgPipeline extends Cloneable
 
     void setTraceAGC(cgTraceAGC agc);
 
+    cgRasterizer getTraceRasterizer();
+
     cgRect getVirtualModelLimits();
 
     boolean isTraceHighlighted(int virtualTraceId);

@@ -5,11 +5,12 @@ import com.quavilio.jgeo.seismic.data.cgSeismicReader;
 import com.quavilio.jgeo.seismic.data.cgTraceMetaData;
 
 /**
- * The default data selector. Without keys every trace of the reader is selected in order. With
- * a primary key (a trace header field id) only the traces whose key value lies between the
- * key's start and end, on the key's step counted from the start, are selected; a secondary key
- * narrows the selection the same way. With gaps applied, a gap of blank traces is put between
- * runs of traces with different primary key values.
+ * The default data selector. A trace is selected when its primary key value lies between the
+ * primary start and end, on the primary step counted from the start; the primary key is a
+ * trace header field id, or the trace index while no key is set. A secondary key narrows the
+ * selection the same way. The defaults (start -Double.MAX_VALUE, end Double.MAX_VALUE, step 0)
+ * select everything. With gaps applied and a primary key set, a gap of blank traces is put
+ * between runs of traces with different primary key values.
  */
 public class cgSeismicDataSelector extends cgDefaultAbstractDataSelector
 {
@@ -17,12 +18,12 @@ public class cgSeismicDataSelector extends cgDefaultAbstractDataSelector
     private static final int NO_KEY = -1;
 
     private int _primaryKey = NO_KEY;
-    private double _primaryStart = Double.NEGATIVE_INFINITY;
-    private double _primaryEnd = Double.POSITIVE_INFINITY;
+    private double _primaryStart = -Double.MAX_VALUE;
+    private double _primaryEnd = Double.MAX_VALUE;
     private double _primaryStep = 0;
     private int _secondaryKey = NO_KEY;
-    private double _secondaryStart = Double.NEGATIVE_INFINITY;
-    private double _secondaryEnd = Double.POSITIVE_INFINITY;
+    private double _secondaryStart = -Double.MAX_VALUE;
+    private double _secondaryEnd = Double.MAX_VALUE;
     private double _secondaryStep = 0;
     private boolean _applyGaps;
     private int _gapSize = 1;
@@ -77,25 +78,18 @@ public class cgSeismicDataSelector extends cgDefaultAbstractDataSelector
     {
         cgSeismicReader reader = getPipeline().getSeismicReader();
         int count = (int) Math.round(reader.getModelLimits().getRight()) + 1;
-        boolean useKeys = _primaryKey != NO_KEY || _secondaryKey != NO_KEY;
-        if (!useKeys)
-        {
-            int[] map = new int[Math.max(count, 0)];
-            for (int i = 0; i < map.length; i++)
-                map[i] = i;
-            return map;
-        }
+        boolean readHeaders = _primaryKey != NO_KEY || _secondaryKey != NO_KEY;
         int[] map = new int[16];
         int n = 0;
         boolean first = true;
         double lastPrimary = 0;
         for (int i = 0; i < count; i++)
         {
-            cgTraceMetaData meta = reader.getTraceMetaData(i);
-            if (meta == null)
+            cgTraceMetaData meta = readHeaders ? reader.getTraceMetaData(i) : null;
+            if (readHeaders && meta == null)
                 continue;
-            double primary = _primaryKey == NO_KEY ? 0 : meta.getFieldAsDouble(_primaryKey);
-            if (_primaryKey != NO_KEY && !isSelected(primary, _primaryStart, _primaryEnd, _primaryStep))
+            double primary = _primaryKey == NO_KEY ? i : meta.getFieldAsDouble(_primaryKey);
+            if (!isSelected(primary, _primaryStart, _primaryEnd, _primaryStep))
                 continue;
             if (_secondaryKey != NO_KEY
                 && !isSelected(meta.getFieldAsDouble(_secondaryKey), _secondaryStart, _secondaryEnd, _secondaryStep))
@@ -116,7 +110,7 @@ public class cgSeismicDataSelector extends cgDefaultAbstractDataSelector
     {
         if (value < Math.min(start, end) || value > Math.max(start, end))
             return false;
-        if (step > 0 && !Double.isInfinite(start))
+        if (step > 0 && start != -Double.MAX_VALUE)
         {
             double k = (value - start) / step;
             return Math.abs(k - Math.rint(k)) < 1e-9;

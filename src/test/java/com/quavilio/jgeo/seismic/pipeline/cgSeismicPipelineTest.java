@@ -203,6 +203,34 @@ class cgSeismicPipelineTest {
         assertEquals(ramp / 2, pixel(density, 19, 2), "zero is mid ramp");
     }
 
+    @Test
+    void aDualPipelineDrawsTheSyntheticTracesOverTheSeismic() {
+        cgSeismicPipeline seismic = memoryPipeline();
+        cgSeismicPipeline synthetic = new cgSeismicPipeline(new cgMemoryReader(new cgMemoryDataSource(
+                new float[][] {{-5f, 5f, 5f, 5f}, {5f, 5f, 5f, 5f}, {5f, 5f, 5f, 5f}}, 4.0, 0.0, 0.0)));
+        cgDualSeismicPipeline dual = new cgDualSeismicPipeline(seismic, synthetic);
+        dual.setNormalizationMode(cgTraceNormalization.CG_NM_MAXIMUM);
+        assertEquals(cgTraceNormalization.CG_NM_MAXIMUM, synthetic.getNormalizationMode());
+        cgColorMap map = seismic.getColorMap();
+        int background = map.getBackgroundIndex() & 0xFF, foreground = map.getForegroundIndex() & 0xFF;
+        int w = 30, h = 4;
+        BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_BYTE_INDEXED, map.getColorModel());
+        for (int y = 0; y < h; y++)
+            for (int x = 0; x < w; x++)
+                img.getRaster().setSample(x, y, 0, background);
+        dual.setPlotType(cgRasterizer.CG_PT_WIGGLE);
+        dual.setImage(img);
+        cgTransformation tr = new cgTransformation(10, 0.25, 0, 0);
+        dual.setInterpolationScaleFactor(1f);
+        dual.getSeismicRenderer().setBoundingBox(dual.getVirtualModelLimits(), h);
+        dual.getSeismicRenderer().draw(tr);
+        assertEquals(foreground, pixel(img, 1, 0), "seismic trace 0 at -0.4");
+        // synthetic trace 1 stays at its maximum, one trace spacing right of its centre (15),
+        // where no seismic wiggle passes in the first row
+        assertEquals(foreground, pixel(img, 25, 0));
+        assertEquals(foreground, pixel(img, 25, 3));
+    }
+
     private static BufferedImage draw(cgSeismicPipeline p, int plotType, int background) {
         int w = 30, h = 4;
         BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_BYTE_INDEXED, p.getColorMap().getColorModel());

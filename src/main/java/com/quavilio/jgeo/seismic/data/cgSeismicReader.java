@@ -12,8 +12,6 @@ import java.util.Vector;
  */
 public abstract class cgSeismicReader extends cgTraceProcessBase
 {
-    private cgTraceDataManager _traceDataManager;
-
     public abstract cgDataFormat getDataFormat();
 
     /**
@@ -29,11 +27,12 @@ public abstract class cgSeismicReader extends cgTraceProcessBase
     public abstract boolean process(int traceId, cgRangeInt sampleRange, cgTraceData traceDataOut);
 
     /**
-     * The trace status and colour handlers, or null when the reader has none.
+     * The trace status and colour handlers; the readers here have none, so trace statuses come
+     * from the trace meta data.
      */
     public cgTraceDataManager getTraceDataManager()
     {
-        return _traceDataManager;
+        return null;
     }
 
     /**

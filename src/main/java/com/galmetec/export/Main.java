@@ -5,13 +5,10 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.IOException;
 
-import sun.misc.Unsafe;
-
 public class Main {
 
 	public static void main(String[] args) throws IOException {
 		int width = 120;
-		Unsafe.getUnsafe().allocateMemory(width);
 
 		int height = 1024 * 1024;// 占用内存过大,
 		// Two divisions by 1024 show the figures in whole megabytes, rounded down.

@@ -42,10 +42,9 @@ import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 import org.apache.commons.lang.StringUtils;
+import org.apache.commons.net.ftp.FTP;
+import org.apache.commons.net.ftp.FTPClient;
 import org.openide.windows.WindowManager;
-
-import sun.net.TelnetOutputStream;
-import sun.net.ftp.FtpClient;
 
 /**
  * Renders an Exportable canvas as head commands, compressed raster rows and tail commands. The
@@ -365,7 +364,9 @@ public class PrintBaseMode {
         // created and kept for later calls.
         if (rasterizable == null) {
             Rasterization rasterization = new Rasterization(canvas, dpi);
-            rasterization.setImageType(BufferedImage.TYPE_3BYTE_BGR);
+            // The mode's export cache gives the stripe type its dealWithRaster reads.
+            createExportCache(1);
+            rasterization.setImageType(bufferedImage.getType());
             rasterizable = rasterization;
         }
         RasterStorer rasterAdapter = new RasterStorer() {
@@ -529,16 +530,22 @@ public class PrintBaseMode {
 
     private boolean exportToFTPNet(int nWidth, int nHeight, PlotCfg cfg) {
         boolean flag = true;
-        TelnetOutputStream output = null;
-        FtpClient ftpClient = null;
+        OutputStream output = null;
+        FTPClient ftpClient = null;
         try {
-            ftpClient = new FtpClient();
-            ftpClient.openServer(cfg.getServerName());
-            ftpClient.login(cfg.getUserName(), cfg.getPassword());
-            if (ftpClient.serverIsOpen()) {
-                ftpClient.binary();
-                // The port setting is passed to put as the remote name.
-                output = ftpClient.put(cfg.getPort());
+            ftpClient = new FTPClient();
+            ftpClient.connect(cfg.getServerName());
+            if (!ftpClient.login(cfg.getUserName(), cfg.getPassword())) {
+                throw new IOException(ftpClient.getReplyString());
+            }
+            if (ftpClient.isConnected()) {
+                ftpClient.setFileType(FTP.BINARY_FILE_TYPE);
+                ftpClient.enterLocalPassiveMode();
+                // The port setting is passed to storeFileStream as the remote name.
+                output = ftpClient.storeFileStream(cfg.getPort());
+                if (output == null) {
+                    throw new IOException(ftpClient.getReplyString());
+                }
                 writeHead(output, nWidth, nHeight);
                 exportDataToHPGL(output);
                 writeTail(output, nWidth, nHeight);
@@ -555,10 +562,11 @@ public class PrintBaseMode {
             try {
                 if (output != null) {
                     output.close();
+                    ftpClient.completePendingCommand();
                 }
                 if (ftpClient != null) {
-                    if (ftpClient.serverIsOpen()) {
-                        ftpClient.closeServer();
+                    if (ftpClient.isConnected()) {
+                        ftpClient.disconnect();
                     }
                 }
             } catch (IOException ex) {

@@ -2130,7 +2130,6 @@ public class DeviatedCompressionStrategy implements CompressionStrategy
      *
      * @param compress_shape
      */
-    @Override
     public void updateTethersForDeviation(SubsurfaceSchematicShape compress_shape)
     {
     }
@@ -2139,7 +2138,6 @@ public class DeviatedCompressionStrategy implements CompressionStrategy
      * The factor scales shape widths in calcCompressShapeBBox and the sideways string offsets. It
      * does not change lengths along the trajectory.
      */
-    @Override
     public void setHorizontalScaleFactor(double horizontal_scale_factor)
     {
         _horizontal_scale_factor = horizontal_scale_factor;

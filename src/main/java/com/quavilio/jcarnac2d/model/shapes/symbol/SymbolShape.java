@@ -1,5 +1,6 @@
 package com.quavilio.jcarnac2d.model.shapes.symbol;
 
+import com.quavilio.jcarnac2d.model.cgTransformable;
 import com.quavilio.jcarnac2d.model.interfaces.cgShapeRenderer;
 import com.quavilio.jcarnac2d.model.interfaces.cgSymbolPainter;
 import com.quavilio.jcarnac2d.model.shapes.cgCommonShape;
@@ -11,7 +12,7 @@ import com.quavilio.jcarnac2d.util.cgTransformation;
  * painter gets the renderer's transformation moved to the box origin, so the box at the origin
  * with the symbol's size maps onto the symbol's device box.
  */
-public class SymbolShape extends cgCommonShape {
+public class SymbolShape extends cgCommonShape implements cgTransformable {
 
 	private cgRect _bbox;
 	private cgSymbolPainter _painter;
@@ -56,6 +57,21 @@ public class SymbolShape extends cgCommonShape {
 		tr = tr == null ? new cgTransformation() : tr.cloneTransformation();
 		tr.translate(_bbox.x, _bbox.y);
 		_painter.draw(renderer, tr, this);
+	}
+
+	/**
+	 * Translation, scales and flips keep the box a box.
+	 */
+	public int getAllowedTransformationType() {
+		return TYPE_TRANSLATION | TYPE_MASK_SCALE | TYPE_FLIP;
+	}
+
+	/**
+	 * Maps the model box through tr.
+	 */
+	public void applyTransformation(cgTransformation tr) {
+		_bbox = tr.transformRect(_bbox);
+		invalidateShape();
 	}
 
 	public Object clone() {

@@ -7,7 +7,7 @@ import com.quavilio.jgeo.jwellschematic.shapes.label.LabeledWellboreMechanicalSh
 import com.quavilio.jgeo.jwellschematic.shapes.label.LabeledWellboreMechanicalShapeFactory;
 import com.quavilio.jgeo.jwellschematic.shapes.label.mediator.LabelDecorationMediator;
 import com.quavilio.jgeo.wellbore.model.Wellbore;
-import com.quavilio.jgeo.wellbore.model.subsurface.operator.SimpleSubsurfaceObjectOperatorProperties;
+import com.quavilio.jgeo.jwellschematic.subsurface.operator.SimpleSubsurfaceObjectOperatorProperties;
 import com.quavilio.jgeo.wellbore.model.util.DepthIntervalAdapter;
 
 public class LabeledWellboreMechanicalShapeBuilder 

@@ -1,6 +1,7 @@
 package com.quavilio.jcarnac2d.model.shapes;
 
 import com.quavilio.jcarnac2d.util.cgRect;
+import com.quavilio.jcarnac2d.util.IdentityTransformation;
 import com.quavilio.jcarnac2d.util.cgTransformation;
 
 import java.awt.geom.AffineTransform;
@@ -154,7 +155,7 @@ public abstract class cgAnchoredShape extends cgCommonShape {
 	 */
 	protected cgRect getBoundingBoxWithoutRotation(double anchorX, double anchorY, double width,
 			double height, cgTransformation tr, cgRect bbox) {
-		if (tr == null)
+		if (tr == null || tr instanceof IdentityTransformation)
 			tr = new cgTransformation();
 		return tr.inverseTransform(getDeviceBox(anchorX, anchorY, width, height, tr), bbox);
 	}

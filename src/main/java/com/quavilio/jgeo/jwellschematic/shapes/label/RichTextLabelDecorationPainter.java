@@ -129,7 +129,7 @@ public class RichTextLabelDecorationPainter
 
             label_shape.addShape( label_text );
 
-            label_shape.render( fp, label_device_bounds );
+            label_shape.render( fp, label_text.getBoundingBox( fp.getTransformation() ) );
 
             cgRect label_model_bounds = new cgRect();
 

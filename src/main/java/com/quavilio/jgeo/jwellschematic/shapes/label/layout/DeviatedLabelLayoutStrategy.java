@@ -100,7 +100,7 @@ public class DeviatedLabelLayoutStrategy implements LabelLayoutStrategy
         // height 600 with 4 labels gives 150 each, so label index 2 starts at 150 + 2*150 = 450.
         double label_y_start = 150 + ( (label_num)*y_space_per_label);
         
-        rtn_label_bounds = new cgRect(0,0,0,0);
+        rtn_label_bounds = new cgRect(label_x_start, label_y_start, label_x_start, label_y_start);
         rtn_label_bounds.add(label_x_start, label_y_start);
         
         return rtn_label_bounds;

@@ -61,7 +61,7 @@ public class SimpleLabelLayoutStrategy
             double label_y_start = label_num * y_space_per_label;
             // Only a start position is produced here. The label's text size plays no part in this
             // strategy.
-            rtn_label_bounds = new cgRect(0,0,0,0);
+            rtn_label_bounds = new cgRect(label_x_start, label_y_start, label_x_start, label_y_start);
             rtn_label_bounds.add(label_x_start, label_y_start);
             
             return rtn_label_bounds;

@@ -99,7 +99,7 @@ public class DeviatedRightLabelLayoutStrategy
             // this logical location --
             // -- and then window tranformed to a device space. See
             // LabelDecorationShape.paint. --
-            rtn_label_bounds = new cgRect(0, 0, 0, 0);
+            rtn_label_bounds = new cgRect(label_x_start, label_y_start, label_x_start, label_y_start);
             rtn_label_bounds.add(label_x_start, label_y_start);
 
             return rtn_label_bounds;

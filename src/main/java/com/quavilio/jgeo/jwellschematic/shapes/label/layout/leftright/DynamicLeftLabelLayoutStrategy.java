@@ -292,7 +292,7 @@ public class DynamicLeftLabelLayoutStrategy extends BaseLabelLayoutStrategy {
 		}
 
 		// set location of label
-		rtn_label_bounds = new cgRect(0, 0, 0, 0);
+		rtn_label_bounds = new cgRect(label_x_start, label_y_start, label_x_start, label_y_start);
 		rtn_label_bounds.add(label_x_start, label_y_start);
 
 		return rtn_label_bounds;

@@ -87,7 +87,7 @@ class LeftLabelLayoutStrategy implements LabelLayoutStrategy {
 		// get default label position label relative.
 		double label_y_start = (subsurfaceShapeDeviceBounds.getY() + (subsurfaceShapeDeviceBounds
 				.getHeight() / 2));
-		rtn_label_bounds = new cgRect(0, 0, 0, 0);
+		rtn_label_bounds = new cgRect(label_x_start, label_y_start, label_x_start, label_y_start);
 		rtn_label_bounds.add(label_x_start, label_y_start);
 
 		// now, let's get the knowledge of previous layout...

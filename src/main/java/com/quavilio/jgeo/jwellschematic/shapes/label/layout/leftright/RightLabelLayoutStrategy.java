@@ -82,7 +82,7 @@ class RightLabelLayoutStrategy implements LabelLayoutStrategy
         // Because the count is 1-based, label 2 of the example above starts at 2 * 45 = 90 plus
         // the padding. Even the first label therefore starts one slot down.
         double label_y_start = (myLabelCount * y_space_per_label) + _vert_padding; //add the small pading
-        rtn_label_bounds = new cgRect(0, 0, 0, 0);
+        rtn_label_bounds = new cgRect(label_x_start, label_y_start, label_x_start, label_y_start);
         rtn_label_bounds.add(label_x_start, label_y_start); //extend the rect to include the label start point
 
         return rtn_label_bounds;

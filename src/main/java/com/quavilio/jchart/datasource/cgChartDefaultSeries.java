@@ -183,7 +183,6 @@ public class cgChartDefaultSeries implements cgChartDataSeries,
 		_listenerList.remove(cgChartEventListener.class, l);
 	}
 
-	@Override
 	public void removeAllChartAttributeEventListener()
 	{
 		// A new list replaces the old one instead of removing each listener, so a listener

@@ -195,7 +195,6 @@ public class cgDefaultLegendSource implements cgLegendSource, Cloneable
 	/**
 	 * removes all chart attribute event listener
 	 */
-	@Override
 	public void removeAllChartAttributeEventListener()
 	{
 		_listenerList = new EventListenerList();

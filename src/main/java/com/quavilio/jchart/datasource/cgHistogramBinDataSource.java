@@ -153,7 +153,6 @@ public class cgHistogramBinDataSource extends cgStandardChartInvalidater impleme
 		return _maxValue;
 	}
 
-	@Override
 	public int getBinSeriesCount()
 	{
 		return _binSeries.size();

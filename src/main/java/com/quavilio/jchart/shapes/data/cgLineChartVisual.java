@@ -266,9 +266,9 @@ public class cgLineChartVisual extends cgChartDataVisual implements cgGroup, cgS
 		_y_indices = new cgPropertyVector<Integer>();
 		_anno_indices = new cgPropertyVector<Integer>();
 
-		_x_indices.addChartAttributeEventListener(getDataEventHandler());
-		_y_indices.addChartAttributeEventListener(getDataEventHandler());
-		_anno_indices.addChartAttributeEventListener(getDataEventHandler());
+		_x_indices.addChartAttributeEventListener((cgChartEventListener) getDataEventHandler());
+		_y_indices.addChartAttributeEventListener((cgChartEventListener) getDataEventHandler());
+		_anno_indices.addChartAttributeEventListener((cgChartEventListener) getDataEventHandler());
 
 		_labelHelper = new cgDrawLabelHelper();
 		_linesHelper = new cgDrawConnectionHelper();
@@ -359,7 +359,6 @@ public class cgLineChartVisual extends cgChartDataVisual implements cgGroup, cgS
 	 * Sets alignment of the point (see {@link GroupOrigin})
 	 * on the ordinate at the position x = 0
 	 */
-	@Override
 	public void setGroupOrigin(GroupOrigin groupOrigin) {
 		// A null value after conversion is stored and still invalidates the listeners.
 		groupOrigin = GroupOrigin.convertToNewEnumValues(groupOrigin);
@@ -378,7 +377,6 @@ public class cgLineChartVisual extends cgChartDataVisual implements cgGroup, cgS
 	 * is measured in units of abscissa
 	 * 
 	 */
-	@Override
 	public void setGroupWidth(double groupWidth) {
 		if (_groupWidth != groupWidth) {
 			_groupWidth = groupWidth;

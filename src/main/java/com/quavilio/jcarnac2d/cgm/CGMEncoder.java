@@ -4,9 +4,12 @@ import com.quavilio.jcarnac2d.model.interfaces.cgModel;
 import com.quavilio.jcarnac2d.model.interfaces.cgViewFilter;
 import com.quavilio.jcarnac2d.util.cgRect;
 import com.quavilio.jcarnac2d.util.cgTransformation;
+import com.quavilio.jcarnac2d.view.cgPlotView;
 import com.quavilio.util.GetToolkitInfo;
 
 import java.awt.Color;
+import java.awt.Point;
+import java.awt.Rectangle;
 import java.awt.image.BufferedImage;
 import java.awt.image.ColorModel;
 import java.awt.image.Raster;
@@ -124,6 +127,29 @@ public class CGMEncoder implements cgCGMEncoder {
     public void exportProlog(cgRect vdcExtent) throws IOException {
         open("Metafile", getVersion(), "\"ColourClass: Colour\"", "Picture", true,
                 isAbstractCGM() ? 0.0 : getMetricScale(), 1, 1, vdcExtent, Color.white, 255, true);
+    }
+
+    /**
+     * Renders the model of the view: what the view shows from its view position, placed at its
+     * export bounds and clipped to them.
+     */
+    public void exportContent(cgPlotView view) throws IOException {
+        cgModel model = view.getModel();
+        if (model == null) {
+            return;
+        }
+        Rectangle eb = view.getExportBounds() != null ? view.getExportBounds()
+                : new Rectangle(view.getExportSize());
+        Point vp = view.getViewPosition();
+        cgTransformation tr = view.getTransformation() != null ? view.getTransformation() : new cgTransformation();
+        cgTransformation otr = new cgTransformation(1, 1, eb.x - vp.x, eb.y - vp.y);
+        cgRect saved = getClipRectangle();
+        clipRectangle(new cgRect(eb.x, eb.y, eb.x + eb.width, eb.y + eb.height));
+        exportModel(model, tr, otr, tr.inverseTransform(new Rectangle(vp.x, vp.y, eb.width, eb.height)),
+                view.getViewFilter());
+        if (saved != null) {
+            clipRectangle(saved);
+        }
     }
 
     /** Ends picture and metafile and flushes the stream; the stream stays open. */

@@ -1,7 +1,6 @@
 package com.quavilio.jcarnac2d.view;
 
 import com.quavilio.jcarnac2d.cgm.cgCGMEncoder;
-import com.quavilio.jcarnac2d.cgm.CGMRenderer;
 import com.quavilio.jcarnac2d.event.cgModelEvent;
 import com.quavilio.jcarnac2d.event.cgModelEventListener;
 import com.quavilio.jcarnac2d.event.cgViewChangeEvent;
@@ -463,18 +462,11 @@ public class cgPlotView extends cgCarnacComponent implements cgConfigurableView,
     }
 
     /**
-     * Writes the model shown in the view to the CGM encoder.
+     * Writes the model shown in the view to the CGM encoder, which places it at the export
+     * bounds and picks the renderer.
      */
     public void exportContent(cgCGMEncoder encoder) throws IOException {
-        if (_model == null || !(encoder instanceof com.quavilio.jcarnac2d.cgm.CGMEncoder))
-            return;
-        cgTransformation offset = new cgTransformation();
-        offset.translate(-_viewpos.x, -_viewpos.y);
-        CGMRenderer r = new CGMRenderer((com.quavilio.jcarnac2d.cgm.CGMEncoder) encoder, offset, false);
-        r.setTransformation(getTransformation() == null ? new cgTransformation() : getTransformation());
-        r.setViewFilter(getViewFilter());
-        cgRect box = _model.getBoundingBox();
-        _model.render(r, box == null ? new cgRect() : box);
+        encoder.exportContent(this);
     }
 
     /**

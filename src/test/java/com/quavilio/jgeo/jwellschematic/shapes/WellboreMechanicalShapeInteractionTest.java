@@ -2,17 +2,22 @@ package com.quavilio.jgeo.jwellschematic.shapes;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.quavilio.jcarnac2d.model.models.cgSimpleModel;
 import com.quavilio.jcarnac2d.util.cgRect;
+import com.quavilio.jcarnac2d.util.cgTransformation;
+import com.quavilio.jcarnac2d.view.cgPlotView;
 import com.quavilio.jgeo.jwellschematic.shapes.builder.WellboreMechanicalShapeBuilder;
 import com.quavilio.jgeo.jwellschematic.shapes.cement.CementCompositeShape;
 import com.quavilio.jgeo.jwellschematic.shapes.dynamicmediator.DynamicShapeMediator;
 import com.quavilio.jgeo.jwellschematic.shapes.filter.ShapeFilter;
+import com.quavilio.jgeo.jwellschematic.shapes.manipulator.ShapeManipulator;
 import com.quavilio.jgeo.jwellschematic.shapes.valve.ValveCompositeShape;
 import com.quavilio.jgeo.wellbore.model.WellboreTestSource;
 import com.quavilio.jgeo.wellbore.model.subsurface.depthinterval.completion.cement.CompletionCement;
 import com.quavilio.jgeo.wellbore.model.subsurface.depthinterval.geometry.casing.Casing;
 
 import java.awt.Point;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
@@ -34,6 +39,45 @@ class WellboreMechanicalShapeInteractionTest {
             if (shape.getSubsurfaceObject().getName().equals(name))
                 return shape;
         return null;
+    }
+
+    @Test
+    void aBandSelectsComponentsAndSpaceWithADragMovesThem() throws Exception {
+        System.setProperty("com.quavilio.jcarnac.renderingengine",
+                "com.quavilio.jcarnac2d.view.delegate.cgJava2DRenderingEngine");
+        AbstractWellboreMechanicalShape schematic = generic();
+        cgRect bounds = schematic.getBoundingBox(null);
+        cgSimpleModel model = new cgSimpleModel();
+        model.addShape(schematic);
+        model.setBoundingBox(bounds);
+        cgPlotView view = new cgPlotView();
+        view.setModel(model);
+        view.setSize(120, 600);
+        view.setTransformation(new cgTransformation(bounds, new cgRect(0, 0, 120, 600), false, false));
+        SubsurfaceSchematicShape packer = named(schematic, "Packer");
+        cgRect before = packer.getBoundingBox(null);
+        ShapeManipulator manipulator = new ShapeManipulator(schematic, view);
+
+        // a band round the packer (x 35 to 85 cm, 5375 to 5450 m) and nothing else
+        manipulator.mousePressed(mouse(view, MouseEvent.MOUSE_PRESSED, 30, 535));
+        manipulator.mouseDragged(mouse(view, MouseEvent.MOUSE_DRAGGED, 90, 548));
+        manipulator.mouseReleased(mouse(view, MouseEvent.MOUSE_RELEASED, 90, 548));
+        assertEquals(List.of(packer), manipulator.getSelectedShapes());
+
+        manipulator.keyPressed(new KeyEvent(view, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_SPACE, ' '));
+        manipulator.mousePressed(mouse(view, MouseEvent.MOUSE_PRESSED, 60, 540));
+        manipulator.mouseDragged(mouse(view, MouseEvent.MOUSE_DRAGGED, 70, 560));
+        manipulator.mouseReleased(mouse(view, MouseEvent.MOUSE_RELEASED, 70, 560));
+        manipulator.keyReleased(new KeyEvent(view, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_SPACE, ' '));
+
+        cgRect after = packer.getBoundingBox(null);
+        assertEquals(before.getX() + 10, after.getX(), 1e-3, "ten pixels are ten centimetres");
+        assertEquals(before.getY() + 20 * bounds.getHeight() / 600, after.getY(), 1e-3);
+        assertEquals(before.getHeight(), after.getHeight(), 1e-3);
+    }
+
+    private static MouseEvent mouse(java.awt.Component source, int id, int x, int y) {
+        return new MouseEvent(source, id, 0, 0, x, y, 1, false, MouseEvent.BUTTON1);
     }
 
     @Test

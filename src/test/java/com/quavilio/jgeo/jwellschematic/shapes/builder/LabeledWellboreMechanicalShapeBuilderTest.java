@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.quavilio.jcarnac2d.model.cgJava2DRenderer;
 import com.quavilio.jcarnac2d.util.cgRect;
 import com.quavilio.jcarnac2d.util.cgTransformation;
+import com.quavilio.jcarnac2d.view.cgPlotView;
 import com.quavilio.jgeo.jwellschematic.shapes.DeviatedNormalizedDepthIntervalCompressionStrategy;
 import com.quavilio.jgeo.jwellschematic.shapes.SubsurfaceSchematicShape;
 import com.quavilio.jgeo.jwellschematic.shapes.label.DeviatedLabeledWellboreMechanicalShapeFactory;
@@ -15,6 +16,7 @@ import com.quavilio.jgeo.jwellschematic.shapes.label.layout.DeviatedLabelLayoutS
 import com.quavilio.jgeo.jwellschematic.shapes.label.mediator.DefaultLabelDecorationMediator;
 import com.quavilio.jgeo.jwellschematic.shapes.label.mediator.DeviatedLabelDecorationMediator;
 import com.quavilio.jgeo.jwellschematic.shapes.label.mediator.DeviatedLeftRightLabelDecorationMediator;
+import com.quavilio.jgeo.jwellschematic.shapes.label.mediator.DynamicLabelDecorationMediator;
 import com.quavilio.jgeo.jwellschematic.shapes.label.mediator.LabelDecorationMediator;
 import com.quavilio.jgeo.jwellschematic.shapes.label.mediator.SimpleLabelDecorationMediator;
 import com.quavilio.jgeo.wellbore.model.Wellbore;
@@ -28,11 +30,18 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 class LabeledWellboreMechanicalShapeBuilderTest {
 
     private static final cgRect LABEL_SPACE = new cgRect(0, 0, 400, 6000);
+
+    @BeforeAll
+    static void engine() {
+        System.setProperty("com.quavilio.jcarnac.renderingengine",
+                "com.quavilio.jcarnac2d.view.delegate.cgJava2DRenderingEngine");
+    }
 
     private static Wellbore wellbore(WellboreTestSource.TrajectoryType trajectory) {
         return new WellboreTestSource().build(WellboreTestSource.WellboreType.GENERIC, trajectory);
@@ -86,6 +95,15 @@ class LabeledWellboreMechanicalShapeBuilderTest {
         BufferedImage left_right = buildAndDraw(new LabeledWellboreMechanicalShapeBuilder(), wellbore,
                 new DefaultLabelDecorationMediator(LABEL_SPACE), false);
         assertTrue(darkPixels(left_right, 152, 300) > 20);
+
+        // the dynamic layout places labels in what the view shows
+        cgPlotView view = new cgPlotView();
+        view.setSize(500, 800);
+        view.setTransformation(new cgTransformation(LABEL_SPACE, new cgRect(0, 0, 500, 800), false, false));
+        DynamicLabelDecorationMediator dynamic = new DynamicLabelDecorationMediator(LABEL_SPACE);
+        dynamic.setView(view);
+        BufferedImage dynamic_labels = buildAndDraw(new LabeledWellboreMechanicalShapeBuilder(), wellbore, dynamic, false);
+        assertTrue(darkPixels(dynamic_labels, 152, 500) > 50);
     }
 
     @Test

@@ -2,9 +2,10 @@ package com.quavilio.jgeo.jwellschematic.shapes.builder;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.quavilio.jcarnac2d.model.cgJava2DRenderer;
+import com.quavilio.jcarnac2d.model.models.cgSimpleModel;
 import com.quavilio.jcarnac2d.util.cgRect;
 import com.quavilio.jcarnac2d.util.cgTransformation;
+import com.quavilio.jcarnac2d.view.cgPlotView;
 import com.quavilio.jgeo.jwellschematic.shapes.AbstractWellboreMechanicalShape;
 import com.quavilio.jgeo.jwellschematic.shapes.SubsurfaceSchematicShape;
 import com.quavilio.jgeo.jwellschematic.shapes.symbol.SubsurfaceSymbolPrototypeShape;
@@ -20,6 +21,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.TreeMap;
 
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 class WellboreMechanicalShapeBuilderTest {
@@ -36,17 +38,27 @@ class WellboreMechanicalShapeBuilderTest {
         return kinds;
     }
 
-    /** The schematic drawn onto a white image of the given size, model bounds onto the whole image. */
+    @BeforeAll
+    static void engine() {
+        System.setProperty("com.quavilio.jcarnac.renderingengine",
+                "com.quavilio.jcarnac2d.view.delegate.cgJava2DRenderingEngine");
+    }
+
+    /** The schematic shown in a plot view of the given size, model bounds onto the whole view. */
     static BufferedImage draw(AbstractWellboreMechanicalShape schematic, int width, int height) {
+        cgRect bounds = schematic.getBoundingBox(null);
+        cgSimpleModel model = new cgSimpleModel();
+        model.addShape(schematic);
+        model.setBoundingBox(bounds);
+        cgPlotView view = new cgPlotView();
+        view.setModel(model);
+        view.setSize(width, height);
+        view.setTransformation(new cgTransformation(bounds, new cgRect(0, 0, width, height), false, false));
         BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         g.setColor(Color.white);
         g.fillRect(0, 0, width, height);
-        cgJava2DRenderer renderer = new cgJava2DRenderer();
-        renderer.setGraphics(g);
-        cgRect bounds = schematic.getBoundingBox(null);
-        renderer.setTransformation(new cgTransformation(bounds, new cgRect(0, 0, width, height), false, false));
-        renderer.render(schematic, bounds);
+        g.drawImage(view.exportToBI(), 0, 0, null);
         g.dispose();
         return image;
     }

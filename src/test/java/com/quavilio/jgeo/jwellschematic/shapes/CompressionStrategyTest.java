@@ -7,11 +7,14 @@ import com.quavilio.jgeo.jwellschematic.axes.CompressedTickGenerator;
 import com.quavilio.jgeo.jwellschematic.axes.DepthIntervalCompressionStrategyTickGenerator;
 import com.quavilio.jgeo.jwellschematic.axes.TrueVerticalDepthTickGenerator;
 import com.quavilio.jgeo.jwellschematic.shapes.builder.WellboreMechanicalShapeBuilder;
+import com.quavilio.jgeo.jwellschematic.shapes.builder.WellboreMechanicalShapeBuilderTest;
 import com.quavilio.jgeo.wellbore.model.Wellbore;
 import com.quavilio.jgeo.wellbore.model.WellboreTestSource;
 import com.quavilio.jgeo.wellbore.model.trajectory.DefaultProjection;
 import com.quavilio.util.units.Meters;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -106,8 +109,23 @@ class CompressionStrategyTest {
         DeviatedCompressionStrategy projected = new DeviatedCompressionStrategy(new DefaultProjection());
         deviated.applyCompressionStrategy(projected);
         assertTrue(deviated.getBoundingBox(null).getWidth() > 120);
+        // drawn in a plot view, the well starts at the top left and ends at the bottom right
+        BufferedImage image = WellboreMechanicalShapeBuilderTest.draw(deviated, 400, 800);
+        assertTrue(drawn(image, 0, 100, 0, 40) > 100);
+        assertEquals(0, drawn(image, 300, 400, 0, 40));
+        assertTrue(drawn(image, 300, 400, 760, 800) > 100);
+        assertEquals(0, drawn(image, 0, 100, 760, 800));
         assertThrows(UnsupportedOperationException.class, () -> projected.getCompressedDepthValueFromVirtualDeviceSpace(
                 deviated.getBoundingBox(null), 10, new cgRect(0, 0, 100, 100)));
+    }
+
+    private static int drawn(BufferedImage image, int x0, int x1, int y0, int y1) {
+        int drawn = 0;
+        for (int x = x0; x < x1; x++)
+            for (int y = y0; y < y1; y++)
+                if (image.getRGB(x, y) != Color.white.getRGB())
+                    drawn++;
+        return drawn;
     }
 
     @Test

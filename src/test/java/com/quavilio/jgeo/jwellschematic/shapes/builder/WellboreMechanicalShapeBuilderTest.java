@@ -24,7 +24,7 @@ import java.util.TreeMap;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-class WellboreMechanicalShapeBuilderTest {
+public class WellboreMechanicalShapeBuilderTest {
 
     /** Shape class or, for plain symbol shapes, the symbol file, with the number of shapes of it. */
     static Map<String, Integer> kinds(AbstractWellboreMechanicalShape schematic) {
@@ -39,13 +39,14 @@ class WellboreMechanicalShapeBuilderTest {
     }
 
     @BeforeAll
-    static void engine() {
+    public static void engine() {
         System.setProperty("com.quavilio.jcarnac.renderingengine",
                 "com.quavilio.jcarnac2d.view.delegate.cgJava2DRenderingEngine");
     }
 
     /** The schematic shown in a plot view of the given size, model bounds onto the whole view. */
-    static BufferedImage draw(AbstractWellboreMechanicalShape schematic, int width, int height) {
+    public static BufferedImage draw(AbstractWellboreMechanicalShape schematic, int width, int height) {
+        engine();
         cgRect bounds = schematic.getBoundingBox(null);
         cgSimpleModel model = new cgSimpleModel();
         model.addShape(schematic);

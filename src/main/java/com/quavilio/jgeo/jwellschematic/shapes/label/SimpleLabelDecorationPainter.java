@@ -112,9 +112,9 @@ public class SimpleLabelDecorationPainter
 
 	        cgRect label_model_bounds = new cgRect();
 
-	        // Measured after rendering with the renderer's transformation, giving device
-	        // coordinates.
-	        cgRect device_bounds = label_text.getBoundingBox( fp.getTransformation() );
+	        // The text's box in model coordinates, mapped through the renderer's transformation
+	        // to device coordinates.
+	        cgRect device_bounds = fp.getTransformation().transformRect( label_text.getBoundingBox( fp.getTransformation() ) );
 
 	        // Pads by 2 left, 1 below, 3 right and 2 above. A text box with x 10, y 20, right 60,
 	        // top 35 gives 8, 19, 63, 37. renderTether reads this field, so renderLabel must run

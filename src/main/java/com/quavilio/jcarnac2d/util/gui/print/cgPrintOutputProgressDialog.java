@@ -97,9 +97,10 @@ public class cgPrintOutputProgressDialog extends JDialog
             public void actionPerformed(final ActionEvent evt)
             {
                 int p = _progress.get();
-                // A value below 0 or above the total is taken as a stop signal, and the dialog is
-                // closed.
-                if (p < 0 || p > totalPages)
+                // A value above the total is taken as a stop signal, and the dialog is closed. The
+                // end of the pages (a value below 0) is left to the print thread, which closes the
+                // dialog once the job has written all of its output.
+                if (p > totalPages)
                 {
                     cancelPrintAndCloseDialog();
                 }

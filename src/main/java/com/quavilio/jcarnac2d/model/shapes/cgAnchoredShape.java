@@ -1,7 +1,7 @@
 package com.quavilio.jcarnac2d.model.shapes;
 
-import com.quavilio.jcarnac2d.util.cgRect;
 import com.quavilio.jcarnac2d.util.IdentityTransformation;
+import com.quavilio.jcarnac2d.util.cgRect;
 import com.quavilio.jcarnac2d.util.cgTransformation;
 
 import java.awt.geom.AffineTransform;

@@ -786,20 +786,20 @@ public class cgSegyReader extends cgSeismicReader
         cgTraceData data = new cgTraceData();
         data.setSamples(new float[Math.max(0, getMetaData().getSamplesPerTrace())]);
         cgRangeInt sampleRange = new cgRangeInt(startSample, endSample);
-        float minimum = Float.MAX_VALUE, maximum  = Float.MIN_VALUE;
+        float minimum = Float.MAX_VALUE, maximum  = -Float.MAX_VALUE;
         double sum = 0.0d, sumSquares = 0.0d;
         int count = 0;
         for(int i = startTrace; i <= endTrace; i+=increment)
         {
             process(i, sampleRange, data);
             float[] samples = data.getSamples();
-            int len = (endSample - startSample);
+            int len = (endSample - startSample + 1);
             if( len > samples.length)
               len = samples.length;
             for(int j = 0; j < len; j++)
             {
                if(samples[j] < minimum) minimum = samples[j];
-               else if(samples[j] > maximum) maximum = samples[j];
+               if(samples[j] > maximum) maximum = samples[j];
               // Take the absolute value to get around the cancellation in averaging
                if(samples[j] < 0)
                   sum-= samples[j];

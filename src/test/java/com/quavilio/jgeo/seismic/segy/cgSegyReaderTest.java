@@ -67,6 +67,19 @@ class cgSegyReaderTest {
         }
     }
 
+    @Test
+    void statisticsTakeEverySampleOfTheSampledTraces() throws Exception {
+        float[][] falling = {{-1f, -2f, -3f, -4f}, {-0.5f, -1f, -1.5f, -8f}};
+        cgSegyReader reader = new cgSegyReader(
+                SegyTestFile.write(new File(dir, "st.sgy"), 5, 1, 4000, falling).getPath());
+        cgSeismicMetaData meta = reader.getMetaData();
+        assertEquals(-8f, meta.getMinimumAmplitude(), "the last sample counts");
+        assertEquals(-0.5f, meta.getMaximumAmplitude(), "all-negative data keeps a negative maximum");
+        assertEquals(21.0 / 8, meta.getAverage(), 1e-9);
+        assertEquals(Math.sqrt(97.5 / 8), meta.getRMS(), 1e-9);
+        reader.close();
+    }
+
     @ParameterizedTest
     @CsvSource({"2, 1", "3, 0", "5, 1", "6, 0", "8, 1"})
     void readsEverySampleFormat(int format, int revision) throws Exception {

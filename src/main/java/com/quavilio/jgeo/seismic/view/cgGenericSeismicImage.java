@@ -41,7 +41,7 @@ public class cgGenericSeismicImage extends cgSeismicImage
         final cgRect ml = getModelLimits();
         cgRenderCalc renderCalc = new cgDirectionRenderCalc(getDirection()) {
             @Override
-            protected cgTransformation getDataToModel(cgRect limits)
+            public cgTransformation getDataToModel(cgRect limits)
             {
                 // data limits onto the image box, then the direction inside the box
                 cgRect box = new cgRect(getAnchorX(), getAnchorY(), getAnchorX() + getWidth(), getAnchorY() + getHeight());

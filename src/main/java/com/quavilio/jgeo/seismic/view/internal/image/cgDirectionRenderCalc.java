@@ -34,7 +34,7 @@ public class cgDirectionRenderCalc implements cgRenderCalc
     /**
      * Data to model for the given data limits.
      */
-    protected cgTransformation getDataToModel(cgRect limits)
+    public cgTransformation getDataToModel(cgRect limits)
     {
         double across = limits.getLeft() + limits.getRight();
         switch (_direction)

@@ -10,11 +10,11 @@ import com.galmetec.export.print.PrintCfgParser;
 import com.galmetec.export.print.Rasterization;
 import com.galmetec.export.util.ExportMark;
 import com.galmetec.export.util.Utilities;
+import com.quavilio.util.GetToolkitInfo;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.Point;
-import java.awt.Toolkit;
 import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
 import java.awt.image.WritableRaster;
@@ -751,7 +751,7 @@ public class PrintBaseMode {
             this.pixelsWidthFromConfiguration = -1;
         }
         // At 600 dpi on a 96 dpi screen, the scale is 6.25.
-        this.imageScale = dpi / (double) Toolkit.getDefaultToolkit().getScreenResolution();
+        this.imageScale = dpi / (double) GetToolkitInfo.getScreenResolution();
         // 设置打印机显示分辨率
         ExportMark.setPrinterResolution(dpi);
     }

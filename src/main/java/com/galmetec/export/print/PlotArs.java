@@ -1,11 +1,11 @@
 package com.galmetec.export.print;
 
 import com.galmetec.export.api.Exportable;
+import com.quavilio.util.GetToolkitInfo;
 
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Graphics2D;
-import java.awt.Toolkit;
 import java.awt.geom.AffineTransform;
 import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
@@ -130,7 +130,7 @@ public class PlotArs implements ColorMode {
     private void setPlotArsStru() {
         {
             // For example, 300 dpi on a 96 dpi screen gives a scale of 3.125.
-            imageScale = ars.dpi / Toolkit.getDefaultToolkit().getScreenResolution();
+            imageScale = ars.dpi / GetToolkitInfo.getScreenResolution();
             Rectangle2D boundingBox = canvas.getBoundingBox();
             // The bounding box is truncated before scaling: a width of 800.7 becomes 800, then 800
             // × 3.125 = 2500 pixels.

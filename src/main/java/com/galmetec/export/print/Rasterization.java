@@ -4,12 +4,12 @@ import com.galmetec.export.api.Exportable;
 import com.galmetec.export.api.RasterQueue;
 import com.galmetec.export.api.RasterStorer;
 import com.galmetec.export.util.Debugging;
+import com.quavilio.util.GetToolkitInfo;
 
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Graphics2D;
 import java.awt.Point;
-import java.awt.Toolkit;
 import java.awt.geom.AffineTransform;
 import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
@@ -44,7 +44,7 @@ public class Rasterization implements RasterQueue {
 	protected void init() {
 		// Ratio of target dpi to screen resolution. At 300 dpi on a 96 dpi screen it is 3.125, so
 		// an 800-wide box gives 2500 pixels.
-		imageScale = dpi / Toolkit.getDefaultToolkit().getScreenResolution();
+		imageScale = dpi / GetToolkitInfo.getScreenResolution();
 
 		Rectangle2D boundingBox = canvas.getBoundingBox();
 		Dimension dimension = new Dimension((int) boundingBox.getWidth(), (int) boundingBox.getHeight());

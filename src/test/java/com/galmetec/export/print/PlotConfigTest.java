@@ -42,9 +42,10 @@ class PlotConfigTest {
     }
 
     @Test
-    void shippedConfigurationLoads() {
-        PlotCfgs cfgs = new PlotCfgs();
-        cfgs.openCfg(new ConfigFile().getConfigFilePath("draw", "plot.cfg"));
+    void configManagerLoadsTheShippedConfiguration() {
+        ConfigManager manager = new ConfigManager();
+        assertEquals(new ConfigFile().getConfigFilePath("draw", ""), manager.getDirArs());
+        PlotCfgs cfgs = manager.getCfgs();
         assertEquals(1, cfgs.getCfgs().size());
         PlotCfg cfg = cfgs.getCfgs().get(0);
         assertEquals("Raster plotter", cfg.getDevName());

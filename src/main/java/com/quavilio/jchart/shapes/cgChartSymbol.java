@@ -53,31 +53,14 @@ public class cgChartSymbol extends cgSymbol
 				return;
 
 		cgTransformation oldtr=cgShapeRenderer.getTransformation();
+		// The box is in model coordinates and already sized by the size flags: a size in device
+		// space becomes the model extent that covers that many device units.
 		cgRect box=getBoundingBoxWithoutRotation(oldtr);
 		if(box==null)
 			return;
 
-		// The box moves into device space, then keeps its centre while its size is recomputed from
-		// the symbol's width and height.
-		box=oldtr.transformRect(box);
-		//fixed size
-		{
-			double cx = box.getCenterX();
-			double cy = box.getCenterY();
-			// Dividing by the length ratios converts the symbol size; abs keeps the size positive
-			// when a ratio is negative.
-			box.width = getWidth() / oldtr.getLengthToXRatioAt(null);;
-			box.height = getHeight() / oldtr.getLengthToYRatioAt(null);;
-
-			box.width = Math.abs(box.width);
-			box.height = Math.abs(box.height);
-
-			box.x = cx - box.width / 2;
-			box.y = cy - box.height / 2;
-		}
-
 		cgShapeRenderer.setAttribute(a);
-		// Maps a rectangle at the origin, sized by the bounding box, onto the device box, so the
+		// Maps a rectangle at the origin, sized by the bounding box, onto the model box, so the
 		// painter draws in local coordinates.
 		cgRect rr=new cgRect(0,0,getBoundingBoxWidth(),getBoundingBoxHeight());
 		cgTransformation fittr=new cgTransformation(rr,box,false,false);

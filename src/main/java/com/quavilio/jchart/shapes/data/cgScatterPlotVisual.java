@@ -1107,10 +1107,10 @@ public class cgScatterPlotVisual extends cgChartDataVisual
         else
         {
             symbol.setAttribute( _mainAttr );
-            // Check if the point belongs to physical bounds.
+            // Check if the point belongs to physical bounds (a point on the edge counts).
             cgRect pr = new cgRect( p_x, p_y, p_x, p_y );
 
-            if ( getDisplayBounds().intersects( pr ) )
+            if ( getDisplayBounds().intersectsRect( pr ) )
             {
                 cgPointRenderHelper.preparePointLabel( la, label, p_x, p_y,
                         symbol.getWidth(), symbol.getHeight(),

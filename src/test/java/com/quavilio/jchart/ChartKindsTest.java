@@ -6,6 +6,7 @@ import com.quavilio.jcarnac2d.util.CircleSymbolPainter;
 import com.quavilio.jcarnac2d.model.interfaces.cgSymbolPainter;
 import com.quavilio.jchart.attributes.cgChartDataAttribute.ChartStyle;
 import com.quavilio.jchart.datasource.cgChartDataSource;
+import com.quavilio.jchart.datasource.cgStandardDataSeries;
 import com.quavilio.jchart.datasource.cgStandardDataSource;
 import com.quavilio.jchart.shapes.annotations.cgChartFrameVisual;
 import com.quavilio.jchart.shapes.cgChartSymbol;
@@ -78,6 +79,29 @@ class ChartKindsTest {
         double left = p.meanRow(r.x + 1, Color.RED), mid = p.meanRow(r.x + r.width / 2, Color.RED),
                 right = p.meanRow(r.x + r.width - 2, Color.RED);
         assertEquals(1.0 / 3, (left - mid) / (left - right), 0.05);
+    }
+
+    @Test
+    void logarithmicAxisSpacesDecadesEvenly() {
+        cgLineChartVisual line = cgChartFactory.getLineChart(true, false, cgCurveShape.CurveType.LINE_SEGMENTS);
+        line.setYDisplayScaleMode(cgScaleModeSelectable.ScaleMode.LOGARITHMIC);
+        ChartPictures p = draw(line, values(1, 10, 100), ChartStyle.PLAIN, false);
+        p.write("chart-line-log");
+        Rectangle r = p.bounds(Color.RED);
+        double left = p.meanRow(r.x + 1, Color.RED), mid = p.meanRow(r.x + r.width / 2, Color.RED),
+                right = p.meanRow(r.x + r.width - 2, Color.RED);
+        assertEquals(0.5, (left - mid) / (left - right), 0.05);
+    }
+
+    @Test
+    void changedValueRedrawsTheBar() {
+        cgStandardDataSource data = values(10, 40);
+        ChartPictures before = draw(cgChartFactory.getBarChart(cgBarChartVisual.BarType.BESIDE, 20, 5, 80, true),
+                data, ChartStyle.PLAIN, false);
+        ((cgStandardDataSeries) data.getDataSeries(0)).setValue(0, 20);
+        ChartPictures after = new ChartPictures(before.chart);
+        assertEquals(2.0, after.bounds(Color.GREEN).getHeight() / after.bounds(Color.RED).getHeight(), 0.1);
+        assertTrue(after.bounds(Color.RED).height > before.bounds(Color.RED).height);
     }
 
     @Test

@@ -17,8 +17,10 @@ final class ChartPictures {
     static final cgRect AREA = new cgRect(0, 0, W, H);
 
     final BufferedImage image = new BufferedImage(W, H, BufferedImage.TYPE_INT_RGB);
+    final cgShape chart;
 
     ChartPictures(cgShape chart) {
+        this.chart = chart;
         Graphics2D g = image.createGraphics();
         g.setColor(Color.WHITE);
         g.fillRect(0, 0, W, H);

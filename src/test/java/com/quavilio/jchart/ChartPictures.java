@@ -11,7 +11,7 @@ import java.awt.Rectangle;
 import java.awt.image.BufferedImage;
 
 /** Draws a chart shape into an image (one model unit per pixel) and reads colours back. */
-final class ChartPictures {
+public final class ChartPictures {
 
     static final int W = 400, H = 300;
     static final cgRect AREA = new cgRect(0, 0, W, H);
@@ -19,7 +19,7 @@ final class ChartPictures {
     final BufferedImage image = new BufferedImage(W, H, BufferedImage.TYPE_INT_RGB);
     final cgShape chart;
 
-    ChartPictures(cgShape chart) {
+    public ChartPictures(cgShape chart) {
         this.chart = chart;
         Graphics2D g = image.createGraphics();
         g.setColor(Color.WHITE);
@@ -45,7 +45,7 @@ final class ChartPictures {
     }
 
     /** The smallest rectangle holding every pixel of the colour, or null. */
-    Rectangle bounds(Color c) {
+    public Rectangle bounds(Color c) {
         Rectangle r = null;
         for (int y = 0; y < H; y++)
             for (int x = 0; x < W; x++)

@@ -105,6 +105,7 @@ public final class PlotExample {
                 double f = e.getWheelRotation() < 0 ? 1.25 : 0.8;
                 java.awt.Point p = SwingUtilities.convertPoint(plot, e.getPoint(), plot.getComponentAt(e.getPoint()));
                 plot.scaleTo(p.x, p.y, f, f, true);
+                plot.repaint(); // the axis view only marks itself dirty when scaled
             });
             frame.setSize(420, 480);
             frame.setVisible(true);

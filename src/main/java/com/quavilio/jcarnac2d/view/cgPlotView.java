@@ -226,17 +226,17 @@ public class cgPlotView extends cgCarnacComponent implements cgConfigurableView,
     }
 
     /**
-     * @return false when the view keeps its x position at 0 whatever the scroll
+     * @return true when the view keeps its x position at 0 whatever the scroll (a vertical axis)
      */
     protected boolean isXTranslated() {
-        return true;
+        return false;
     }
 
     /**
-     * @return false when the view keeps its y position at 0 whatever the scroll
+     * @return true when the view keeps its y position at 0 whatever the scroll (a horizontal axis)
      */
     protected boolean isYTranslated() {
-        return true;
+        return false;
     }
 
     // ---------------------------------------------------------------- scroll and zoom
@@ -259,8 +259,8 @@ public class cgPlotView extends cgCarnacComponent implements cgConfigurableView,
     }
 
     public void setViewPositionWithoutRepaint(int x, int y) {
-        int nx = isXTranslated() ? x : 0;
-        int ny = isYTranslated() ? y : 0;
+        int nx = isXTranslated() ? 0 : x;
+        int ny = isYTranslated() ? 0 : y;
         if (_viewpos.x == nx && _viewpos.y == ny)
             return;
         _viewpos.setLocation(nx, ny);

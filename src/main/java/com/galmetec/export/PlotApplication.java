@@ -23,7 +23,6 @@ import com.galmetec.export.util.ExportMark;
 import com.galmetec.export.util.Utilities;
 import com.quavilio.jcarnac2d.view.cgPrinter;
 
-import java.awt.Toolkit;
 import java.awt.geom.Rectangle2D;
 import java.awt.print.Book;
 import java.awt.print.PageFormat;
@@ -161,8 +160,6 @@ public class PlotApplication {
 			}
 
 		}
-
-		Toolkit.getDefaultToolkit().getPrintJob(null, null, null);
 
 		// Restored in finally, which also covers a cancelled dialog and a PrinterException.
 		plotCanvas.backupPlotStatus();

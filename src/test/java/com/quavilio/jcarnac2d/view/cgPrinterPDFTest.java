@@ -1,11 +1,8 @@
 package com.quavilio.jcarnac2d.view;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.lowagie.text.Rectangle;
 import com.lowagie.text.pdf.PdfReader;
-import com.lowagie.text.pdf.parser.PdfTextExtractor;
 import com.quavilio.jcarnac2d.model.attributes.cgGraphicAttribute;
 import com.quavilio.jcarnac2d.model.models.cgSimpleModel;
 import com.quavilio.jcarnac2d.model.shapes.cgLine;
@@ -56,19 +53,6 @@ class cgPrinterPDFTest {
         view.setSize(w, h);
         view.setTransformation(new cgTransformation(new cgRect(0, 0, 100, 100), new cgRect(0, 0, w, h), true, false));
         return view;
-    }
-
-    @Test
-    void exportsAViewToPdf() throws Exception {
-        File file = dir.resolve("view.pdf").toFile();
-        view(400, 300).exportToPDF(file);
-
-        PdfReader reader = new PdfReader(file.getPath());
-        assertEquals(1, reader.getNumberOfPages());
-        Rectangle size = reader.getPageSize(1);
-        assertEquals(612, size.getWidth(), 0.5);
-        assertEquals(792, size.getHeight(), 0.5);
-        assertTrue(new PdfTextExtractor(reader).getTextFromPage(1).contains("Top of reservoir"));
     }
 
     @Test

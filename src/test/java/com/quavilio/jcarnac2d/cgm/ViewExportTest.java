@@ -4,6 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.lowagie.text.Rectangle;
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.parser.PdfTextExtractor;
 import com.quavilio.jcarnac2d.cgm.CGMParser.Element;
 import com.quavilio.jcarnac2d.model.attributes.cgGraphicAttribute;
 import com.quavilio.jcarnac2d.model.models.cgSimpleModel;
@@ -30,7 +33,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-class CGMExportTest {
+class ViewExportTest {
 
     @TempDir
     Path dir;
@@ -107,6 +110,19 @@ class CGMExportTest {
         cells.p.position(12);
         assertEquals(4, cells.i16());
         assertEquals(3, cells.i16());
+    }
+
+    @Test
+    void exportsTheViewToPdf() throws Exception {
+        File file = dir.resolve("view.pdf").toFile();
+        view().exportToPDF(file);
+
+        PdfReader reader = new PdfReader(file.getPath());
+        assertEquals(1, reader.getNumberOfPages());
+        Rectangle size = reader.getPageSize(1);
+        assertEquals(612, size.getWidth(), 0.5);
+        assertEquals(792, size.getHeight(), 0.5);
+        assertTrue(new PdfTextExtractor(reader).getTextFromPage(1).contains("Well A-1"));
     }
 
     @Test

@@ -302,7 +302,7 @@ public class cgSeismicView extends cgBaseSeismicView
     /**
      * Internal class for data view
      */
-    private class DataView extends cgPlotView
+    private class DataView extends cgPlotView implements java.awt.event.MouseListener
     {
         private cgSeismicView myView;
         /**
@@ -357,6 +357,11 @@ public class cgSeismicView extends cgBaseSeismicView
                 myView.createPopupMenu(e.getX(), e.getY());
             }
         }
+
+        public void mousePressed(MouseEvent e) {}
+        public void mouseReleased(MouseEvent e) {}
+        public void mouseEntered(MouseEvent e) {}
+        public void mouseExited(MouseEvent e) {}
 
         private int getTraceId(int x, int y)
         {

@@ -7,6 +7,7 @@ import com.quavilio.jcarnac2d.model.models.cgSimpleModel;
 import com.quavilio.jcarnac2d.util.cgRect;
 import com.quavilio.jcarnac2d.util.cgTransformation;
 import com.quavilio.jcarnac2d.view.cgPlotView;
+import com.quavilio.jgeo.seismic.CgmElements;
 import com.quavilio.jgeo.seismic.memory.cgMemoryDataSource;
 import com.quavilio.jgeo.seismic.memory.cgMemoryReader;
 import com.quavilio.jgeo.seismic.pipeline.cgRasterizer;
@@ -15,7 +16,6 @@ import com.quavilio.jgeo.seismic.view.cgSeismicViewImage;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -27,36 +27,6 @@ class CGMSeismicEncoderTest {
     static void engine() {
         System.setProperty("com.quavilio.jcarnac.renderingengine",
                 "com.quavilio.jcarnac2d.view.delegate.cgJava2DRenderingEngine");
-    }
-
-    /** Element headers (class, id) and parameters of a binary CGM stream. */
-    static List<int[]> headers(byte[] cgm, List<ByteBuffer> params) {
-        ByteBuffer in = ByteBuffer.wrap(cgm);
-        List<int[]> out = new ArrayList<>();
-        while (in.remaining() >= 2) {
-            int w = in.getShort() & 0xFFFF;
-            int len = w & 31;
-            ByteArrayOutputStream p = new ByteArrayOutputStream();
-            if (len == 31) {
-                boolean more;
-                do {
-                    int lw = in.getShort() & 0xFFFF;
-                    more = (lw & 0x8000) != 0;
-                    byte[] b = new byte[lw & 0x7FFF];
-                    in.get(b);
-                    p.write(b, 0, b.length);
-                } while (more);
-            } else {
-                byte[] b = new byte[len];
-                in.get(b);
-                p.write(b, 0, len);
-            }
-            if ((in.position() & 1) != 0 && in.hasRemaining())
-                in.get();
-            out.add(new int[] {w >> 12, (w >> 5) & 0x7F});
-            params.add(ByteBuffer.wrap(p.toByteArray()));
-        }
-        return out;
     }
 
     @Test
@@ -76,27 +46,19 @@ class CGMSeismicEncoderTest {
 
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         view.exportToCGM(new CGMSeismicEncoder(out));
-        List<ByteBuffer> params = new ArrayList<>();
-        List<int[]> els = headers(out.toByteArray(), params);
+        List<CgmElements> els = CgmElements.parse(out.toByteArray());
 
-        assertArrayEquals(new int[] {0, 1}, els.get(0), "begin metafile");
-        assertArrayEquals(new int[] {0, 2}, els.get(els.size() - 1), "end metafile");
-        int tables = 0, traces = 0, firstTrace = -1;
-        for (int i = 0; i < els.size(); i++) {
-            if (els.get(i)[0] == 5 && els.get(i)[1] == 34)
-                tables++;
-            if (els.get(i)[0] == 4 && els.get(i)[1] == 10) {
-                if (firstTrace < 0)
-                    firstTrace = i;
-                traces++;
-            }
-        }
-        assertEquals(1, tables, "one colour table");
-        assertEquals(6, traces, "a header and a data element for each of the three traces");
-        ByteBuffer header = params.get(firstTrace);
+        assertTrue(els.get(0).is(0, 1), "begin metafile");
+        assertTrue(els.get(els.size() - 1).is(0, 2), "end metafile");
+        assertEquals(1, CgmElements.count(els, 5, 34), "one colour table");
+        assertEquals(6, CgmElements.count(els, 4, 10), "a header and a data element for each of the three traces");
+        int firstTrace = 0;
+        while (!els.get(firstTrace).is(4, 10))
+            firstTrace++;
+        ByteBuffer header = els.get(firstTrace).params;
         assertEquals(-4, header.getShort(), "trace header element");
         assertEquals(50, header.getShort(), "trace 0 starts at its centre, 50 device units across");
-        ByteBuffer data = params.get(firstTrace + 1);
+        ByteBuffer data = els.get(firstTrace + 1).params;
         assertEquals(-5, data.getShort(), "trace data element");
         assertEquals(2 + 4 * 2, data.capacity(), "four 16-bit samples");
     }

@@ -1,43 +1,37 @@
 package com.quavilio.jgeo.seismic.examples;
 
-import com.quavilio.jcarnac2d.model.cgJava2DRenderer;
-import com.quavilio.jcarnac2d.util.cgRect;
-import com.quavilio.jcarnac2d.util.cgTransformation;
 import com.quavilio.jgeo.seismic.pipeline.cgRasterizer;
 import com.quavilio.jgeo.seismic.pipeline.cgSeismicPipeline;
 import com.quavilio.jgeo.seismic.pipeline.cgTraceNormalization;
 import com.quavilio.jgeo.seismic.segy.cgSegyReader;
-import com.quavilio.jgeo.seismic.view.cgSeismicViewImage;
+import com.quavilio.jgeo.seismic.view.cgSeismicView;
 
-import java.awt.Color;
 import java.awt.GraphicsEnvironment;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
 
-import javax.imageio.ImageIO;
-import javax.swing.ImageIcon;
 import javax.swing.JFrame;
-import javax.swing.JLabel;
-import javax.swing.JScrollPane;
 
 /**
- * Reads a SEG-Y file, runs it through a seismic pipeline (trace maximum normalization) and draws it
- * as wiggles with positive fill: in a window, or into a PNG file when one is named or there is
- * no display.
+ * Reads a SEG-Y file, shows it as wiggles with positive fill in a seismic view window and writes
+ * the view to a CGM file.
  * <p>
- * Arguments: [SEG-Y file [PNG file]]. Without a file a small demonstration file is written to
- * the temporary directory and read back.
+ * Arguments: [SEG-Y file [CGM file]] (default CGM file: seismic.cgm). Without a SEG-Y file a
+ * small demonstration file is written to the temporary directory and read back. Without a
+ * display the view is only written to the CGM file.
  */
 public class SeismicExample
 {
     public static void main(String[] args) throws IOException
     {
+        if (System.getProperty("com.quavilio.jcarnac.renderingengine") == null)
+            System.setProperty("com.quavilio.jcarnac.renderingengine",
+                               "com.quavilio.jcarnac2d.view.delegate.cgJava2DRenderingEngine");
         File segy = args.length > 0 ? new File(args[0]) : writeDemoFile();
+        File cgm = new File(args.length > 1 ? args[1] : "seismic.cgm");
         cgSegyReader reader = new cgSegyReader(segy.getPath());
         System.out.println(segy + ": " + reader.getMetaData().getNumberOfTraces() + " traces of "
                 + reader.getMetaData().getSamplesPerTrace() + " samples, "
@@ -47,35 +41,20 @@ public class SeismicExample
         pipeline.setNormalizationMode(cgTraceNormalization.CG_NM_TRACE_MAXIMUM);
         pipeline.setNormalizationScale(0.8f);
         pipeline.setPlotType(cgRasterizer.CG_PT_POSITIVE_FILL_AND_WIGGLE);
-        cgSeismicViewImage image = new cgSeismicViewImage(pipeline);
+        final cgSeismicView view = new cgSeismicView(pipeline);
+        view.setSize(600, 500);
+        // twice the default sample scale: two pixels a sample
+        view.scaleTo(0, 0, 1.0, 2.0, false);
 
-        // 12 pixels per trace, the whole trace length on 600 pixels, time down
-        cgRect limits = image.getModelLimits();
-        int width = (int) Math.ceil(limits.getWidth() * 12), height = 600;
-        BufferedImage picture = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = picture.createGraphics();
-        g.setColor(Color.WHITE);
-        g.fillRect(0, 0, width, height);
-        g.setClip(0, 0, width, height);
-        cgJava2DRenderer renderer = new cgJava2DRenderer();
-        renderer.setGraphics(g);
-        renderer.setTransformation(new cgTransformation(limits, new cgRect(0, 0, width, height), false, false));
-        renderer.render(image, limits);
-        g.dispose();
-        reader.close();
+        view.exportToCGM(cgm.getPath());
+        System.out.println("wrote " + cgm);
 
-        if (args.length > 1 || GraphicsEnvironment.isHeadless())
-        {
-            File png = new File(args.length > 1 ? args[1] : "seismic.png");
-            ImageIO.write(picture, "png", png);
-            System.out.println("wrote " + png);
-        }
-        else
+        if (!GraphicsEnvironment.isHeadless())
         {
             JFrame frame = new JFrame("Seismic: " + segy.getName());
             frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
-            frame.add(new JScrollPane(new JLabel(new ImageIcon(picture))));
-            frame.pack();
+            frame.getContentPane().add(view);
+            frame.setSize(640, 560);
             frame.setVisible(true);
         }
     }

@@ -2,12 +2,12 @@ package com.quavilio.jgeo.seismic.examples;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.quavilio.jgeo.seismic.CgmElements;
 import com.quavilio.jgeo.seismic.SegyTestFile;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
-
-import javax.imageio.ImageIO;
+import java.nio.file.Files;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -18,18 +18,13 @@ class SeismicExampleTest {
     File dir;
 
     @Test
-    void drawsAGivenSegyFileIntoAPng() throws Exception {
+    void writesTheViewOfAGivenSegyFileToCgm() throws Exception {
         File segy = SegyTestFile.write(new File(dir, "in.sgy"), 1, 0, 4000,
                 new float[][] {{0f, 1f, 0f, -1f, 0f}, {0f, -1f, 0f, 1f, 0f}});
-        File png = new File(dir, "out.png");
-        SeismicExample.main(new String[] {segy.getPath(), png.getPath()});
-        BufferedImage picture = ImageIO.read(png);
-        assertEquals(24, picture.getWidth(), "12 pixels per trace");
-        int dark = 0;
-        for (int x = 0; x < picture.getWidth(); x++)
-            for (int y = 0; y < picture.getHeight(); y++)
-                if ((picture.getRGB(x, y) & 0xFFFFFF) == 0)
-                    dark++;
-        assertTrue(dark > 600, "wiggles drawn: " + dark);
+        File cgm = new File(dir, "out.cgm");
+        SeismicExample.main(new String[] {segy.getPath(), cgm.getPath()});
+        List<CgmElements> els = CgmElements.parse(Files.readAllBytes(cgm.toPath()));
+        assertEquals(1, CgmElements.count(els, 5, 34), "the colour table");
+        assertEquals(4, CgmElements.count(els, 4, 10), "two traces");
     }
 }

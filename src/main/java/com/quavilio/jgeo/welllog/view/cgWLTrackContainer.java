@@ -386,7 +386,7 @@ public class cgWLTrackContainer extends cgTrackContainer
 			_container.addManipulator(this);
 	                				
 			_selector = new cgShapeSelector() {
-			   private cgWLTrackContainer container = _container;
+			   private cgWLTrackContainer container = TrackManipulator.this._container;
 				double x0, y0;
 				double x, y;
 				cgTrackMapping mapping;

@@ -2,6 +2,7 @@ package com.quavilio.jgeo.welllog.view;
 
 import com.quavilio.jcarnac2d.model.models.cgCommonModel;
 import com.quavilio.jcarnac2d.model.models.cgContainerModel;
+import com.quavilio.jcarnac2d.util.cgTransformation;
 import com.quavilio.jcarnac2d.view.cgPlot;
 import com.quavilio.jcarnac2d.view.cgPlotView;
 import com.quavilio.jcarnac2d.view.cgScrollableComponent;
@@ -62,6 +63,8 @@ public abstract class cgTrackPaneBase extends cgPlot {
 		_initHorizontal = horizontal;
 		_horizontal = horizontal;
 		_sview = new StackedTrackView();
+		// The views start without a transformation; the mapping and layout code scale a copy of it.
+		_sview.setTransformation(new cgTransformation(), false);
 		_overView = new TrackView();
 		// 3 = cache off
 		_overView.setCacheMode(3);

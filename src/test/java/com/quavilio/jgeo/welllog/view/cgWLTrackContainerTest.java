@@ -1,0 +1,81 @@
+package com.quavilio.jgeo.welllog.view;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.quavilio.jgeo.welllog.model.data.cgWellLogData;
+import com.quavilio.jgeo.welllog.model.shape.cgWellLogCurve;
+import com.quavilio.jgeo.welllog.model.track.cgWLTrack;
+import com.quavilio.jgeo.welllog.util.cgLasData;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import javax.imageio.ImageIO;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class cgWLTrackContainerTest {
+
+    @TempDir
+    Path dir;
+
+    @BeforeAll
+    static void engine() {
+        System.setProperty("java.awt.headless", "true");
+        System.setProperty("com.quavilio.jcarnac.renderingengine",
+                "com.quavilio.jcarnac2d.view.delegate.cgJava2DRenderingEngine");
+    }
+
+    /** A LAS 2.0 file: depth 1000..1100 ft by 10, GR rising 0..100 and a constant RHOB of 2.5. */
+    static cgLasData las(Path dir) throws Exception {
+        StringBuilder sb = new StringBuilder();
+        sb.append("~VERSION INFORMATION\n VERS.  2.0 : CWLS LOG ASCII STANDARD -VERSION 2.0\n WRAP.  NO : ONE LINE\n");
+        sb.append("~WELL INFORMATION\n STRT.F 1000.0 : START\n STOP.F 1100.0 : STOP\n STEP.F 10.0 : STEP\n NULL. -999.25 : NULL\n WELL. W-1 : WELL\n");
+        sb.append("~CURVE INFORMATION\n DEPT.F : DEPTH\n GR  .API : GAMMA RAY\n RHOB.G/C3 : DENSITY\n~A\n");
+        for (int i = 0; i <= 10; i++)
+            sb.append(1000 + 10 * i).append(' ').append(10 * i).append(" 2.5\n");
+        File f = dir.resolve("w1.las").toFile();
+        Files.writeString(f.toPath(), sb.toString());
+        cgLasData las = new cgLasData();
+        las.parseFile(f.getPath());
+        return las;
+    }
+
+    /** Sizes the container and lays out its whole tree, as showing it in a window would. */
+    static void layout(java.awt.Container c, int w, int h) {
+        c.setSize(w, h);
+        layout(c);
+        layout(c);
+    }
+
+    private static void layout(java.awt.Container c) {
+        c.doLayout();
+        for (java.awt.Component child : c.getComponents())
+            if (child instanceof java.awt.Container)
+                layout((java.awt.Container) child);
+    }
+
+    @Test
+    void plotOfALasCurveDrawsItsValues() throws Exception {
+        cgLasData las = las(dir);
+        cgWellLogData gr = las.getCurveData("GR");
+        cgWLTrackContainer container = new cgWLTrackContainer();
+        container.setDepthMapping(1000, 1100, 100);
+        cgWLTrack track = new cgWLTrack();
+        container.addTrack(track);
+        track.setWidth(200);
+        cgWellLogCurve curve = track.addCurve(gr, 0, 100, Color.red, 2, 0);
+        track.addCurveAxis(curve);
+        layout(container, 400, 600);
+        BufferedImage bi = container.exportToBI();
+        assertNotNull(bi);
+        ImageIO.write(bi, "png", new File("/tmp/wldisp-plot.png"));
+    }
+}

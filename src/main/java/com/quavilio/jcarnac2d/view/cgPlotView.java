@@ -1,7 +1,6 @@
 package com.quavilio.jcarnac2d.view;
 
 import com.quavilio.jcarnac2d.cgm.cgCGMEncoder;
-import com.quavilio.jcarnac2d.cgm.CGMRenderer;
 import com.quavilio.jcarnac2d.event.cgModelEvent;
 import com.quavilio.jcarnac2d.event.cgModelEventListener;
 import com.quavilio.jcarnac2d.event.cgViewChangeEvent;
@@ -227,17 +226,17 @@ public class cgPlotView extends cgCarnacComponent implements cgConfigurableView,
     }
 
     /**
-     * @return false when the view keeps its x position at 0 whatever the scroll
+     * @return true when the view keeps its x position at 0 whatever the scroll (a vertical axis)
      */
     protected boolean isXTranslated() {
-        return true;
+        return false;
     }
 
     /**
-     * @return false when the view keeps its y position at 0 whatever the scroll
+     * @return true when the view keeps its y position at 0 whatever the scroll (a horizontal axis)
      */
     protected boolean isYTranslated() {
-        return true;
+        return false;
     }
 
     // ---------------------------------------------------------------- scroll and zoom
@@ -260,8 +259,8 @@ public class cgPlotView extends cgCarnacComponent implements cgConfigurableView,
     }
 
     public void setViewPositionWithoutRepaint(int x, int y) {
-        int nx = isXTranslated() ? x : 0;
-        int ny = isYTranslated() ? y : 0;
+        int nx = isXTranslated() ? 0 : x;
+        int ny = isYTranslated() ? 0 : y;
         if (_viewpos.x == nx && _viewpos.y == ny)
             return;
         _viewpos.setLocation(nx, ny);
@@ -472,18 +471,11 @@ public class cgPlotView extends cgCarnacComponent implements cgConfigurableView,
     }
 
     /**
-     * Writes the model shown in the view to the CGM encoder.
+     * Writes the model shown in the view to the CGM encoder, which places it at the export
+     * bounds and picks the renderer.
      */
     public void exportContent(cgCGMEncoder encoder) throws IOException {
-        if (_model == null || !(encoder instanceof com.quavilio.jcarnac2d.cgm.CGMEncoder))
-            return;
-        cgTransformation offset = new cgTransformation();
-        offset.translate(-_viewpos.x, -_viewpos.y);
-        CGMRenderer r = new CGMRenderer((com.quavilio.jcarnac2d.cgm.CGMEncoder) encoder, offset, false);
-        r.setTransformation(getTransformation() == null ? new cgTransformation() : getTransformation());
-        r.setViewFilter(getViewFilter());
-        cgRect box = _model.getBoundingBox();
-        _model.render(r, box == null ? new cgRect() : box);
+        encoder.exportContent(this);
     }
 
     /**

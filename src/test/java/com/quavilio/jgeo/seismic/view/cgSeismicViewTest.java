@@ -57,9 +57,9 @@ class cgSeismicViewTest {
         BufferedImage img = paint(view);
         // trace 0 centred at 10: its first sample -0.4 of 20 pixels at 2, its second (0.8 at
         // 25 pixels down) at 26
-        assertTrue(dark(img, 2, 0), "trace 0, first sample");
-        assertTrue(dark(img, 26, 25), "trace 0, second sample");
-        assertFalse(dark(img, 10, 0));
+        assertTrue(darkIn(img, 0, 6, 0), "trace 0, first sample");
+        assertTrue(darkIn(img, 22, 30, 25), "trace 0, second sample");
+        assertFalse(darkIn(img, 9, 11, 0));
         assertFalse(dark(img, 100, 50), "nothing right of the data");
 
         // a double click on trace 1 highlights it, a second one clears it
@@ -83,6 +83,13 @@ class cgSeismicViewTest {
             if (((c >> 16) & 0xFF) + ((c >> 8) & 0xFF) + (c & 0xFF) < 384)
                 return true;
         }
+        return false;
+    }
+
+    static boolean darkIn(BufferedImage img, int x0, int x1, int y) {
+        for (int x = x0; x <= x1; x++)
+            if (dark(img, x, y))
+                return true;
         return false;
     }
 

@@ -15,6 +15,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
+import javax.swing.SwingUtilities;
+
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -30,11 +32,14 @@ class cgSeismicViewTest {
                 "com.quavilio.jcarnac2d.view.delegate.cgJava2DRenderingEngine");
     }
 
-    static BufferedImage paint(cgSeismicView view) {
+    /** Paints the view on the event thread, as Swing paints it. */
+    static BufferedImage paint(cgSeismicView view) throws Exception {
         BufferedImage out = new BufferedImage(view.getWidth(), view.getHeight(), BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = out.createGraphics();
-        view.paint(g);
-        g.dispose();
+        SwingUtilities.invokeAndWait(() -> {
+            Graphics2D g = out.createGraphics();
+            view.paint(g);
+            g.dispose();
+        });
         return out;
     }
 
@@ -93,8 +98,9 @@ class cgSeismicViewTest {
         return false;
     }
 
-    static void click(cgSeismicView view, int x, int y) {
+    static void click(cgSeismicView view, int x, int y) throws Exception {
         java.awt.Component main = view.getMainView();
-        main.dispatchEvent(new MouseEvent(main, MouseEvent.MOUSE_CLICKED, 0, 0, x, y, 2, false, MouseEvent.BUTTON1));
+        SwingUtilities.invokeAndWait(() -> main.dispatchEvent(
+                new MouseEvent(main, MouseEvent.MOUSE_CLICKED, 0, 0, x, y, 2, false, MouseEvent.BUTTON1)));
     }
 }

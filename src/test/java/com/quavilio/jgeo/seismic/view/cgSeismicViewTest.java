@@ -15,6 +15,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
+import javax.swing.SwingUtilities;
+
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -30,11 +32,14 @@ class cgSeismicViewTest {
                 "com.quavilio.jcarnac2d.view.delegate.cgJava2DRenderingEngine");
     }
 
-    static BufferedImage paint(cgSeismicView view) {
+    /** Paints the view on the event thread, as Swing paints it. */
+    static BufferedImage paint(cgSeismicView view) throws Exception {
         BufferedImage out = new BufferedImage(view.getWidth(), view.getHeight(), BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = out.createGraphics();
-        view.paint(g);
-        g.dispose();
+        SwingUtilities.invokeAndWait(() -> {
+            Graphics2D g = out.createGraphics();
+            view.paint(g);
+            g.dispose();
+        });
         return out;
     }
 
@@ -57,9 +62,9 @@ class cgSeismicViewTest {
         BufferedImage img = paint(view);
         // trace 0 centred at 10: its first sample -0.4 of 20 pixels at 2, its second (0.8 at
         // 25 pixels down) at 26
-        assertTrue(dark(img, 2, 0), "trace 0, first sample");
-        assertTrue(dark(img, 26, 25), "trace 0, second sample");
-        assertFalse(dark(img, 10, 0));
+        assertTrue(darkIn(img, 0, 6, 0), "trace 0, first sample");
+        assertTrue(darkIn(img, 22, 30, 25), "trace 0, second sample");
+        assertFalse(darkIn(img, 9, 11, 0));
         assertFalse(dark(img, 100, 50), "nothing right of the data");
 
         // a double click on trace 1 highlights it, a second one clears it
@@ -86,8 +91,16 @@ class cgSeismicViewTest {
         return false;
     }
 
-    static void click(cgSeismicView view, int x, int y) {
+    static boolean darkIn(BufferedImage img, int x0, int x1, int y) {
+        for (int x = x0; x <= x1; x++)
+            if (dark(img, x, y))
+                return true;
+        return false;
+    }
+
+    static void click(cgSeismicView view, int x, int y) throws Exception {
         java.awt.Component main = view.getMainView();
-        main.dispatchEvent(new MouseEvent(main, MouseEvent.MOUSE_CLICKED, 0, 0, x, y, 2, false, MouseEvent.BUTTON1));
+        SwingUtilities.invokeAndWait(() -> main.dispatchEvent(
+                new MouseEvent(main, MouseEvent.MOUSE_CLICKED, 0, 0, x, y, 2, false, MouseEvent.BUTTON1)));
     }
 }

@@ -288,6 +288,9 @@ public class cgStackedPlotView extends cgCarnacComponent implements cgConfigurab
         _delegate.setRenderTargetSize(w, h);
         if (_node != null)
             _node.setBounds(x, y, w, h);
+        // the views take the new size now, not only once the resize event is dispatched
+        for (Component c : getComponents())
+            c.setBounds(0, 0, w, h);
     }
 
     /**

@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Renders a model to find the shapes under a device point or in a device rectangle, instead of
  * drawing them. The geometry the shapes draw and fill is tested as it comes; each shape hit is
- * reported once to the callback.
+ * reported once to the callback, after the shapes enclosing it.
  */
 final class cgSelectionRenderer implements cgModelRenderer, cgPickingRenderer {
 
@@ -155,7 +155,8 @@ final class cgSelectionRenderer implements cgModelRenderer, cgPickingRenderer {
     }
 
     /**
-     * Tests model-space geometry against the pick and reports the shape drawing it.
+     * Tests model-space geometry against the pick and reports the shape drawing it, after the
+     * shapes enclosing it that were not reported yet, outermost first.
      */
     private void test(Shape geometry, boolean filled) {
         if (_stopped || _current.isEmpty())
@@ -165,9 +166,14 @@ final class cgSelectionRenderer implements cgModelRenderer, cgPickingRenderer {
             return;
         if (!hit(geometry, filled) || !_cb.shapeSelected(geometry))
             return;
-        _reported.add(owner);
-        if (!_cb.shapeSelected(owner))
-            _stopped = true;
+        for (int i = 0; i < _current.size() && !_stopped; i++) {
+            cgShape shape = _current.get(i);
+            if (_reported.contains(shape))
+                continue;
+            _reported.add(shape);
+            if (!_cb.shapeSelected(shape))
+                _stopped = true;
+        }
     }
 
     private boolean hit(Shape geometry, final boolean filled) {

@@ -7,6 +7,7 @@ import com.quavilio.jcarnac2d.util.cgRect;
 import com.quavilio.jcarnac2d.util.cgTransformation;
 import com.quavilio.jcarnac2d.view.cgPlotView;
 import com.quavilio.jgeo.jwellschematic.shapes.builder.WellboreMechanicalShapeBuilder;
+import com.quavilio.jgeo.jwellschematic.shapes.casing.CasingSchematicShape;
 import com.quavilio.jgeo.jwellschematic.shapes.cement.CementCompositeShape;
 import com.quavilio.jgeo.jwellschematic.shapes.dynamicmediator.DynamicShapeMediator;
 import com.quavilio.jgeo.jwellschematic.shapes.filter.ShapeFilter;
@@ -74,6 +75,30 @@ class WellboreMechanicalShapeInteractionTest {
         assertEquals(before.getX() + 10, after.getX(), 1e-3, "ten pixels are ten centimetres");
         assertEquals(before.getY() + 20 * bounds.getHeight() / 600, after.getY(), 1e-3);
         assertEquals(before.getHeight(), after.getHeight(), 1e-3);
+    }
+
+    @Test
+    void aPointOnACasingPicksItsComponentAndAPointOutsidePicksNothing() throws Exception {
+        System.setProperty("com.quavilio.jcarnac.renderingengine",
+                "com.quavilio.jcarnac2d.view.delegate.cgJava2DRenderingEngine");
+        AbstractWellboreMechanicalShape schematic = generic();
+        cgRect bounds = schematic.getBoundingBox(null);
+        cgSimpleModel model = new cgSimpleModel();
+        model.addShape(schematic);
+        model.setBoundingBox(bounds);
+        cgPlotView view = new cgPlotView();
+        view.setModel(model);
+        view.setSize(120, 600);
+        view.setTransformation(new cgTransformation(bounds, new cgRect(0, 0, 120, 600), false, false));
+        SubsurfaceSchematicShape casing = null; // the production casing, the only one below 1200 m
+        for (SubsurfaceSchematicShape shape : schematic.getSchematicShapes())
+            if (shape instanceof CasingSchematicShape && shape.getBoundingBox(null).getHeight() > 6000)
+                casing = shape;
+
+        // its left wall starts at x 30 cm; 300 pixels down is about 3000 m
+        assertSame(casing, schematic.getShapeAtVirtualDeviceSpacePoint(32, 300, view));
+        assertSame(casing, schematic.getShape(new Point(32, 300), model, view.getTransformation()));
+        assertNull(schematic.getShapeAtVirtualDeviceSpacePoint(5, 300, view), "outside every component");
     }
 
     private static MouseEvent mouse(java.awt.Component source, int id, int x, int y) {

@@ -1073,6 +1073,9 @@ public class cgTrackPane extends cgTrackPaneBase implements cgOverlayLayer, cgLa
         // The overlay model gets the same bounds so overlay shapes share the tracks' coordinate
         // space.
         getOverlayTrackView().getModel().setBoundingBox(bound);
+        // Under the Java2D engine no view node takes these bounds, so the scrollable limits of the
+        // track view follow them here.
+        getTrackView().setLimits((int)Math.ceil(width), (int)Math.ceil(height));
         _top.doLayout();
     }
     

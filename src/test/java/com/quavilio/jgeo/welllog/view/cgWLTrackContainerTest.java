@@ -1,21 +1,14 @@
 package com.quavilio.jgeo.welllog.view;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.quavilio.jgeo.welllog.model.data.cgWellLogData;
+import com.quavilio.jgeo.welllog.model.data.cgDoubleArrayData;
 import com.quavilio.jgeo.welllog.model.shape.cgWellLogCurve;
-import com.quavilio.jgeo.welllog.model.track.cgWLTrack;
-import com.quavilio.jgeo.welllog.util.cgLasData;
+import com.quavilio.jgeo.welllog.ui.cgVisualEditManipulator;
 
-import java.awt.Color;
 import java.awt.image.BufferedImage;
-import java.io.File;
-import java.nio.file.Files;
 import java.nio.file.Path;
-
-import javax.imageio.ImageIO;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -28,54 +21,85 @@ class cgWLTrackContainerTest {
 
     @BeforeAll
     static void engine() {
-        System.setProperty("java.awt.headless", "true");
-        System.setProperty("com.quavilio.jcarnac.renderingengine",
-                "com.quavilio.jcarnac2d.view.delegate.cgJava2DRenderingEngine");
+        WellLogTestPlots.useJava2D();
     }
 
-    /** A LAS 2.0 file: depth 1000..1100 ft by 10, GR rising 0..100 and a constant RHOB of 2.5. */
-    static cgLasData las(Path dir) throws Exception {
-        StringBuilder sb = new StringBuilder();
-        sb.append("~VERSION INFORMATION\n VERS.  2.0 : CWLS LOG ASCII STANDARD -VERSION 2.0\n WRAP.  NO : ONE LINE\n");
-        sb.append("~WELL INFORMATION\n STRT.F 1000.0 : START\n STOP.F 1100.0 : STOP\n STEP.F 10.0 : STEP\n NULL. -999.25 : NULL\n WELL. W-1 : WELL\n");
-        sb.append("~CURVE INFORMATION\n DEPT.F : DEPTH\n GR  .API : GAMMA RAY\n RHOB.G/C3 : DENSITY\n~A\n");
-        for (int i = 0; i <= 10; i++)
-            sb.append(1000 + 10 * i).append(' ').append(10 * i).append(" 2.5\n");
-        File f = dir.resolve("w1.las").toFile();
-        Files.writeString(f.toPath(), sb.toString());
-        cgLasData las = new cgLasData();
-        las.parseFile(f.getPath());
-        return las;
-    }
-
-    /** Sizes the container and lays out its whole tree, as showing it in a window would. */
-    static void layout(java.awt.Container c, int w, int h) {
-        c.setSize(w, h);
-        layout(c);
-        layout(c);
-    }
-
-    private static void layout(java.awt.Container c) {
-        c.doLayout();
-        for (java.awt.Component child : c.getComponents())
-            if (child instanceof java.awt.Container)
-                layout((java.awt.Container) child);
+    private static boolean red(int rgb) {
+        return ((rgb >> 16) & 0xFF) > 200 && ((rgb >> 8) & 0xFF) < 80 && (rgb & 0xFF) < 80;
     }
 
     @Test
     void plotOfALasCurveDrawsItsValues() throws Exception {
-        cgLasData las = las(dir);
-        cgWellLogData gr = las.getCurveData("GR");
-        cgWLTrackContainer container = new cgWLTrackContainer();
-        container.setDepthMapping(1000, 1100, 100);
-        cgWLTrack track = new cgWLTrack();
-        container.addTrack(track);
-        track.setWidth(200);
-        cgWellLogCurve curve = track.addCurve(gr, 0, 100, Color.red, 2, 0);
-        track.addCurveAxis(curve);
-        layout(container, 400, 600);
+        cgWLTrackContainer container = WellLogTestPlots.plot(WellLogTestPlots.las(dir));
+        WellLogTestPlots.layout(container, 400, 600);
         BufferedImage bi = container.exportToBI();
-        assertNotNull(bi);
-        ImageIO.write(bi, "png", new File("/tmp/wldisp-plot.png"));
+
+        // The curve is the red line below the header: rows where red pixels lie, and their x.
+        int header = 70, first = -1, last = -1;
+        int[] xs = new int[bi.getHeight()];
+        for (int y = header; y < bi.getHeight(); y++) {
+            xs[y] = -1;
+            for (int x = 0; x < bi.getWidth(); x++)
+                if (red(bi.getRGB(x, y))) {
+                    xs[y] = x;
+                    if (first < 0)
+                        first = y;
+                    last = y;
+                    break;
+                }
+        }
+        // 100 ft at 100 ft per inch and 96 dpi span 96 pixels, GR 0..100 the 200 pixel track:
+        // each row of the curve lies where its depth puts GR, 200/96 pixels further per row.
+        assertTrue(last - first > 90, "curve rows " + first + ".." + last);
+        for (int y = first; y <= last; y++)
+            assertEquals(xs[first] + (y - first) * 200 / 96.0, xs[y], 3, "row " + y);
+        assertTrue(xs[first] <= 2, "GR 0 at the left edge");
+    }
+
+    /** The depths at the top and bottom of the track viewport. */
+    private static double[] visibleDepths(cgWLTrackContainer container) {
+        cgTrackPane pane = (cgTrackPane) container.getTrackPane();
+        double scale = container.getTrackMapping().getDepthScale();
+        double top = container.getTrackMapping().getStartDepth() + pane.getTrackView().getViewPosition().y / scale;
+        return new double[] {top, top + pane.getTrackView().getHeight() / scale};
+    }
+
+    @Test
+    void zoomAndScrollChangeTheVisibleDepthRange() throws Exception {
+        cgWLTrackContainer container = WellLogTestPlots.plot(WellLogTestPlots.las(dir));
+        container.setDepthMapping(1000, 2000, 100);
+        WellLogTestPlots.layout(container, 400, 600);
+        double[] before = visibleDepths(container);
+        assertEquals(1000, before[0], 1);
+
+        container.zoom(2);
+        // On screen the zoom also resizes the scroll bars to the new limits.
+        WellLogTestPlots.layout(container, 400, 600);
+        double[] zoomed = visibleDepths(container);
+        assertEquals((before[1] - before[0]) / 2, zoomed[1] - zoomed[0], 1);
+
+        container.scrollToDepth(1500, cgTrackPane.AL_TOP);
+        assertEquals(1500, visibleDepths(container)[0], 1);
+    }
+
+    @Test
+    void editManipulatorDragsACurvePoint() throws Exception {
+        cgWLTrackContainer container = WellLogTestPlots.plot(WellLogTestPlots.las(dir));
+        WellLogTestPlots.layout(container, 400, 600);
+        cgWellLogCurve curve = null;
+        for (int i = 0; i < container.getTrack(0).getTotalShapes(); i++)
+            if (container.getTrack(0).getShape(i) instanceof cgWellLogCurve)
+                curve = (cgWellLogCurve) container.getTrack(0).getShape(i);
+        cgVisualEditManipulator edit = new cgVisualEditManipulator();
+        container.addManipulator(edit);
+
+        // GR is 50 at 1050 ft: x 100 of the 200 pixel track, 48 pixels below 1000 ft.
+        edit.doStart(100, 48);
+        edit.doDrag(150, 48);
+        edit.doEnd(150, 48);
+        double[] values = ((cgDoubleArrayData) curve.getData()).getValueArray();
+        assertEquals(75, values[5], 2);
+        assertEquals(40, values[4], 1e-9);
     }
 }
+

@@ -264,6 +264,9 @@ public abstract class cgShapeContainer extends cgComponent implements cgShapeEve
         	  cgRectangle rect = new cgRectangle(pickingRect);
               if (rect.getAttribute() == null)
                rect.setAttribute(new cgGraphicAttribute());
+              // The selection renderer hits the inside of a closed shape only when it is filled; the
+              // rectangle is never painted.
+              rect.getAttribute().setFillColor(Color.black);
 
               // shall be left, bottom, width, height
               rect.render(rd, bbox);

@@ -52,7 +52,7 @@ class MarkerNodeBuilder
         labelNode.addElement(new TextNode(_label));
         mkNode.addElement(labelNode);
         
-        XML lineWidthNode = new XML("Linewidth");
+        XML lineWidthNode = new XML("LineWidth");
         lineWidthNode.addElement(new TextNode(String.valueOf(_lineWidth)));
         mkNode.addElement(lineWidthNode);
         

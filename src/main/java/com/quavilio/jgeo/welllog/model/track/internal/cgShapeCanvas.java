@@ -83,9 +83,10 @@ public class cgShapeCanvas extends cgShapeContainer {
         // The event source must be a cgCommonShape, or this cast throws ClassCastException.
         cgCommonShape shape = (cgCommonShape) e.getSource();
 
-        // schedule this shape to be redrawn iff notification is enabled
+        // schedule the canvas area holding this shape to be redrawn iff notification is enabled;
+        // invalidating the shape itself would notify this canvas again
         if (isNotificationEnabled()) {
-            shape.invalidateShape();
+            invalidateShape();
         }
     }
 

@@ -496,6 +496,8 @@ public class cgTrack extends cgShapeCanvas
 				{
 					cgRectangle rect = cgTrack.this._horizontal ? new cgRectangle(start_depth, 0.0, end_depth, 1.0) : new cgRectangle(0, start_depth, 1.0, end_depth);
 					rect.setAttribute(new cgGraphicAttribute());
+					// The selection renderer hits the inside of a closed shape only when it is filled.
+					rect.getAttribute().setFillColor(Color.black);
 					rect.render(fp, bbox);
 				}
 				else

@@ -421,11 +421,12 @@ public class cgTrackValueAxis extends cgTrackAxis
 	{
 		cgRect bounds = getBoundingBox();
 
-		// Hit testing gets the whole bounding box as one default-attributed rectangle and no
-		// labels, so any point on the header picks the axis.
+		// Hit testing gets the whole bounding box as one filled rectangle and no labels, so any
+		// point on the header picks the axis.
 		if (rd instanceof cgPickingRenderer)
 		{
 			cgGraphicAttribute attr = new cgGraphicAttribute();
+			attr.setFillColor(java.awt.Color.black);
 			cgRectangle rect = new cgRectangle(bounds);
 			rect.setAttribute(attr);
 			rect.render(rd, bbox);

@@ -685,6 +685,8 @@ public class cgTrackWithAxes extends cgTrack {
                             end_value) :
                             new cgRectangle(start_value, start_depth, end_value, end_depth);
                     rect.setAttribute(new cgGraphicAttribute());
+                    // The selection renderer hits the inside of a closed shape only when it is filled.
+                    rect.getAttribute().setFillColor(Color.black);
                     rect.render(fp, bbox);
                 } else {
                     double min_d, max_d;

@@ -175,6 +175,8 @@ public class cgWellLogWaveImage extends cgWellLogImage {
 			final cgRectangle rect = isHorizontal() ? new cgRectangle(_start, 1 - getSpan().getMax(), _stop, 1 - getSpan().getMin())
 					: new cgRectangle(getSpan().getMin(), _start, getSpan().getMax(), _stop);
 			rect.setAttribute(new cgGraphicAttribute());
+			// The selection renderer hits the inside of a closed shape only when it is filled.
+			rect.getAttribute().setFillColor(java.awt.Color.black);
 			rect.render(fp, bbox);
 			return;
 		}

@@ -253,14 +253,17 @@ public class cgWaveDataSelectorPanel extends cgAbstractPanel
 		// that value unchanged in the selector without stopping the other fields.
 		try
 		{
-			Float primaryStart = new Float (_primaryStartDocument.getFloat ());
+			String startText = _primaryStartDocument.getText (0, _primaryStartDocument.getLength ());
+
+			// An empty start field, as getData shows -Double.MAX_VALUE, is written back as that.
+			Float primaryStart = new Float (startText.length () > 0 ? _primaryStartDocument.getFloat () : -Double.MAX_VALUE);
 
 			// The setter is called only when the value differs from the last one read or written;
 			// storing the new old value afterwards makes a repeated call with the same text report
 			// no change.
 			if (primaryStart.floatValue () != _oldPrimaryStart)
 			{
-				_pipeline.getDataSelector ().setPrimaryKeyStart (primaryStart.floatValue ());
+				_pipeline.getDataSelector ().setPrimaryKeyStart (startText.length () > 0 ? primaryStart.floatValue () : -Double.MAX_VALUE);
 				_oldPrimaryStart = primaryStart.floatValue ();
 				isChange = true;
 			}
@@ -268,6 +271,10 @@ public class cgWaveDataSelectorPanel extends cgAbstractPanel
 		catch (NumberFormatException nex)
 		{
 			error ("Illegal primary key start value format");
+		}
+		catch (BadLocationException lex)
+		{
+			error ("Can not read primary key start value");
 		}
 
 		try

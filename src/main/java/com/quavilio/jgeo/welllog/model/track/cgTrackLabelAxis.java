@@ -380,6 +380,8 @@ public class cgTrackLabelAxis extends cgTrackAxis {
         if( rd instanceof cgPickingRenderer ) {
 
             cgGraphicAttribute attr = new cgGraphicAttribute();
+            // filled, so that a point inside the label row hits it, not only its edges
+            attr.setFillColor(java.awt.Color.black);
 
             rect = new cgRectangle(bounds);
 

@@ -53,7 +53,6 @@ class ChartFrameTest {
                 null, null);
         ChartPictures p = new ChartPictures(cgChartFactory.getChart2(new cgRect(0, 0, 400, 300),
                 bars(Color.RED, Color.GREEN), line, false, false, 10, 10, 10, 10, Color.WHITE, null, null, null));
-        p.write("chart-frame2");
         assertTrue(p.count(Color.RED) > 100 && p.count(Color.GREEN) > 100, "bars");
         Rectangle trend = p.bounds(Color.BLUE);
         assertTrue(trend.width > 150, "line across the frame: " + trend);

@@ -52,7 +52,6 @@ class ChartKindsTest {
     void barHeightsFollowTheValues() {
         ChartPictures p = draw(cgChartFactory.getBarChart(cgBarChartVisual.BarType.BESIDE, 20, 5, 80, true),
                 values(10, 40), ChartStyle.PLAIN, false);
-        p.write("chart-bar");
         Rectangle low = p.bounds(Color.RED), high = p.bounds(Color.GREEN);
         assertEquals(low.getMaxY(), high.getMaxY(), 1, "both bars stand on the axis");
         assertEquals(4.0, high.getHeight() / low.getHeight(), 0.1);
@@ -62,10 +61,8 @@ class ChartKindsTest {
     void shadowedAndPseudo3DBarsDrawTheirEffects() {
         ChartPictures shadowed = draw(cgChartFactory.getBarChart(cgBarChartVisual.BarType.BESIDE, 20, 5, 80, true),
                 values(10, 40), ChartStyle.SHADOWED, false);
-        shadowed.write("chart-bar-shadow");
         ChartPictures solid = draw(cgChartFactory.getBarChart(cgBarChartVisual.BarType.BESIDE, 20, 5, 80, true),
                 values(10, 40), ChartStyle.PSEUDO_3D, false);
-        solid.write("chart-bar-3d");
         assertTrue(shadowed.count(Color.BLACK) > 0);
         assertTrue(solid.count(cgColorManager.change(Color.RED, 1.3f)) > 0, "lit top face");
     }
@@ -74,7 +71,6 @@ class ChartKindsTest {
     void lineRisesWithTheValues() {
         ChartPictures p = draw(cgChartFactory.getLineChart(true, false, cgCurveShape.CurveType.LINE_SEGMENTS),
                 values(10, 20, 40), ChartStyle.PLAIN, false);
-        p.write("chart-line");
         Rectangle r = p.bounds(Color.RED);
         double left = p.meanRow(r.x + 1, Color.RED), mid = p.meanRow(r.x + r.width / 2, Color.RED),
                 right = p.meanRow(r.x + r.width - 2, Color.RED);
@@ -86,7 +82,6 @@ class ChartKindsTest {
         cgLineChartVisual line = cgChartFactory.getLineChart(true, false, cgCurveShape.CurveType.LINE_SEGMENTS);
         line.setYDisplayScaleMode(cgScaleModeSelectable.ScaleMode.LOGARITHMIC);
         ChartPictures p = draw(line, values(1, 10, 100), ChartStyle.PLAIN, false);
-        p.write("chart-line-log");
         Rectangle r = p.bounds(Color.RED);
         double left = p.meanRow(r.x + 1, Color.RED), mid = p.meanRow(r.x + r.width / 2, Color.RED),
                 right = p.meanRow(r.x + r.width - 2, Color.RED);
@@ -112,7 +107,6 @@ class ChartKindsTest {
         cgStandardDataSource data = values(0, 10, 20);
         data.addDataSeries(new double[] { 0, 5, 20 });
         ChartPictures p = draw(scatter, data, ChartStyle.PLAIN, false);
-        p.write("chart-scatter");
         // three 8-pixel dots at x = 0, 10, 20 and y = 0, 5, 20: the middle one sits half way
         // across and a quarter of the way up
         Rectangle all = p.bounds(Color.RED);
@@ -127,7 +121,6 @@ class ChartKindsTest {
         cgHistogramChartVisual histogram = cgChartFactory.getHistogramChart(cgBarChartVisual.BarType.BESIDE, 2,
                 cgCurveShape.CurveType.LINE_SEGMENTS, null, false, false);
         ChartPictures p = draw(histogram, values(1, 2, 3, 4, 9), ChartStyle.PLAIN, false);
-        p.write("chart-histogram");
         // two bins over 1..9: four values in the first, one in the second
         Rectangle r = p.bounds(Color.RED);
         double first = p.meanRow(r.x + r.width / 4, Color.RED), second = p.meanRow(r.x + 3 * r.width / 4, Color.RED);
@@ -138,7 +131,6 @@ class ChartKindsTest {
     void pieSlicesTakeTheirShareOfTheCircle() {
         ChartPictures p = draw(cgChartFactory.getPieChart(0, 1, 0, 0, cgDoughnutChartVisual.ShiftSliceType.NONE),
                 values(1, 3), ChartStyle.PLAIN, false);
-        p.write("chart-pie");
         Rectangle r = p.bounds(Color.RED).union(p.bounds(Color.GREEN));
         double cx = r.getCenterX(), cy = r.getCenterY(), radius = r.width / 4.0;
         assertEquals(0.25, p.shareOnCircle(cx, cy, radius, Color.RED), 0.02);
@@ -149,7 +141,6 @@ class ChartKindsTest {
     void doughnutLeavesItsHoleEmpty() {
         ChartPictures p = draw(cgChartFactory.getDoughnutChart(0, 1, 0.5, 0, 0,
                 cgDoughnutChartVisual.ShiftSliceType.NONE), values(1, 3), ChartStyle.PLAIN, false);
-        p.write("chart-doughnut");
         Rectangle r = p.bounds(Color.RED).union(p.bounds(Color.GREEN));
         double cx = r.getCenterX(), cy = r.getCenterY(), outer = r.width / 2.0;
         assertEquals(0.25, p.shareOnCircle(cx, cy, 0.75 * outer, Color.RED), 0.02);
@@ -167,7 +158,6 @@ class ChartKindsTest {
         rose.setRadius(20);
         rose.setColorMap(new cgDefaultRoseColorMap(new cgRange(0, 2), new Color[] { Color.MAGENTA, Color.CYAN }));
         ChartPictures p = draw(rose, data, ChartStyle.PLAIN, false);
-        p.write("chart-rose");
         // filled: outer ring up to the left and top, inner disc down to the right and bottom
         Rectangle r = p.bounds(Color.CYAN);
         int cx = r.x + 2 * r.width / 3, cy = r.y + 2 * r.height / 3;
@@ -188,7 +178,6 @@ class ChartKindsTest {
         // four angles in the first quarter, two in the second
         ChartPictures p = draw(new cgRoseHistogramVisual(4), values(10, 10, 10, 10, 100, 100), ChartStyle.PLAIN,
                 false);
-        p.write("chart-rosehist");
         Rectangle r = p.bounds(Color.RED);
         int cx = r.x + r.width / 3;
         assertEquals(2.0, height(p, cx + 3, Color.RED) / (double) height(p, cx - 3, Color.RED), 0.1);
@@ -210,7 +199,6 @@ class ChartKindsTest {
         cgStandardDataSource data = values(0, 90, 180, 270);
         data.addDataSeries(new double[] { 5, 10, 15, 20 });
         ChartPictures p = draw(polar, data, ChartStyle.PLAIN, false);
-        p.write("chart-polar");
         // the curve starts north of the centre and passes west, south and east of it
         Rectangle r = p.bounds(Color.RED);
         assertNotNull(r);

@@ -74,12 +74,4 @@ public final class ChartPictures {
         }
         return n / 360.0;
     }
-
-    void write(String name) {
-        try {
-            javax.imageio.ImageIO.write(image, "png", new java.io.File("/tmp/" + name + ".png"));
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
-    }
 }

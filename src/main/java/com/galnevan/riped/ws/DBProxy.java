@@ -3134,7 +3134,7 @@ public class DBProxy {
         int columnNum = 0;
         if (rowNum > 0) {
             columnNum = data[0].length;
-            long[] data2 = new long[rowNum * columnNum];
+            byte[] data2 = new byte[rowNum * columnNum];
             int index = 0;
             for (int i = 0; i < rowNum; i++) {
                 for (int j = 0; j < columnNum; j++) {
@@ -3146,7 +3146,7 @@ public class DBProxy {
             DataOutputStream dos = new DataOutputStream(bos);
             try {
                 for (int i = 0; i < index; i++) {
-                    dos.writeLong(data2[i]);
+                    dos.writeByte(data2[i]);
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();

@@ -301,6 +301,17 @@ class DataServerTest {
         assertArrayEquals(new long[] {21, 22}, cam1[1]);
         assertEquals(16, p.readCurve3DataInOffset(a, 1, 2, 0).length);
 
+        // 3D bytes, one byte a sample
+        LogCurve3DInfo b3 = curve(new LogCurve3DInfo(), "B3", GlobalParam.DATA_BYTE);
+        b3.setTimeSamples(3);
+        b3.setCameraCount(1);
+        long byteCurve = p.addCurve3DInfo(b3);
+        byte[][] bytes = {{1, 2, 3}, {4, 5, 6}, {7, 8, 9}};
+        p.writeCurve3dData(byteCurve, 1000.0, 0, bytes);
+        byte[][] bytesBack = new byte[3][3];
+        p.readCurve3dData(byteCurve, 1000.0, 3, 0, bytesBack);
+        assertArrayEquals(bytes, bytesBack);
+
         // compressed reads come back as written
         byte[] samples = "0.125 0.250 0.500 ".repeat(4000).getBytes(StandardCharsets.US_ASCII);
         p.writeCurve2dData(w, 1, samples);

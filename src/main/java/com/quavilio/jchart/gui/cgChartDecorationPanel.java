@@ -118,7 +118,11 @@ public class cgChartDecorationPanel extends JPanel implements cgChartControl {
         // the label mode can only be edited if all views share the same one
         for (cgChartDataVisual dv : this._dataVisuals) {
             // The first view sets the reference mode, and the first view that differs stops the
-            // scan. An empty view list leaves the box enabled.
+            // scan. An empty view list leaves the box enabled. A view without a label attribute
+            // takes no label edits, so it is skipped.
+            if (dv.getLabelAttribute() == null) {
+                continue;
+            }
             if (lm == null) {
                 lm = dv.getLabelAttribute().getLabelMode();
             } else if (lm != dv.getLabelAttribute().getLabelMode()) {
@@ -138,6 +142,10 @@ public class cgChartDecorationPanel extends JPanel implements cgChartControl {
 
         // Initial label values are read from this visual only, even when several views are edited.
         cgChartLabelAttribute labelAttribute = dataVisual.getLabelAttribute();
+        // A visual without a label attribute draws no labels, which is what a new one says.
+        if (labelAttribute == null) {
+            labelAttribute = new cgChartLabelAttribute();
+        }
         JLabel lLabel = cgControlUtils.buildLabel(ResourceLoader.getString("@701DECORATIONS_TAB_LABELS"));
 
         _labelMode = labelAttribute.getLabelMode();

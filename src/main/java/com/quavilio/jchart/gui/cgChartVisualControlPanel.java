@@ -149,7 +149,8 @@ public class cgChartVisualControlPanel extends JPanel implements cgChartControl 
         });
         selButton.setPreferredSize(new Dimension(60, 20));
 
-        _borderVisibility = annAttribute.isBorderVisible();
+        // A frame built without an annotation attribute draws no border, like a hidden one.
+        _borderVisibility = annAttribute != null && annAttribute.isBorderVisible();
         JLabel vLabel = cgControlUtils.buildLabel(ResourceLoader.getString("@695CHART_TAB_VISIBLE"));
         JComponent vbox = cgControlUtils.buildCheckBox(_borderVisibility, new cgControlUtils.ComponentListener() {
             public void valueChanged(Object newValue) {
@@ -162,7 +163,8 @@ public class cgChartVisualControlPanel extends JPanel implements cgChartControl 
             }
         });
 
-        cgStroke stroke = annAttribute.getBorder();
+        // Without a border stroke the controls show the defaults of a new stroke.
+        cgStroke stroke = annAttribute != null && annAttribute.getBorder() != null ? annAttribute.getBorder() : new cgStroke();
 
         // These labels and buttons are fields because enableBorderComps() toggles them.
         sLabel = new JLabel(ResourceLoader.getString("@696CHART_TAB_STYLE"));
@@ -360,7 +362,7 @@ public class cgChartVisualControlPanel extends JPanel implements cgChartControl 
             attr.setBorderVisible(_borderVisibility);
         }
 
-        cgStroke border = attr.getBorder();
+        cgStroke border = attr != null ? attr.getBorder() : null;
         if (border != null) {
             border.setLineStyle(_lineStyle);
             border.setLineWidth(_lineWidth);

@@ -5,8 +5,15 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Path;
+import java.util.Iterator;
 
 import javax.imageio.ImageIO;
+import javax.swing.JTabbedPane;
+
+import com.quavilio.jcarnac2d.model.interfaces.cgShape;
+import com.quavilio.jcarnac2d.model.models.cgSimpleModel;
+import com.quavilio.jchart.gui.cgChartControl;
+import com.quavilio.jchart.shapes.annotations.cgChartFrameVisual;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -29,5 +36,19 @@ class ChartExampleTest {
                     else right++;
                 }
         assertTrue(left > 1000 && right > 1000, left + " / " + right);
+    }
+
+    @Test
+    void itsChartsOpenInTheChartDialog() {
+        // what cgChartDialog hosts: the chart's control, with all its tabs, and OK applying it
+        Iterator<cgShape> shapes = ((cgSimpleModel) ChartExample.createView().getModel()).getShapes();
+        int charts = 0;
+        while (shapes.hasNext()) {
+            cgChartControl control = ((cgChartFrameVisual) shapes.next()).getControl();
+            assertEquals(6, ((JTabbedPane) control.getAsComponent()).getTabCount());
+            control.ok();
+            charts++;
+        }
+        assertEquals(2, charts);
     }
 }

@@ -370,7 +370,11 @@ public class cgDefaultSeismicTraceRenderer extends cgBaseSeismicRenderer {
      * @return the trace location in the model.
      */
     private double getTraceLocation(int traceId) {
-        // Trace centers sit at half units: trace 0 at 0.5, trace 1 at 1.5.
+        // Variable-spaced traces sit at their distances; otherwise trace centers sit at half
+        // units: trace 0 at 0.5, trace 1 at 1.5.
+        if (getPipeline().getDataSelector() instanceof cgVSSeismicDataSelector) {
+            return ((cgVSSeismicDataSelector) getPipeline().getDataSelector()).getTraceDistance(traceId);
+        }
         return traceId + .5;
     }
 
@@ -423,6 +427,12 @@ public class cgDefaultSeismicTraceRenderer extends cgBaseSeismicRenderer {
      * @return start & end trace index in virtual volume to draw data. 
      */
     private cgRangeInt getTraceRange(cgTransformation tr, int decimationSkip) {
+
+        // Variable-spaced traces are placed by distance, not by index: all of them are drawn.
+        if (getPipeline().getDataSelector() instanceof cgVSSeismicDataSelector) {
+            _traceRange.setRange(0, ((cgVSSeismicDataSelector) getPipeline().getDataSelector()).getTraceCount() - 1);
+            return _traceRange;
+        }
 
         // Clipping can cause traces to be clipped that would
         // otherwise be drawn if the location is within the

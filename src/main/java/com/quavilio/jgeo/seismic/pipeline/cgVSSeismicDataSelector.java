@@ -43,15 +43,27 @@ public class cgVSSeismicDataSelector extends cgSeismicDataSelector
         int count = (int) limits.getRight();
         for (int i = 0; i < count; i++)
         {
-            cgTraceMetaData meta = getVirtualTraceMetaData(i);
-            if (meta == null)
+            double distance = getTraceDistance(i);
+            if (Double.isNaN(distance))
                 continue;
-            double distance = meta.getFieldAsDouble(_distanceKey);
             min = Math.min(min, distance);
             max = Math.max(max, distance);
         }
         if (min > max)
             return limits;
         return new cgRect(min, limits.getBottom(), max, limits.getTop());
+    }
+
+    /** The number of selected traces, gap traces included. */
+    public int getTraceCount()
+    {
+        return (int) super.getVirtualModelLimits().getRight();
+    }
+
+    /** The distance along the line of a selected trace, NaN for a gap trace. */
+    public double getTraceDistance(int virtualTraceId)
+    {
+        cgTraceMetaData meta = getVirtualTraceMetaData(virtualTraceId);
+        return meta == null ? Double.NaN : meta.getFieldAsDouble(_distanceKey);
     }
 }

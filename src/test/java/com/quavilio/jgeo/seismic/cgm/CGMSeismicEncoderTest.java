@@ -62,4 +62,23 @@ class CGMSeismicEncoderTest {
         assertEquals(-5, data.getShort(), "trace data element");
         assertEquals(2 + 4 * 2, data.capacity(), "four 16-bit samples");
     }
+
+    @Test
+    void theProgressDialogsWorkerWritesAWholeMetafileOfAnImageAlone() throws Exception {
+        cgSeismicPipeline p = new cgSeismicPipeline(new cgMemoryReader(new cgMemoryDataSource(
+                new float[][] {{-2f, 4f, 1f, -1f}, {3f, -6f, 0f, 0f}, {1f, 1f, -1f, 2f}}, 4.0, 0.0, 0.0)));
+        p.setPlotType(cgRasterizer.CG_PT_WIGGLE);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        CGMProgress progress = new CGMProgress();
+        // as CGMOutputProgressDialog starts it for a fresh encoder: traces 0..2 of the image
+        new CGMOutputThread(progress, new CGMSeismicEncoder(out), new cgSeismicViewImage(p), 0, 0, 2).run();
+        List<CgmElements> els = CgmElements.parse(out.toByteArray());
+
+        assertFalse(els.isEmpty(), "something written");
+        assertTrue(els.get(0).is(0, 1), "begin metafile");
+        assertTrue(els.get(els.size() - 1).is(0, 2), "end metafile");
+        assertEquals(1, CgmElements.count(els, 5, 34), "one colour table");
+        assertEquals(6, CgmElements.count(els, 4, 10), "a header and a data element for each of the three traces");
+        assertEquals(2, progress.get(), "the last trace reached");
+    }
 }

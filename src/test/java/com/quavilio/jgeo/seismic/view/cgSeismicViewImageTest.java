@@ -5,19 +5,28 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.quavilio.jcarnac2d.model.cgJava2DRenderer;
 import com.quavilio.jcarnac2d.util.cgRect;
 import com.quavilio.jcarnac2d.util.cgTransformation;
+import com.quavilio.jgeo.seismic.SegyTestFile;
 import com.quavilio.jgeo.seismic.memory.cgMemoryDataSource;
 import com.quavilio.jgeo.seismic.memory.cgMemoryReader;
 import com.quavilio.jgeo.seismic.pipeline.cgRasterizer;
 import com.quavilio.jgeo.seismic.pipeline.cgSeismicPipeline;
 import com.quavilio.jgeo.seismic.pipeline.cgTraceNormalization;
+import com.quavilio.jgeo.seismic.pipeline.cgVSSeismicDataSelector;
+import com.quavilio.jgeo.seismic.segy.cgSegyReader;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.RandomAccessFile;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class cgSeismicViewImageTest {
+
+    @TempDir
+    File dir;
 
     static final float[][] TRACES = {{-2f, 4f, 1f, -1f}, {3f, -6f, 0f, 0f}, {1f, 1f, -1f, 2f}};
 
@@ -86,5 +95,37 @@ class cgSeismicViewImageTest {
         assertTrue(ink(out, 5, 0, p));
         assertTrue(ink(out, 105, 0, p), "trace 1 at 75 + 0.6 x 50");
         assertFalse(ink(out, 210, 0, p), "nothing right of the box");
+    }
+
+    @Test
+    void aVariableSpacedImageDrawsEachTraceAtItsHeaderDistance() throws Exception {
+        int[] distances = {0, 10, 20, 40, 50, 60, 90, 100};
+        File file = SegyTestFile.write(new File(dir, "vs.sgy"), 5, 1, 4000, new float[distances.length][4]);
+        try (RandomAccessFile raf = new RandomAccessFile(file, "rw")) {
+            for (int t = 0; t < distances.length; t++) {
+                raf.seek(3600 + t * (240 + 4 * 4) + 36);   // the OFFSET field of trace t
+                raf.writeInt(distances[t]);
+            }
+        }
+        cgSeismicPipeline p = new cgSeismicPipeline(new cgSegyReader(file.getPath()));
+        p.setNormalizationMode(-1);
+        p.setPlotType(cgRasterizer.CG_PT_WIGGLE);
+        p.setDataSelector(new cgVSSeismicDataSelector(207, -4));
+        cgSeismicViewImage image = new cgSeismicViewImage(p);
+        assertEquals(new cgRect(0, 0, 100, 0.012), image.getModelLimits());
+        // 3 pixels a metre: the zero traces are straight lines at 3 x their distance (the one at
+        // 100 m lies on the right edge of the 300-pixel image)
+        BufferedImage out = new BufferedImage(310, 12, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = out.createGraphics();
+        g.setColor(Color.MAGENTA);
+        g.fillRect(0, 0, 310, 12);
+        g.setClip(0, 0, 310, 12);
+        cgJava2DRenderer renderer = new cgJava2DRenderer();
+        renderer.setGraphics(g);
+        renderer.setTransformation(new cgTransformation(3, 1000, 0, 0));
+        renderer.render(image, image.getModelLimits());
+        g.dispose();
+        for (int x = 0; x < 300; x++)
+            assertEquals(x % 30 == 0 && x != 90 && x != 210 && x != 240, ink(out, x, 5, p), "column " + x);
     }
 }

@@ -36,6 +36,7 @@ public class cgTaperFilterProcess extends cgTraceProcessBase
         {
             if (!getParent().process(traceId, sampleRange, in))
                 return false;
+            traceDataOut.setNumberOfSamples(in.getNumberOfSamples());
             in.replicate(traceDataOut, 0);
             return true;
         }

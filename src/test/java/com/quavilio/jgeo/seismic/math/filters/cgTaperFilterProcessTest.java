@@ -43,6 +43,22 @@ class cgTaperFilterProcessTest {
     }
 
     @Test
+    void aSwitchedOffTaperPassesTheRequestedSamplesThrough() {
+        cgSeismicPipeline p = new cgSeismicPipeline(
+                new cgMemoryReader(new cgMemoryDataSource(new float[][] {twoSines()}, DT, 0, 0)));
+        p.setNormalizationMode(-1);
+        cgTaperFilterProcess taper = new cgTaperFilterProcess();
+        taper.applyTaper(false);
+        p.addProcess(taper);
+        cgTraceData window = new cgTraceData();
+        assertTrue(p.process(0, new cgRangeInt(10, 19), window));
+        assertArrayEquals(java.util.Arrays.copyOfRange(twoSines(), 10, 20), window.getSamples(), 0f);
+        cgTraceData whole = new cgTraceData();
+        assertTrue(p.process(0, null, whole));
+        assertArrayEquals(twoSines(), whole.getSamples(), 0f);
+    }
+
+    @Test
     void tapersRampLinearlyAndWindowsAreCutAfterFiltering() {
         cgTaperFilter filter = new cgTaperFilter();
         filter.setFrequencyBoundary(new cgTaperFrequencyBoundary(10f, 20f, 50f, 70f));

@@ -74,9 +74,12 @@ public class cgXMLEncoder extends XMLEncoder{
 
    final static class PointGroupShapePersistenceDelegate extends DefaultPersistenceDelegate{
       protected void initialize(Class<?> type, Object oldInstance, Object newInstance, Encoder out){
-         // Default property initialization runs first. The points are then added as a single
-         // insert at index 0.
+         // Default property initialization runs first, through the delegates of the superclasses.
+         // The points are then added as a single insert at index 0, by the topmost point-group
+         // delegate only.
          super.initialize(type, oldInstance, newInstance, out);
+         if(out.getPersistenceDelegate(type.getSuperclass()) instanceof PointGroupShapePersistenceDelegate)
+            return;
          cgPointGroupShape m = (cgPointGroupShape)(oldInstance);
          int n = m.getSize();
          // Coordinates are copied into parallel arrays of length n. An empty shape still writes an

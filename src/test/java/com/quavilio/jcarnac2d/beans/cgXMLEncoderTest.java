@@ -3,6 +3,7 @@ package com.quavilio.jcarnac2d.beans;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.quavilio.jcarnac2d.model.shapes.cgCompositeShape;
+import com.quavilio.jcarnac2d.model.shapes.cgDynamicPolygon;
 import com.quavilio.jcarnac2d.model.shapes.cgGeneralPath;
 import com.quavilio.jcarnac2d.model.shapes.cgPolyline;
 import com.quavilio.jcarnac2d.util.cgRect;
@@ -59,5 +60,14 @@ class cgXMLEncoderTest {
     void rectangleIsWrittenByItsCorners() {
         cgRect r = new cgRect(1, 2, 4, 8);
         assertEquals(r, roundTrip(r));
+    }
+
+    @Test
+    void aPolygonKeepsItsPointsOnce() {
+        cgDynamicPolygon polygon = new cgDynamicPolygon(4, new double[] {0, 4, 4, 0}, new double[] {0, 0, 3, 3});
+        cgDynamicPolygon back = (cgDynamicPolygon) roundTrip(polygon);
+        assertEquals(4, back.getSize());
+        for (int i = 0; i < 4; i++)
+            assertEquals(polygon.getYAt(i), back.getYAt(i));
     }
 }

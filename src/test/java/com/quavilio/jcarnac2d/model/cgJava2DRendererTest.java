@@ -9,6 +9,7 @@ import com.quavilio.jcarnac2d.model.shapes.cgEllipse;
 import com.quavilio.jcarnac2d.model.shapes.cgLine;
 import com.quavilio.jcarnac2d.model.shapes.cgPolygon;
 import com.quavilio.jcarnac2d.model.shapes.cgRectangle;
+import com.quavilio.jcarnac2d.model.shapes.cgRichText;
 import com.quavilio.jcarnac2d.model.shapes.cgSymbol;
 import com.quavilio.jcarnac2d.model.shapes.cgText;
 import com.quavilio.jcarnac2d.util.CircleSymbolPainter;
@@ -117,5 +118,20 @@ class cgJava2DRendererTest {
         assertEquals(0xff0000, at(20, 20));
         assertEquals(0xffffff, at(80, 20));
         assertEquals(0xffffff, at(20, 80));
+    }
+
+    @Test
+    void richTextInALayerIsDrawn() throws Exception {
+        cgShapeListLayer layer = new cgShapeListLayer();
+        cgRichText rich = new cgRichText(120, 100, 80, "<b>MMMM</b><br/>MMMM", true, false);
+        rich.setAttribute(paint(Color.ORANGE));
+        layer.addShape(rich);
+        render(layer, new cgRect(0, 0, 100, 100));
+        int orange = 0;
+        for (int x = 0; x < 200; x++)
+            for (int y = 0; y < 200; y++)
+                if ((image.getRGB(x, y) & 0xffffff) == 0xffc800)
+                    orange++;
+        assertTrue(orange > 20, "rich text drawn");
     }
 }

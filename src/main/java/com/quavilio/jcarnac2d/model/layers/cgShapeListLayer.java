@@ -9,6 +9,7 @@ import com.quavilio.jcarnac2d.model.interfaces.cgIndexedShapeCollection;
 import com.quavilio.jcarnac2d.model.interfaces.cgLayer;
 import com.quavilio.jcarnac2d.model.interfaces.cgLayerInvalidater;
 import com.quavilio.jcarnac2d.model.interfaces.cgModelRenderer;
+import com.quavilio.jcarnac2d.model.interfaces.cgRenderableContainer;
 import com.quavilio.jcarnac2d.model.interfaces.cgShape;
 import com.quavilio.jcarnac2d.model.interfaces.cgTransactableShapeCollection;
 import com.quavilio.jcarnac2d.model.scenegraph.cgNode;
@@ -27,7 +28,8 @@ import java.util.List;
  * sent once, at the close.
  */
 public class cgShapeListLayer implements cgLayer, cgTransactableShapeCollection,
-		cgIndexedShapeCollection, cgLayerInvalidater, cgShapeEventListener, cgNodeProxy {
+		cgIndexedShapeCollection, cgLayerInvalidater, cgShapeEventListener, cgNodeProxy,
+		cgRenderableContainer {
 
 	private final List<cgShape> _shapes;
 	private final List<cgLayerEventAdapter> _listeners = new ArrayList<cgLayerEventAdapter>();

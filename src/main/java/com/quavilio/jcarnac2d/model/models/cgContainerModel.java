@@ -5,6 +5,7 @@ import com.quavilio.jcarnac2d.model.interfaces.cgLayer;
 import com.quavilio.jcarnac2d.model.interfaces.cgLayerInvalidater;
 import com.quavilio.jcarnac2d.model.interfaces.cgLayeredModel;
 import com.quavilio.jcarnac2d.model.interfaces.cgModelRenderer;
+import com.quavilio.jcarnac2d.model.interfaces.cgRenderableContainer;
 import com.quavilio.jcarnac2d.model.scenegraph.cg2DModelNode;
 import com.quavilio.jcarnac2d.model.scenegraph.cg2DNodeFactory;
 import com.quavilio.jcarnac2d.model.scenegraph.cgNode;
@@ -21,7 +22,7 @@ import java.util.NoSuchElementException;
  * The list order is the draw order in forward rendering. setLayerFirst moves a layer to the end of
  * the list, and setLayerLast moves it to index 0.
  */
-public class cgContainerModel extends cgCommonModel implements cgLayeredModel {
+public class cgContainerModel extends cgCommonModel implements cgLayeredModel, cgRenderableContainer {
 
 	private List<cgLayer> _layers = new ArrayList<cgLayer>();
 	private cg2DModelNode<cgNode> _node = null;

@@ -2,6 +2,7 @@ package com.quavilio.jcarnac2d.model.models;
 
 import com.quavilio.jcarnac2d.model.interfaces.cgIndexedShapeCollection;
 import com.quavilio.jcarnac2d.model.interfaces.cgModelRenderer;
+import com.quavilio.jcarnac2d.model.interfaces.cgRenderableContainer;
 import com.quavilio.jcarnac2d.model.interfaces.cgShape;
 import com.quavilio.jcarnac2d.model.interfaces.cgTransactableShapeCollection;
 import com.quavilio.jcarnac2d.model.layers.cgShapeListLayer;
@@ -18,7 +19,7 @@ import java.util.Iterator;
  * 
  */
 public class cgSimpleModel extends cgCommonModel implements
-		cgTransactableShapeCollection, cgIndexedShapeCollection {
+		cgTransactableShapeCollection, cgIndexedShapeCollection, cgRenderableContainer {
 
 	/**
 	 * Model backed by a single shape-list layer, whose events this model receives.

@@ -1,8 +1,5 @@
 package com.quavilio.jcarnac2d.model.shapes;
 
-import com.quavilio.jcarnac2d.util.cgRect;
-import com.quavilio.jcarnac2d.util.cgTransformation;
-
 import org.w3c.dom.Node;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
@@ -21,8 +18,7 @@ import javax.xml.parsers.ParserConfigurationException;
  * Text given as markup (well-formed XML content such as {@code 9 5/8<br/>casing}). Line breaks
  * come from br elements and from the block elements p and div; words are wrapped so that no line
  * is wider than the given width (in points of a 12-point font). The text is drawn at its natural
- * size, left-aligned, with the anchor at its left-top corner. Its bounding box is reported in
- * device coordinates, since the text is laid out on the device.
+ * size, left-aligned, with the anchor at its left-top corner.
  */
 public class cgRichText extends cgText {
 
@@ -90,14 +86,5 @@ public class cgRichText extends cgText {
 			}
 		}
 		out.add(line);
-	}
-
-	/**
-	 * The box in device coordinates under tr.
-	 */
-	public cgRect getBoundingBox(cgTransformation tr) {
-		if (tr == null)
-			tr = new cgTransformation();
-		return tr.transformRect(super.getBoundingBox(tr));
 	}
 }

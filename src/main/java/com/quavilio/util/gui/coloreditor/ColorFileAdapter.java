@@ -30,6 +30,9 @@ public class ColorFileAdapter {
 
 	private final Map<String, Color[]> _arrays = new LinkedHashMap<String, Color[]>();
 
+	/** The number of the line last read by load. */
+	private int _lineNumber;
+
 	public ColorFileAdapter() {
 	}
 
@@ -60,36 +63,30 @@ public class ColorFileAdapter {
 	 * @throws IOException when the text does not follow the format
 	 */
 	public void load(BufferedReader in, ColormapPersistenceManager manager) throws IOException {
-		int lineNumber = 0;
+		_lineNumber = 0;
 		String line;
 		while ((line = nextLine(in)) != null) {
-			lineNumber++;
-			if (line.isEmpty() || line.startsWith("#")) {
-				continue;
-			}
 			if (!line.startsWith(NAME)) {
-				throw new IOException("Colour file line " + lineNumber + ": expected " + NAME + "...");
+				throw new IOException("Colour file line " + _lineNumber + ": expected " + NAME + "...");
 			}
 			String name = line.substring(NAME.length());
 			String sizeLine = nextLine(in);
-			lineNumber++;
 			if (sizeLine == null || !sizeLine.startsWith(SIZE)) {
-				throw new IOException("Colour file line " + lineNumber + ": expected " + SIZE + "...");
+				throw new IOException("Colour file line " + _lineNumber + ": expected " + SIZE + "...");
 			}
 			int size;
 			try {
 				size = Integer.parseInt(sizeLine.substring(SIZE.length()).trim());
 			} catch (NumberFormatException e) {
-				throw new IOException("Colour file line " + lineNumber + ": bad size", e);
+				throw new IOException("Colour file line " + _lineNumber + ": bad size", e);
 			}
 			Color[] colors = new Color[size];
 			for (int i = 0; i < size; i++) {
 				String colorLine = nextLine(in);
-				lineNumber++;
 				if (colorLine == null) {
 					throw new IOException("Colour file ends inside the array " + name);
 				}
-				colors[i] = parseColor(colorLine, lineNumber);
+				colors[i] = parseColor(colorLine, _lineNumber);
 			}
 			_arrays.put(name, colors);
 		}
@@ -114,9 +111,18 @@ public class ColorFileAdapter {
 		}
 	}
 
-	private static String nextLine(BufferedReader in) throws IOException {
-		String line = in.readLine();
-		return line == null ? null : line.trim();
+	/** The next line, trimmed, that is neither blank nor a comment; null at the end. */
+	private String nextLine(BufferedReader in) throws IOException {
+		String line;
+		do {
+			line = in.readLine();
+			if (line == null) {
+				return null;
+			}
+			_lineNumber++;
+			line = line.trim();
+		} while (line.isEmpty() || line.startsWith("#"));
+		return line;
 	}
 
 	private static Color parseColor(String line, int lineNumber) throws IOException {

@@ -10,11 +10,8 @@ import com.quavilio.jcarnac2d.edit.manipulator.geometry.cgScaleManipulator;
 import com.quavilio.jcarnac2d.edit.manipulator.geometry.cgSimpleListManipulator;
 import com.quavilio.jcarnac2d.edit.manipulator.geometry.cgTranslateManipulator;
 import com.quavilio.jcarnac2d.edit.manipulator.handles.cgVisualHandleShape;
-import com.quavilio.jcarnac2d.model.interfaces.cgLayer;
-import com.quavilio.jcarnac2d.model.interfaces.cgLayeredModel;
-import com.quavilio.jcarnac2d.model.interfaces.cgModelRenderer;
-import com.quavilio.jcarnac2d.model.interfaces.cgRenderableContainer;
 import com.quavilio.jcarnac2d.model.layers.cgShapeListLayer;
+import com.quavilio.jcarnac2d.model.models.cgContainerModel;
 import com.quavilio.jcarnac2d.model.shapes.cgRectangle;
 import com.quavilio.jcarnac2d.util.cgRect;
 import com.quavilio.jcarnac2d.util.cgTransformation;
@@ -24,25 +21,12 @@ import java.awt.Dimension;
 import java.awt.Point;
 import java.awt.event.MouseEvent;
 import java.awt.geom.Point2D;
-import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.List;
 
 import javax.swing.JPanel;
 
 import org.junit.jupiter.api.Test;
 
 class cgDefaultMouseManipulatorTest {
-
-    /** A model of layers that the selector can pick from. */
-    static class Model implements cgLayeredModel, cgRenderableContainer {
-        final List<cgLayer> layers = new ArrayList<cgLayer>();
-        public void addLayer(cgLayer layer) { layers.add(layer); }
-        public void removeLayer(cgLayer layer) { layers.remove(layer); }
-        public Iterator<cgLayer> getLayers() { return layers.iterator(); }
-        public cgRect getBoundingBox() { return null; }
-        public void render(cgModelRenderer renderer, cgRect bbox) { }
-    }
 
     /** A view showing model 0..100 on 1000 pixels, y upwards, scrolled by (200, 100). */
     static class View implements cgView {
@@ -72,7 +56,7 @@ class cgDefaultMouseManipulatorTest {
 
     @Test
     void clickSelectsThenDragsMoveAndResizeTheShapeByModelDistances() {
-        Model model = new Model();
+        cgContainerModel model = new cgContainerModel();
         cgShapeListLayer content = new cgShapeListLayer();
         model.addLayer(content);
         cgRectangle rect = new cgRectangle(20, 20, 30, 30);
@@ -92,7 +76,7 @@ class cgDefaultMouseManipulatorTest {
         mouse.mousePressed(event(MouseEvent.MOUSE_PRESSED, 25, 25));
         mouse.mouseReleased(event(MouseEvent.MOUSE_RELEASED, 25, 25));
         assertSame(rect, list.getShapes().next());
-        assertTrue(((cgShapeListLayer) model.layers.get(1)).getShapes().next() instanceof cgVisualHandleShape);
+        assertTrue(((cgShapeListLayer) model.getLayer(1)).getShapes().next() instanceof cgVisualHandleShape);
 
         // a drag inside it moves it
         drag(mouse, 25, 25, 28, 21);

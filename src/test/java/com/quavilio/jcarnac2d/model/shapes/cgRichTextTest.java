@@ -19,9 +19,9 @@ class cgRichTextTest {
         cgRichText narrow = new cgRichText(0, 0, 40, "one two three four", true, false);
         assertTrue(narrow.getTexts().length > 1);
         assertEquals("one two three four", String.join(" ", narrow.getTexts()));
-        // the box is reported on the device, where the text is laid out
+        // the box is reported in model coordinates: device anchor x 5 is model x (5 - 10) / 2
         cgTransformation tr = new cgTransformation(2, 2, 10, 10);
-        assertEquals(5, new cgRichText(5, 7, 100, "x", true, false).getBoundingBox(tr).getLeft(), 1e-9);
+        assertEquals(-2.5, new cgRichText(5, 7, 100, "x", true, false).getBoundingBox(tr).getLeft(), 1e-9);
         assertThrows(SAXException.class, () -> new cgRichText(0, 0, 100, "<b>open", true, false));
     }
 }

@@ -6,11 +6,8 @@ import com.quavilio.jcarnac2d.edit.manipulator.cgDefaultMouseManipulator;
 import com.quavilio.jcarnac2d.edit.manipulator.cgMovableManipulator;
 import com.quavilio.jcarnac2d.edit.manipulator.geometry.cgSimpleListManipulator;
 import com.quavilio.jcarnac2d.edit.manipulator.palette.cgManipulatorAttributePalette;
-import com.quavilio.jcarnac2d.model.interfaces.cgLayer;
-import com.quavilio.jcarnac2d.model.interfaces.cgLayeredModel;
-import com.quavilio.jcarnac2d.model.interfaces.cgModelRenderer;
-import com.quavilio.jcarnac2d.model.interfaces.cgRenderableContainer;
 import com.quavilio.jcarnac2d.model.layers.cgShapeListLayer;
+import com.quavilio.jcarnac2d.model.models.cgContainerModel;
 import com.quavilio.jcarnac2d.util.cgRect;
 import com.quavilio.jcarnac2d.util.cgTransformation;
 import com.quavilio.jcarnac2d.view.cgView;
@@ -28,9 +25,7 @@ import java.awt.Dimension;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Iterator;
 import java.util.List;
 
 import javax.swing.JPanel;
@@ -39,15 +34,6 @@ import org.junit.jupiter.api.Test;
 
 /** Selecting bars of a chart in a view with the manipulators of the factory, by made mouse events. */
 class cgChartManipulatorFactoryTest {
-
-    static class Model implements cgLayeredModel, cgRenderableContainer {
-        final List<cgLayer> layers = new ArrayList<cgLayer>();
-        public void addLayer(cgLayer layer) { layers.add(layer); }
-        public void removeLayer(cgLayer layer) { layers.remove(layer); }
-        public Iterator<cgLayer> getLayers() { return layers.iterator(); }
-        public cgRect getBoundingBox() { return null; }
-        public void render(cgModelRenderer renderer, cgRect bbox) { }
-    }
 
     /** Model units are pixels, y downwards, as the chart frames are laid out. */
     static class View implements cgView {
@@ -72,7 +58,7 @@ class cgChartManipulatorFactoryTest {
                 Arrays.asList(Color.RED, Color.GREEN, Color.BLUE), true, null, false, null, null, false, null, null);
         cgChartFrameVisual chart = cgChartFactory.getChart(new cgRect(0, 0, 400, 300), bars, false, false, 20, 20,
                 20, 20, false, Color.WHITE, null, null, null);
-        Model model = new Model(), tmp = new Model();
+        cgContainerModel model = new cgContainerModel(), tmp = new cgContainerModel();
         cgShapeListLayer content = new cgShapeListLayer();
         content.addShape(chart);
         model.addLayer(content);

@@ -50,7 +50,10 @@ class ColorMapFileTest {
         adapter.save(new PrintWriter(text));
 
         ColorFileAdapter read = new ColorFileAdapter();
-        read.load(new BufferedReader(new StringReader("# a colour map\n\n" + text)), new ColormapEditorManager());
+        // also inside an array: between name and size, after size and between colours
+        String file = "# a colour map\n\n" + text.toString().replace("size=2\n", "# two\nsize=2\n\n")
+                .replace("0 0 0 255\n", "0 0 0 255\n# next\n");
+        read.load(new BufferedReader(new StringReader(file)), new ColormapEditorManager());
         assertArrayEquals(new Color[] { Color.BLACK, new Color(1, 2, 3, 4) }, read.getColorArray("Color Ramp"));
         assertArrayEquals(new Color[] { Color.GREEN }, read.getColorArray("Highlighting"));
         assertNull(read.getColorArray("Background"));

@@ -51,9 +51,10 @@ import javax.print.event.PrintServiceAttributeListener;
 
 /**
  * The "printer" that writes PDF files. It prints printable and pageable documents: the file is
- * the {@link Destination} of the request, the page size its media size (letter by default), its
- * orientation and printable area those of the request; page ranges select pages. All instances
- * are the same service.
+ * the {@link Destination} of the request (out.pdf in the working directory when the request names
+ * none, as the platform printer job's requests do), the page size its media size (letter by
+ * default), its orientation and printable area those of the request; page ranges select pages.
+ * All instances are the same service.
  */
 public class cgPDFPrintService implements PrintService {
 
@@ -177,6 +178,9 @@ public class cgPDFPrintService implements PrintService {
     }
 
     public AttributeSet getUnsupportedAttributes(DocFlavor flavor, AttributeSet attributes) {
+        if (attributes == null) {
+            return null;
+        }
         HashAttributeSet unsupported = new HashAttributeSet();
         for (Attribute a : attributes.toArray()) {
             if (!isAttributeValueSupported(a, flavor, attributes)) {
@@ -238,7 +242,7 @@ public class cgPDFPrintService implements PrintService {
         return pf;
     }
 
-    /** Prints one document to the destination file of its request. */
+    /** Prints one document to the destination file of its request, or to the default one. */
     private final class PDFDocPrintJob implements DocPrintJob {
 
         private final List<PrintJobListener> _listeners = new ArrayList<PrintJobListener>();
@@ -275,7 +279,7 @@ public class cgPDFPrintService implements PrintService {
             }
             Destination destination = (Destination) attributes.get(Destination.class);
             if (destination == null) {
-                throw new PrintException("The PDF service needs a destination file");
+                destination = (Destination) getDefaultAttributeValue(Destination.class);
             }
             File file = new File(destination.getURI());
             JobName name = (JobName) attributes.get(JobName.class);

@@ -1,6 +1,7 @@
 package com.quavilio.jcarnac2d.util.gui.print;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -8,6 +9,7 @@ import com.lowagie.text.Rectangle;
 import com.lowagie.text.pdf.PdfReader;
 
 import java.awt.print.Printable;
+import java.awt.print.PrinterJob;
 import java.io.File;
 import java.nio.file.Path;
 
@@ -15,6 +17,7 @@ import javax.print.DocFlavor;
 import javax.print.DocPrintJob;
 import javax.print.PrintException;
 import javax.print.SimpleDoc;
+import javax.print.attribute.Attribute;
 import javax.print.attribute.HashPrintRequestAttributeSet;
 import javax.print.attribute.PrintRequestAttributeSet;
 import javax.print.attribute.standard.Destination;
@@ -56,10 +59,25 @@ class cgPDFPrintServiceTest {
     }
 
     @Test
-    void refusesDocumentsWithoutDestinationOrOfOtherFlavours() {
+    void thePlatformJobWithoutDestinationPrintsToTheDefaultOne() throws Exception {
+        File file = dir.resolve("default.pdf").toFile();
+        cgPDFPrintService service = new cgPDFPrintService() {
+            public Object getDefaultAttributeValue(Class<? extends Attribute> category) {
+                return category == Destination.class ? new Destination(file.toURI())
+                        : super.getDefaultAttributeValue(category);
+            }
+        };
+        assertNull(service.getUnsupportedAttributes(DocFlavor.SERVICE_FORMATTED.PAGEABLE, null));
+        PrinterJob pj = PrinterJob.getPrinterJob();
+        pj.setPrintService(service);
+        pj.setPrintable(TWO_PAGES);
+        pj.print(new HashPrintRequestAttributeSet());
+        assertEquals(2, new PdfReader(file.getPath()).getNumberOfPages());
+    }
+
+    @Test
+    void refusesDocumentsOfOtherFlavours() {
         DocPrintJob job = new cgPDFPrintService().createPrintJob();
-        assertThrows(PrintException.class, () -> job.print(
-                new SimpleDoc(TWO_PAGES, DocFlavor.SERVICE_FORMATTED.PRINTABLE, null), new HashPrintRequestAttributeSet()));
         PrintRequestAttributeSet aset = new HashPrintRequestAttributeSet();
         aset.add(new Destination(dir.resolve("x.pdf").toUri()));
         assertThrows(PrintException.class, () -> job.print(

@@ -381,8 +381,11 @@ public class cgStackedPlotView extends cgCarnacComponent implements cgConfigurab
 
     public void exportContent(cgCGMEncoder encoder) throws IOException {
         for (Component c : getComponents()) {
-            if (c.isVisible() && c instanceof cgCGMExportableComponent)
+            if (c.isVisible() && c instanceof cgCGMExportableComponent) {
+                if (c instanceof cgExportableComponent)
+                    ((cgExportableComponent) c).setExportBounds(getExportBounds());
                 ((cgCGMExportableComponent) c).exportContent(encoder);
+            }
         }
     }
 }

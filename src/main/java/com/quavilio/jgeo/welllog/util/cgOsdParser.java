@@ -5,6 +5,7 @@ import com.quavilio.jgeo.welllog.model.data.cgWellLogData;
 
 import java.io.IOException;
 import java.net.URL;
+import java.util.Arrays;
 import java.util.Vector;
 
 /**
@@ -189,6 +190,8 @@ public class cgOsdParser {
 
 	private boolean readNextLine() {
 		if ((len = br.readLine(line)) != 0) {
+			// the buffer is reused, so a short line must not keep the bytes of a longer one
+			Arrays.fill(line, len, line.length, (byte) ' ');
 			return true;
 		}
 		return false;

@@ -262,8 +262,9 @@ public class cgAnnotationPane extends cgPlot implements cgOverlayLayer, cgTrackP
                 tr.translate(0, (int)(rg.getHeight() - _top.getBoundingBox().getHeight()));
             }
         }
-        // The result goes to the stacked view, so the annotation and overlay views move together.
-        _sview.setTransformation(tr, false);
+        // The result goes to the stacked view, so the annotation and overlay views move together,
+        // and is painted at once: the boxes are laid out again when they are painted.
+        _sview.setTransformation(tr);
     }
 
     public cgStackedPlotView  getAnnotationView()

@@ -3,6 +3,7 @@ package com.quavilio.jgeo.welllog.view;
 import com.quavilio.jcarnac2d.event.cgLayerEvent;
 import com.quavilio.jcarnac2d.event.cgViewChangeEvent;
 import com.quavilio.jcarnac2d.event.cgViewChangeEventListener;
+import com.quavilio.jcarnac2d.model.cgArea;
 import com.quavilio.jcarnac2d.model.interfaces.cgModelRenderer;
 import com.quavilio.jcarnac2d.model.interfaces.cgShape;
 import com.quavilio.jcarnac2d.model.layers.cgShapeListLayer;
@@ -137,6 +138,13 @@ public class cgTrackPane extends cgTrackPaneBase implements cgOverlayLayer, cgLa
         	public void layerChanged(cgLayerEvent e)
         	{
         		super.layerChanged(e);
+        	}
+        	
+        	// The overlay's shapes lie in depth units, which the overlay view cannot turn into its
+        	// pixels, so a changed area repaints the whole overlay view.
+        	public void invalidate(cgArea area)
+        	{
+        		super.invalidate((cgArea) null);
         	}
         	
         	// Renders the tracks first, then draws the overlay on top in depth units. The
@@ -748,6 +756,8 @@ public class cgTrackPane extends cgTrackPaneBase implements cgOverlayLayer, cgLa
         	getTrackView().setLimits(tw, (int)((th-total_gaps)*scale+total_gaps));
         else
         	getTrackView().setLimits((int)((th-total_gaps)*scale+total_gaps), tw);
+        // the scroll bars take the new position and limits, so the next scroll is not held to the old ones
+        componentResized(null);
     }
     
     /**

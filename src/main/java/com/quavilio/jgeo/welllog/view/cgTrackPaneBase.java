@@ -243,6 +243,8 @@ public abstract class cgTrackPaneBase extends cgPlot {
 		_sview.setLimits(lw, lh);
 		// Called after the new position and limits are set, so subclasses read the updated view.
 		updateMapping(xfactor, yfactor);
+		// the scroll bars take the new position and limits, so the next scroll is not held to the old ones
+		componentResized(null);
 	}
 
 	protected abstract void updateMapping(double xfactor, double yfactor);

@@ -397,6 +397,8 @@ public class cgWLTrackContainer extends cgTrackContainer
 					if(!TrackManipulator.this.isEnabled())  return;					   
 					super.mousePressed(e);
 					if(_track_from == null) return;	
+					// A move starts inside the track, where the unfilled rectangle is not picked.
+					if(_move_allowed) _selectedShape = _rect;
 					if(_selectedShape == null) {
 						return;
 					} else if ((_selectedShape == _line) 
@@ -483,7 +485,7 @@ public class cgWLTrackContainer extends cgTrackContainer
 							double _y_offset = y - y0;
 							cgRectangle rect = (cgRectangle) selected;
 							cgRect r = rect.getRectangle();
-							r.add(_x_offset, _y_offset);
+							r.setRect(r.getX() + _x_offset, r.getY() + _y_offset, r.getWidth(), r.getHeight());
 							rect.setRectangle(r);
 							rect.invalidateShape();
 							x0 = x;

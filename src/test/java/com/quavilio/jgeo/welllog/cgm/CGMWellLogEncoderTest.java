@@ -3,10 +3,15 @@ package com.quavilio.jgeo.welllog.cgm;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.quavilio.jcarnac2d.cgm.CGMEncoder;
+import com.quavilio.jgeo.welllog.model.track.cgWLTrack;
+import com.quavilio.jgeo.welllog.util.cgLasData;
 import com.quavilio.jgeo.welllog.view.WellLogTestPlots;
 import com.quavilio.jgeo.welllog.view.cgWLTrackContainer;
 
+import java.awt.Color;
 import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
@@ -85,5 +90,26 @@ class CGMWellLogEncoderTest {
             curves++;
         }
         assertEquals(1, curves);
+    }
+
+    @Test
+    void valueAxisLegendsOfEveryTrackAreWrittenAsText() throws Exception {
+        cgLasData las = WellLogTestPlots.las(dir);
+        cgWLTrackContainer container = WellLogTestPlots.plot(las);
+        cgWLTrack rhob = new cgWLTrack();
+        container.addTrack(rhob);
+        rhob.setWidth(200);
+        rhob.addCurveAxis(rhob.addCurve(las.getCurveData("RHOB"), 2, 3, Color.blue, 2, 0));
+        WellLogTestPlots.layout(container, 500, 600);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        container.exportToCGM(new CGMWellLogEncoder(out, 1, CGMEncoder.TextDrawMode.AS_TEXT));
+        byte[] cgm = out.toByteArray();
+
+        // TEXT: a point of two 16-bit VDC, the final flag, then the string with its length first.
+        List<String> texts = new ArrayList<>();
+        for (int[] e : elements(cgm))
+            if (e[0] == 4 && e[1] == 4)
+                texts.add(new String(cgm, e[2] + 7, cgm[e[2] + 6] & 0xFF, StandardCharsets.ISO_8859_1));
+        assertEquals(List.of("GR", "0.0", "100.0", "RHOB", "2.0", "3.0"), texts);
     }
 }

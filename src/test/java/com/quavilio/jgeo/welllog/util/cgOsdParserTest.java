@@ -45,6 +45,20 @@ class cgOsdParserTest {
     }
 
     @Test
+    void aShortLastLineEndsTheCurve() throws Exception {
+        StringBuilder text = new StringBuilder(col("CURVE FILE", 60) + "DT\n")
+                .append(" ".repeat(59)).append("1000.0 1011.0  0.5000\n").append("skipped line\n");
+        for (int i = 0; i < 23; i++)
+            text.append(String.format("%8.2f", 100.0 + i)).append(i % 10 == 9 || i == 22 ? "\n" : "");
+        Path file = Files.writeString(dir.resolve("dt.osd"), text);
+
+        double[][] dt = new cgOsdParser(file.toString()).getCurveData().getDepthAndValueArrays(0, 2000);
+        assertEquals(23, dt[0].length);
+        assertEquals(1011, dt[0][22]);
+        assertEquals(122, dt[1][22]);
+    }
+
+    @Test
     void anEmptyFileGivesNoCurve() throws Exception {
         cgOsdParser osd = new cgOsdParser(Files.writeString(dir.resolve("empty.osd"), "").toString());
         assertNull(osd.getCurveData());

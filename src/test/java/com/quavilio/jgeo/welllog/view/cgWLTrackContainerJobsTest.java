@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.lowagie.text.pdf.PRStream;
 import com.lowagie.text.pdf.PdfObject;
 import com.lowagie.text.pdf.PdfReader;
+import com.quavilio.jcarnac2d.model.shapes.cgRectangle;
 import com.quavilio.jcarnac2d.util.gui.print.cgPDFPrintService;
 import com.quavilio.jcarnac2d.view.cgPrinter;
 import com.quavilio.jgeo.welllog.model.shape.cgWellLogTextField;
@@ -23,11 +24,14 @@ import com.quavilio.jgeo.welllog.view.collapsible.cgCollapsibleDepthRange;
 import com.quavilio.util.geometry.cgSpan;
 
 import java.awt.Component;
+import java.awt.Rectangle;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -36,10 +40,13 @@ import javax.print.SimpleDoc;
 import javax.print.attribute.HashPrintRequestAttributeSet;
 import javax.print.attribute.PrintRequestAttributeSet;
 import javax.print.attribute.standard.Destination;
+import javax.swing.JComponent;
+import javax.swing.RepaintManager;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.function.Executable;
 import org.junit.jupiter.api.io.TempDir;
 
 /** Printing, the thumb view, collapsible ranges, tooltips and picking of a well-log plot. */
@@ -142,6 +149,65 @@ class cgWLTrackContainerJobsTest {
         assertEquals(1, pane.getOverlayLayer().getTotalShapes());
         String tip = ((cgWellLogTextField) pane.getOverlayLayer().getShape(0)).getText();
         assertTrue(tip.contains("Log: GR") && tip.contains("Value: 50"), tip);
+    }
+
+    /** The areas of the view that Swing is asked to paint again while the job runs. */
+    private static List<Rectangle> repaintsOf(JComponent view, Executable job) throws Throwable {
+        List<Rectangle> asked = new ArrayList<>();
+        RepaintManager.setCurrentManager(new RepaintManager() {
+            public void addDirtyRegion(JComponent c, int x, int y, int w, int h) {
+                if (c == view)
+                    asked.add(new Rectangle(x, y, w, h));
+            }
+        });
+        try {
+            job.execute();
+        } finally {
+            RepaintManager.setCurrentManager(null);
+        }
+        return asked;
+    }
+
+    @Test
+    void tipAndMoveRectangleArePaintedWhileShown() throws Throwable {
+        cgWLTrackContainer container = WellLogTestPlots.plot(WellLogTestPlots.las(dir));
+        WellLogTestPlots.layout(container, 400, 600);
+        container.addManipulator(new cgVisualToolTipManipulator());
+        container.setTrackMovable(true);
+        cgTrackPane pane = (cgTrackPane) container.getTrackPane();
+        List<Rectangle> asked = repaintsOf(pane.getOverlayTrackView(), () -> {
+            SwingUtilities.invokeAndWait(() -> mouse(container, MouseEvent.MOUSE_MOVED, 100, 48));
+            Thread.sleep(1200);
+            SwingUtilities.invokeAndWait(() -> { });
+        });
+        assertEquals(1, pane.getOverlayLayer().getTotalShapes());
+        assertTrue(asked.stream().anyMatch(r -> r.contains(110, 58)), "tip not repainted: " + asked);
+
+        // Pressing inside the track shows a rectangle round it, which follows the drag.
+        mouse(container, MouseEvent.MOUSE_PRESSED, 60, 40);
+        mouse(container, MouseEvent.MOUSE_DRAGGED, 110, 40);
+        cgRectangle rect = null;
+        for (int i = 0; i < pane.getOverlayLayer().getTotalShapes(); i++)
+            if (pane.getOverlayLayer().getShape(i) instanceof cgRectangle)
+                rect = (cgRectangle) pane.getOverlayLayer().getShape(i);
+        assertEquals(50, rect.getRectangle().getX(), 1);
+        assertEquals(200, rect.getRectangle().getWidth(), 1e-9);
+    }
+
+    @Test
+    void headerIsPaintedAgainAfterATrackEdgeIsDragged() throws Throwable {
+        cgWLTrackContainer container = WellLogTestPlots.plot(WellLogTestPlots.las(dir));
+        WellLogTestPlots.layout(container, 400, 600);
+        container.setTrackWidthDraggable(true);
+        List<Rectangle> asked = repaintsOf(container.getTopAnnoPane().getAnnotationView(), () -> {
+            mouse(container, MouseEvent.MOUSE_MOVED, 200, 40);
+            mouse(container, MouseEvent.MOUSE_PRESSED, 200, 40);
+            mouse(container, MouseEvent.MOUSE_DRAGGED, 300, 40);
+            mouse(container, MouseEvent.MOUSE_RELEASED, 300, 40);
+        });
+        assertEquals(301, container.getTrack(0).getWidth(), 1e-9);
+        // The header's new part, right of the old edge.
+        assertTrue(asked.stream().anyMatch(r -> r.contains(250, 20)), "header not repainted: " + asked);
     }
 
     @Test

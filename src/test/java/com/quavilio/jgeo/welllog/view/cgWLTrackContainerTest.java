@@ -73,13 +73,15 @@ class cgWLTrackContainerTest {
         assertEquals(1000, before[0], 1);
 
         container.zoom(2);
-        // On screen the zoom also resizes the scroll bars to the new limits.
-        WellLogTestPlots.layout(container, 400, 600);
         double[] zoomed = visibleDepths(container);
         assertEquals((before[1] - before[0]) / 2, zoomed[1] - zoomed[0], 1);
 
         container.scrollToDepth(1500, cgTrackPane.AL_TOP);
         assertEquals(1500, visibleDepths(container)[0], 1);
+
+        container.zoomToRange(1100, 1200);
+        container.scrollToDepth(1800, cgTrackPane.AL_TOP);
+        assertEquals(1800, visibleDepths(container)[0], 1);
     }
 
     @Test

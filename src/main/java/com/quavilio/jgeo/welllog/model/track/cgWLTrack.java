@@ -291,7 +291,6 @@ public class cgWLTrack extends cgTrackWithAxes implements cgScaleChangeEventList
 	    line_attr.setLineColor(color);
 	    cgAttribute label_attr = new cgGraphicAttribute();
 	    label_attr.setLineColor(color);
-	    label_attr.setFillStyle(2);
 	    
 	    
 	    cgTrackValueAxis axis = new cgTrackValueAxis();
@@ -322,7 +321,6 @@ public class cgWLTrack extends cgTrackWithAxes implements cgScaleChangeEventList
 		    line_attr.setLineColor(color);
 		    cgAttribute label_attr = new cgGraphicAttribute();
 		    label_attr.setLineColor(color);
-		    label_attr.setFillStyle(2);
 		    
 		    
 		    cgTrackColormapAxis axis = new cgTrackColormapAxis();

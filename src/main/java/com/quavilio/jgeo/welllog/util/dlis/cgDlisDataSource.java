@@ -465,6 +465,9 @@ public class cgDlisDataSource implements cgLogDataSource
 		
 		List<Object> headers = doc.getObjects(ObjectType.FILE_HEADER);
 		List<Object> origins  = doc.getObjects(ObjectType.ORIGIN);
+		// a document without an ORIGIN set has no list of them
+		if( origins == null )
+			origins = new LinkedList<Object>();
 
 		
 		header = headers.get(0);

@@ -214,4 +214,16 @@ class cgDlisDataSourceFactoryTest {
         cgDlisDataSource loose = cgDlisDataSourceFactory.load(new cgFileSet(orphan), cgDlisDataSourceFactory.ParseMode.LOOSE);
         assertEquals("undefined", loose.getWellsMetaData().get(0).getValue("WELL-NAME"));
     }
+
+    @Test
+    void aFileWithoutOriginsIsRefusedWhenStrictAndReadWhenLoose() throws Exception {
+        File noOrigin = write("no-origin.dlis", DlisBytes.storageUnit(header(1),
+                channels(new Object[] { "D", FDOUBL, "m", 1 }, new Object[] { "G", FSINGL, "", 1 }),
+                frame("F", "BOREHOLE-DEPTH", "D", "G"), DlisBytes.lrs(false, 0, fdata("F", 1).f64(10).f32(3f))));
+        assertEquals("Unable to find matching ORIGIN", assertThrows(cgLogDataException.class,
+                () -> cgDlisDataSourceFactory.load(new cgFileSet(noOrigin))).getMessage());
+        cgDlisDataSource loose = cgDlisDataSourceFactory.load(new cgFileSet(noOrigin), cgDlisDataSourceFactory.ParseMode.LOOSE);
+        assertEquals("undefined", loose.getWellsMetaData().get(0).getValue("WELL-NAME"));
+        assertArrayEquals(new double[] { 3 }, values(loose, "G"));
+    }
 }

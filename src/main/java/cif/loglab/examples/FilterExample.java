@@ -30,6 +30,9 @@ public class FilterExample {
     public static void main(String[] args) {
     	FilterExample example=new FilterExample();
     	example.openDataFile(args.length > 0 ? args[0] : "D:\\阵列声波数据\\wave.txt");
+    	if (example.data == null) {
+    		return;
+    	}
     	example.filter();
     	example.saveDataFile(args.length > 1 ? args[1] : "D:\\阵列声波数据\\Outfilter.txt");
     	System.out.println("ok");
@@ -61,8 +64,11 @@ public class FilterExample {
             asciiFilereader = new FileReader(filePath);
             BufferedReader bufferedReader = new BufferedReader(asciiFilereader);
             ArrayList<Float> allData = new ArrayList<Float>();
-            String oneLine = bufferedReader.readLine().trim();
-            StringTokenizer stk = new StringTokenizer(oneLine);
+            String oneLine = bufferedReader.readLine();
+            if (oneLine != null) {
+                oneLine = oneLine.trim();
+            }
+            StringTokenizer stk = new StringTokenizer(oneLine == null ? "" : oneLine);
             while (oneLine != null) {
                 // Only the first line is trimmed, so on later lines "#" must be the very first
                 // character to mark a comment.

@@ -53,6 +53,9 @@ public class RegUtilExample {
     }
 
     private void dataStat(String filePath) {
+        if (dataX == null) {
+            return;
+        }
         try {
             regUtil.dataStatistics(dataX, dataY, filePath);
         } catch (IOException ex) {
@@ -62,6 +65,9 @@ public class RegUtilExample {
 
     private void multiRegression(String filePath) {
         this.openDataFile(filePath);
+        if (dataX == null) {
+            return;
+        }
 
         print(dataX);
         print(dataY);
@@ -90,6 +96,9 @@ public class RegUtilExample {
 
     private void regression2(String filePath) {
         this.openDataFile(filePath);
+        if (dataX == null) {
+            return;
+        }
 
         print(dataX);
         print(dataY);
@@ -156,6 +165,8 @@ public class RegUtilExample {
                 }
             }
         } catch (IOException ex) {
+            this.dataX = null;
+            this.dataY = null;
             Logger.getLogger(RegressionExamples.class.getName()).log(Level.SEVERE, null, ex);
         } finally {
             try {

@@ -25,6 +25,9 @@ public class RegressionExamples {
         RegressionExamples examples = new RegressionExamples();
         // argument: the data file
         examples.openDataFile(args.length > 0 ? args[0] : "c:\\abcd.txt");
+        if (examples.dataX == null || examples.dataY == null) {
+            return;
+        }
         examples.print();
         examples.test();
     }

@@ -27,6 +27,9 @@ public class curveSmoothExample {
         curveSmoothExample example = new curveSmoothExample();
         // arguments: the input file and the output file
         example.openDataFile(args.length > 0 ? args[0] : "D:\\smoothTest\\curvein.txt");
+        if (example.data == null) {
+            return;
+        }
         example.filter();
         example.saveDataFile(args.length > 1 ? args[1] : "D:\\smoothTest\\curveout.txt");
         System.out.println("ok");

@@ -397,9 +397,10 @@ public class Regression {
         case SATURATION:
             return new double[]{1 - Math.exp(q[0] * x[0])};
         default: // POWER_SUM
-            b = new double[q.length + 1];
+            int terms = (q == null) ? 0 : q.length;
+            b = new double[terms + 1];
             b[0] = 1;
-            for (int i = 0; i < q.length; i++) {
+            for (int i = 0; i < terms; i++) {
                 b[i + 1] = Math.pow(x[0], q[i]);
             }
             return b;

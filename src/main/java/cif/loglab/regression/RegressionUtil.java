@@ -197,6 +197,7 @@ public  class RegressionUtil  {
         
         // Overwrites any existing file; output is UTF-8, tab-separated, one statistic per line.
         BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(filePath),"UTF-8"));
+        try {
         bw.write("Data Statistics:\n");
         
         bw.write("Variables");
@@ -290,7 +291,9 @@ public  class RegressionUtil  {
         bw.write("\n");
 
         bw.flush();
-        bw.close();
+        } finally {
+            bw.close();
+        }
     }
     
     /**
@@ -528,8 +531,10 @@ public  class RegressionUtil  {
         while (loc >= 0) {
             // A match touching a lowercase letter on either side is part of a longer word and is
             // skipped, e.g. the "x" in "exp(" stays.
-            if ((loc - 1 > 0 && sb.charAt(loc-1) >= 'a' && sb.charAt(loc-1) <= 'z' )
-                    || (loc + 1 < sb.length() && sb.charAt(loc+1) >= 'a' && sb.charAt(loc+1) <= 'z')) {
+            if ((loc > 0 && sb.charAt(loc-1) >= 'a' && sb.charAt(loc-1) <= 'z' )
+                    || (loc + 1 < sb.length() && sb.charAt(loc+1) >= 'a' && sb.charAt(loc+1) <= 'z')
+                    || (Character.isDigit(fromStr.charAt(fromStr.length() - 1))
+                        && loc + fromStr.length() < sb.length() && Character.isDigit(sb.charAt(loc + fromStr.length())))) {
                 offset = fromStr.length();
             }else{
                 sb.replace(loc, loc + fromStr.length(), toStr);
@@ -554,7 +559,7 @@ public  class RegressionUtil  {
 
     private String getXName(int functionXD,int variableIndex){
         String xVar;
-        if (xVariableNames != null && variableIndex < xCount) {
+        if (xVariableNames != null && variableIndex < xVariableNames.length) {
             xVar = xVariableNames[variableIndex];
         }else {
             if (functionXD == REG_2D) {
@@ -589,11 +594,11 @@ public  class RegressionUtil  {
             form_ln_order(expType, sb, xVar, 4);
             break;
         case P_ln:
-            // Any expType other than 0 prints "ln(", including C output.
+            // C output prints "log(", other non-Java types print "ln(".
             if (expType == 0) {
                 sb.append("Math.log(").append(xVar).append(")");
             }else {
-                sb.append("ln(").append(xVar).append(")");
+                sb.append(expType == 1 ? "log(" : "ln(").append(xVar).append(")");
             }
             break;
         case P_inverse:
@@ -622,7 +627,7 @@ public  class RegressionUtil  {
             if (expType == 0) {
                 sb.append("1/Math.log(").append(xVar).append(")");
             }else {
-                sb.append("1/ln(").append(xVar).append(")");
+                sb.append(expType == 1 ? "1/log(" : "1/ln(").append(xVar).append(")");
             }
             break;
         case P_polynomial_ln2:
@@ -631,21 +636,21 @@ public  class RegressionUtil  {
             if (expType == 0) {
                 sb.append("Math.log(").append(xVar).append(")");
             }else {
-                sb.append("ln(").append(xVar).append(")");
+                sb.append(expType == 1 ? "log(" : "ln(").append(xVar).append(")");
             }
             break;
         case P_polynomial_ln3:
             if (expType == 0) {
                 sb.append("Math.log(").append(xVar).append(")");
             }else {
-                sb.append("ln(").append(xVar).append(")");
+                sb.append(expType == 1 ? "log(" : "ln(").append(xVar).append(")");
             }
             break;
         case P_polynomial_ln4:
             if (expType == 0) {
                 sb.append("Math.log(").append(xVar).append(")");
             }else {
-                sb.append("ln(").append(xVar).append(")");
+                sb.append(expType == 1 ? "log(" : "ln(").append(xVar).append(")");
             }
             break;
         default:
@@ -673,7 +678,7 @@ public  class RegressionUtil  {
         }
     }
     /**
-     * Example: order 2 gives "Math.pow(Math.log(x), 2)", "pow(ln(x), 2)" or "ln(x)^2".
+     * Example: order 2 gives "Math.pow(Math.log(x), 2)", "pow(log(x), 2)" or "ln(x)^2".
      */
     private void form_ln_order(int expType, StringBuilder sb, String xVar, int order) {
         switch (expType) {
@@ -681,7 +686,7 @@ public  class RegressionUtil  {
             sb.append("Math.pow(Math.log(").append(xVar).append("), ").append(Integer.toString(order)).append(")");
             break;
         case 1:
-            sb.append("pow(ln(").append(xVar).append("), ").append(Integer.toString(order)).append(")");
+            sb.append("pow(log(").append(xVar).append("), ").append(Integer.toString(order)).append(")");
             break;
         case 2:
             sb.append("ln(").append(xVar).append(")^").append(Integer.toString(order));
@@ -719,7 +724,7 @@ public  class RegressionUtil  {
             sb.append("Math.pow(1/Math.log(").append(xVar).append("), ").append(Integer.toString(order)).append(")");
             break;
         case 1:
-            sb.append("pow(1/ln(").append(xVar).append("), ").append(Integer.toString(order)).append(")");
+            sb.append("pow(1/log(").append(xVar).append("), ").append(Integer.toString(order)).append(")");
             break;
         case 2:
             sb.append("(1/ln(").append(xVar).append("))^").append(Integer.toString(order));

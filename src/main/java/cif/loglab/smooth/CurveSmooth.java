@@ -160,7 +160,7 @@ public class CurveSmooth {
 				tmp4s += 2.0f*tmp2*tmp2;
 				tmp2s += 2.0f*tmp2;
 			}
-			float tmpf = (float)((tmp4s-tmp2s*i*i)/((2.0*winHalf+1.0)*tmp4s-tmp2s*tmp2s));
+			float tmpf = (winHalf==0)?1.0f:(float)((tmp4s-tmp2s*i*i)/((2.0*winHalf+1.0)*tmp4s-tmp2s*tmp2s));
 			if(i==0)
 				weight[winHalf] = tmpf;
 			else{
@@ -187,7 +187,7 @@ public class CurveSmooth {
 		float sum = 0;
 		for(int i=0; i<=winHalf; i++){
 			// Weight falls from 1 at the centre to 0.08 at the window edge.
-			float tmpf = (float)(0.54+0.46*Math.cos(i*Math.PI/winHalf));
+			float tmpf = (winHalf==0)?1.0f:(float)(0.54+0.46*Math.cos(i*Math.PI/winHalf));
 			if(i==0){
 				weight[winHalf] = tmpf;
 				sum += tmpf;
@@ -223,7 +223,7 @@ public class CurveSmooth {
 		for(int i=0; i<=winHalf; i++){
 			// ff runs from 0 at the centre to 1 at the edge, so the edge weight is exp(-1), about
 			// 0.37.
-			float ff =(float)(i*1.0/winHalf);
+			float ff =(winHalf==0)?0.0f:(float)(i*1.0/winHalf);
 			float tmpf = (float)(Math.exp(-1.0*ff*ff));
 			if(i==0){
 				weight[winHalf] = tmpf;
@@ -287,12 +287,14 @@ public class CurveSmooth {
 	 * @return 滤波后的数据
 	 */
 	public float[] savitzkyGolayFilter(float[] data, int windowWidth, float nullValue){
-		// A degree-4 fit needs at least 5 points; with fewer, XᵀX is singular.
+		// A degree-4 fit needs at least 5 points, so a narrower window lowers the degree to keep XᵀX invertible.
 		int polyDeg = 4;	//数组多项式阶函数
 		//求权重向量
 		windowWidth = (windowWidth>data.length)?data.length:windowWidth;
 		int winHalf = getHalfWindowPoints(windowWidth);	//窗口中间点索引值
 		int windowWid = winHalf*2+1;
+		if(polyDeg>windowWid-1)
+			polyDeg = windowWid-1;
 		int[] values = new int[windowWid]; //自变量xi取值：分别为-winHalf、-winHalf+1、...、-1、0、1、...、winHalf-1、winHalf。
 		for(int i=0; i<windowWid; i++){
 			values[i] = i - winHalf;

@@ -196,7 +196,10 @@ public class PlotApplication {
 				job.print();
 			}
 		} catch (PrinterException pe) {
-			// Printer errors end the job silently; the canvas status is still restored.
+			// Printer errors are reported and end the job; the canvas status is still restored.
+			JOptionPane.showMessageDialog(WindowManager.getDefault().getMainWindow(), pe.getLocalizedMessage(),
+					Utilities.getBundle().getString("BaseAction.actionPerformed.message"),
+					JOptionPane.WARNING_MESSAGE);
 			return;
 		} finally {
 			plotCanvas.restorePlotStatus();
@@ -265,6 +268,9 @@ public class PlotApplication {
 				job.print();
 			}
 		} catch (PrinterException pe) {
+			JOptionPane.showMessageDialog(WindowManager.getDefault().getMainWindow(), pe.getLocalizedMessage(),
+					Utilities.getBundle().getString("BaseAction.actionPerformed.message"),
+					JOptionPane.WARNING_MESSAGE);
 			return;
 		} finally {
 			plotCanvas.restorePlotStatus();

@@ -26,6 +26,7 @@ public class Test {
 		BufferedImage gray1 = new BufferedImage(w, h, BufferedImage.TYPE_BYTE_GRAY);
 		BufferedImage gray2 = new BufferedImage(w, h, BufferedImage.TYPE_BYTE_GRAY);
 		BufferedImage gray3 = new BufferedImage(w, h, BufferedImage.TYPE_BYTE_GRAY);
+		BufferedImage gray4 = new BufferedImage(w, h, BufferedImage.TYPE_BYTE_GRAY);
 
 		Graphics2D graphics = gray1.createGraphics();
 		Graphics2D graphics2 = gray2.createGraphics();
@@ -50,7 +51,7 @@ public class Test {
 				{
 					// Adding 0.5 makes the cast round; red 100 gives 30.4, stored as 30.
 					byte color = (byte) (r * 0.299 + g * 0.587 + b * 0.114 + 0.5);
-					gray1.getRaster().setDataElements(x, y, new byte[] { color });
+					gray4.getRaster().setDataElements(x, y, new byte[] { color });
 				}
 				{
 					graphics2.setPaint(new Color(intc));

@@ -11,8 +11,6 @@ import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import org.openide.util.Exceptions;
-
 /**
  * Stacks blocks from top to bottom on a single PDF page sized to the full image.
  */
@@ -49,8 +47,8 @@ public class PDFImageWriter implements ImageWriter {
         try {
             PdfWriter.getInstance(document, outputStream);
         } catch (DocumentException ex) {
-            // If the writer cannot be attached, the error is only logged and construction goes on.
-            Exceptions.printStackTrace(ex);
+            // If the writer cannot be attached, construction fails.
+            throw new IllegalStateException(ex);
         }
         document.addSubject("PrintJobName");
         document.addAuthor("CIFLog");
@@ -70,8 +68,7 @@ public class PDFImageWriter implements ImageWriter {
         try {
             itextImg = toImageElement(image);
         } catch (BadElementException ex) {
-            Exceptions.printStackTrace(ex);
-            return;
+            throw new IOException(ex);
         }
         // blocks are placed top-down, PDF coordinates start at the bottom
         absolutePositionY -= image.getHeight();
@@ -83,7 +80,7 @@ public class PDFImageWriter implements ImageWriter {
         try {
             document.add(itextImg);
         } catch (DocumentException ex) {
-            Exceptions.printStackTrace(ex);
+            throw new IOException(ex);
         }
     }
 

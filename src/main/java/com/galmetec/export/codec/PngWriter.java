@@ -26,6 +26,7 @@ public class PngWriter implements ImageWriter {
     private final OutputStream out;
     private boolean alpha;
     private DeflaterOutputStream idat;
+    private Deflater deflater;
 
     public PngWriter(int width, int height, int pixelsPerMeterX, int pixelsPerMeterY, OutputStream out) {
         this.width = width;
@@ -66,8 +67,12 @@ public class PngWriter implements ImageWriter {
         if (idat == null) {
             start(false);
         }
-        idat.finish();
-        idat.flush();
+        try {
+            idat.finish();
+            idat.flush();
+        } finally {
+            deflater.end();
+        }
         writeChunk("IEND", new byte[0], 0);
         out.flush();
     }
@@ -128,7 +133,8 @@ public class PngWriter implements ImageWriter {
                 }
             }
         };
-        idat = new DeflaterOutputStream(chunker, new Deflater(Deflater.DEFAULT_COMPRESSION), 8192);
+        deflater = new Deflater(Deflater.DEFAULT_COMPRESSION);
+        idat = new DeflaterOutputStream(chunker, deflater, 8192);
     }
 
     private void writeChunk(String type, byte[] data, int length) throws IOException {

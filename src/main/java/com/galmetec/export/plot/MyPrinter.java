@@ -98,7 +98,7 @@ public class MyPrinter extends cgPrinter
 		} else {
 			if (getFitMode() == 2) {
 				bx = imgW / poutW;
-				if (getFitMode() == 1) {
+				if (getPageMode() == 1) {
 					by = bx;
 				} else {
 					by = (72.0) / scrRes;

@@ -84,7 +84,6 @@ public class PrintBaseMode {
     private InputStream printInputStream;
     private String PlotFileName = "";
     private String prsFileName = "";
-    private String message = "";
     private HashPrintRequestAttributeSet printRequestAttribute;
     private RasterQueue rasterizable;
 
@@ -191,6 +190,12 @@ public class PrintBaseMode {
                             || (repeatCount >= 127)) {
                         destBuf[startNum] = repeatCount;
                         currByte = srcBuf[startIndex + i];
+                        // A last byte cannot open a new segment, so it is flushed at once as a
+                        // one-byte literal with header 0.
+                        if (i == (imageByteWidths - 1)) {
+                            destBuf[numBytes++] = 0;
+                            destBuf[numBytes++] = currByte;
+                        }
                         break;
                     }
                     if ((i < (imageByteWidths - 1))
@@ -281,6 +286,7 @@ public class PrintBaseMode {
                         if (printToFTPNet) {
                             return;
                         }
+                        toFile = false;
                     }
                     // Only this path keeps the bar open. The print thread disposes it when done.
                     if (printService != null && toFile) {
@@ -306,7 +312,7 @@ public class PrintBaseMode {
                     JOptionPane
                             .showMessageDialog(
                                     WindowManager.getDefault().getMainWindow(),
-                                    Utilities.getBundle().getString("PlotWinView.PrintThread.message3") + message,
+                                    Utilities.getBundle().getString("PlotWinView.PrintThread.message3") + StringUtils.defaultString(errorMessage),
                                     Utilities.getBundle().getString("BaseAction.actionPerformed.message"),
                                     JOptionPane.WARNING_MESSAGE);
 
@@ -552,7 +558,7 @@ public class PrintBaseMode {
                 output.flush();
             } else {
                 // Returns false when the server is not open after login. Exceptions are printed
-                // and also give false. On false, print() goes on to the local print step.
+                // and also give false. On false, print() shows the export warning.
                 return false;
             }
         } catch (Exception ex) {
@@ -830,13 +836,13 @@ public class PrintBaseMode {
                 if (!isWinSystem) {
                     if (!cfg.getCmd1().isEmpty()) {
                         try {
-                            // The filled-in command is stored back in cfg, so later prints with
-                            // the same cfg no longer see the placeholders.
-                            cfg.setCmd1(StringUtils.replace(cfg.getCmd1(), "[printer]", cfg.getDevName()));
-                            cfg.setCmd1(StringUtils.replace(cfg.getCmd1(), "[prs]", strPath));
+                            // The filled-in command is kept in a local copy, so later prints with
+                            // the same cfg still see the placeholders.
+                            String cmd1 = StringUtils.replace(cfg.getCmd1(), "[printer]", cfg.getDevName());
+                            cmd1 = StringUtils.replace(cmd1, "[prs]", strPath);
                             // exec(String) splits the command at whitespace, so a device name or
                             // path with spaces becomes separate arguments.
-                            Process proc = Runtime.getRuntime().exec(cfg.getCmd1());
+                            Process proc = Runtime.getRuntime().exec(cmd1);
                             proc.waitFor();
                             cmdFlag = true;
                         } catch (IOException e) {
@@ -865,9 +871,9 @@ public class PrintBaseMode {
                     }
                     if (!cfg.getCmd2().isEmpty()) {
                         try {
-                            cfg.setCmd2(StringUtils.replace(cfg.getCmd2(), "[printer]", cfg.getDevName()));
-                            cfg.setCmd2(StringUtils.replace(cfg.getCmd2(), "[prs]", strPath));
-                            Process proc = Runtime.getRuntime().exec(cfg.getCmd2());
+                            String cmd2 = StringUtils.replace(cfg.getCmd2(), "[printer]", cfg.getDevName());
+                            cmd2 = StringUtils.replace(cmd2, "[prs]", strPath);
+                            Process proc = Runtime.getRuntime().exec(cmd2);
                             proc.waitFor();
                             cmdFlag = true;
                         } catch (IOException e) {

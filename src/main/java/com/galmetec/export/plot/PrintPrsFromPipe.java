@@ -27,7 +27,7 @@ public class PrintPrsFromPipe extends Thread {
 
     DocPrintJob job;
     InputStream printInputStream;
-    boolean printOk = false;
+    volatile boolean printOk = false;
     private String plotFileName;
 
     public PrintPrsFromPipe(DocPrintJob job, InputStream printInputStream) {

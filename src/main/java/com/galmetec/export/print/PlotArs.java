@@ -45,13 +45,17 @@ public class PlotArs implements ColorMode {
     public void exportToArsFile(String arsFileName) throws IOException {
 
         FileOutputStream out = new FileOutputStream(arsFileName);
-        GZIPOutputStream zipout = new GZIPOutputStream(out);
-
-        exportToArsFile(zipout);
-
-        // Closing the gzip stream writes its trailer; the file is incomplete without it.
-        zipout.close();
-        out.close();
+        try {
+            GZIPOutputStream zipout = new GZIPOutputStream(out);
+            try {
+                exportToArsFile(zipout);
+            } finally {
+                // Closing the gzip stream writes its trailer; the file is incomplete without it.
+                zipout.close();
+            }
+        } finally {
+            out.close();
+        }
 
     }
 

@@ -23,7 +23,7 @@ public class PrintCfgParser {
 	static int	PosTmp;
 
 	public static void memset(byte[] buf, byte val, int len) {
-		Arrays.fill(buf, val);
+		Arrays.fill(buf, 0, len, val);
 	}
 
 	/**
@@ -134,7 +134,7 @@ public class PrintCfgParser {
 		if (dd < 0.0)
 			dd = -dd;
 		int n2 = (int) (dd * 1000);
-		String str1 = String.valueOf(n1);
+		String str1 = (n1 == 0 && dVal < 0.0 && n2 > 0) ? "-0" : String.valueOf(n1);
 		String str2 = String.valueOf(n2);
 		// Left-pads to three digits so that 0.05 (n2 = 50) prints as "0.05" and not "0.5".
 		if (str2.length() < 3) {
@@ -226,6 +226,8 @@ public class PrintCfgParser {
 
 			// Leading blanks are not stored, so a stored line starts at its first visible byte.
 			if (cnt == 0 && oneByte[0] <= 32 && oneByte[0] >= 0)
+				continue;
+			if (cnt >= len - 1)
 				continue;
 			buf[cnt] = oneByte[0];
 			cnt++;

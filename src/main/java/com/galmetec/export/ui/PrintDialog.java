@@ -43,6 +43,7 @@ import javax.swing.SwingConstants;
 import javax.swing.filechooser.FileFilter;
 import javax.swing.filechooser.FileNameExtensionFilter;
 
+import org.apache.commons.lang.ObjectUtils;
 import org.apache.commons.lang.StringUtils;
 import org.apache.commons.lang.SystemUtils;
 
@@ -164,10 +165,10 @@ public class PrintDialog extends JDialog implements ColorMode {
 		// quality lists. The saved indexes are restored only after that, because restoring them
 		// earlier would target lists that are about to be emptied.
 		setSelectedIndex(printerTypeComboBox, lastSelectedIndex);
-		if (lastSelectedIndex < 0) {
+		if (printerTypeComboBox.getSelectedIndex() < 0) {
 			SelCfg = null;
 		} else {
-			SelCfg = (PlotCfg) configManager.getCfgs().getCfgs().get(lastSelectedIndex);
+			SelCfg = getCfgAt(printerTypeComboBox.getSelectedIndex());
 			if (!SelCfg.isDriverMode()) {
 				printerJobName.setText(printerName);
 				setSelectedIndex(dpiComboBox, cbDpiIndex);
@@ -314,7 +315,7 @@ public class PrintDialog extends JDialog implements ColorMode {
 	}
 
 	private void initPrinterJobName() {
-		String printJobName = null;
+		String printJobName = printerJobName.getText();
 		if (StringUtils.isBlank(printJobName)) {
 			try {
 				// The job name defaults to the local host's address text, or to "plot" when the
@@ -326,6 +327,17 @@ public class PrintDialog extends JDialog implements ColorMode {
 			}
 		}
 		printerJobName.setText(printJobName);
+	}
+
+	private PlotCfg getCfgAt(int comboIndex) {
+		int visible = -1;
+		for (int ii = 0; ii < configManager.getCfgs().getCfgs().size(); ii++) {
+			PlotCfg cfg = (PlotCfg) configManager.getCfgs().getCfgs().get(ii);
+			if ((SystemUtils.IS_OS_WINDOWS || !cfg.isDriverMode()) && ++visible == comboIndex) {
+				return cfg;
+			}
+		}
+		return null;
 	}
 
 	/**
@@ -736,7 +748,7 @@ public class PrintDialog extends JDialog implements ColorMode {
 
 		// The device name is empty when the printer combo is disabled, which the to-file and ftp
 		// buttons do.
-		SelCfg.setDevName(printerNameComboBox.isEnabled() ? printerNameComboBox.getSelectedItem().toString().trim() : "");
+		SelCfg.setDevName(printerNameComboBox.isEnabled() ? ObjectUtils.toString(printerNameComboBox.getSelectedItem()).trim() : "");
 		SelCfg.setPrinterJobName(printerJobName.getText().trim());
 
 		SelCfg.setIdxDpi(dpiComboBox.getSelectedIndex());
@@ -751,7 +763,7 @@ public class PrintDialog extends JDialog implements ColorMode {
 		fileNumber++;// Increase for next plot file
 
 		// Remembered for initPrinterNames, which prefers it over the system default next time.
-		lastPrinterName = printerNameComboBox.getSelectedItem().toString().trim();
+		lastPrinterName = ObjectUtils.toString(printerNameComboBox.getSelectedItem()).trim();
 
 		// Disposing ends the modal setVisible in doModel, which then returns true.
 		dispose();
@@ -759,8 +771,8 @@ public class PrintDialog extends JDialog implements ColorMode {
 	}
 
 	private void onCancel(ActionEvent evt) {
-		// Hiding releases doModel with OK still false, and nothing from the form is saved.
-		setVisible(false);
+		// Disposing releases doModel with OK still false, and nothing from the form is saved.
+		dispose();
 	}
 
 	private void onChangePrinter(ActionEvent evt) {
@@ -769,7 +781,7 @@ public class PrintDialog extends JDialog implements ColorMode {
 		if (PrnItem < 0) {
 			SelCfg = null;
 		} else {
-			SelCfg = (PlotCfg) configManager.getCfgs().getCfgs().get(PrnItem);
+			SelCfg = getCfgAt(PrnItem);
 		}
 
 		if (SelCfg != null) {

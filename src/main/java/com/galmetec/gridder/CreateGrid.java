@@ -82,27 +82,28 @@ public class CreateGrid {
     }
 
     public void writeFile(File file) throws IOException {
-        BufferedWriter bw = new BufferedWriter(new FileWriter(file));
-        // The header gives columns then rows, then four fixed lines. After that comes one value
-        // per node with six decimals, in node order.
-        String row = String.format("%d %d", modelLib.m_nCols, modelLib.m_nRows);
-        String line2 = "2532.719971 2175.500000";
-        String line3 = "3237.940185 0.0";
-        String line4 = "0.0 2217.200195";
-        String line5 = "340282346638528859811704183484516925440.000000";
-        writeLine(bw, row);
-        writeLine(bw, line2);
-        writeLine(bw, line3);
-        writeLine(bw, line4);
-        writeLine(bw, line5);
-        int len = modelLib.m_pNodes.length;
-        for (int i = 0; i < len; i++) {
-            double d = modelLib.m_pNodes[i].val[0];
+        try (BufferedWriter bw = new BufferedWriter(new FileWriter(file))) {
+            // The header gives columns then rows, then four fixed lines. After that comes one value
+            // per node with six decimals, in node order.
+            String row = String.format("%d %d", modelLib.m_nCols, modelLib.m_nRows);
+            String line2 = "2532.719971 2175.500000";
+            String line3 = "3237.940185 0.0";
+            String line4 = "0.0 2217.200195";
+            String line5 = "340282346638528859811704183484516925440.000000";
+            writeLine(bw, row);
+            writeLine(bw, line2);
+            writeLine(bw, line3);
+            writeLine(bw, line4);
+            writeLine(bw, line5);
+            int len = modelLib.m_pNodes.length;
+            for (int i = 0; i < len; i++) {
+                double d = modelLib.m_pNodes[i].val[0];
 
-            writeLine(bw, String.format("%8.6f", d));
+                writeLine(bw, String.format("%8.6f", d));
+            }
+            bw.flush();
+            bw.close();
         }
-        bw.flush();
-        bw.close();
     }
 
     private static void writeLine(BufferedWriter bw, String writeline) throws IOException {

@@ -209,11 +209,14 @@ public class GridParameterDialog extends JDialog {
             return;
         }
 
-        // A write failure is only reported, and the user is still asked whether to exit.
+        // A write failure is reported and the dialog is shown again for another run.
         try {
             grid.writeFile(exportFile);
         } catch (IOException ex) {
             Exceptions.printStackTrace(ex);
+            JOptionPane.showMessageDialog(this, "文件写入失败：" + ex.getMessage(), "写入错误", JOptionPane.ERROR_MESSAGE);
+            this.setVisible(true);
+            return;
         }
 
         // 询问是否退出程序

@@ -163,12 +163,12 @@ public class ModelLib {
 		// changes.
 		double indx = data[0][2];
 		for (double[] pt : data) {
-			listTemp.add(new Point2D.Double(pt[0],pt[1]));
 			if (pt[2] != indx) {
 				listPts.add(listTemp.toArray(new Point2D.Double[listTemp.size()]));
 				listTemp.clear();
 				indx = pt[2];
 			}
+			listTemp.add(new Point2D.Double(pt[0],pt[1]));
 		}
 		if (!listTemp.isEmpty()) {
 			listPts.add(listTemp.toArray(new Point2D.Double[listTemp.size()]));
@@ -684,6 +684,11 @@ public class ModelLib {
 			yValue -= k2 * line2SkewPt.x;
 			yValue += line2SkewPt.y;
 			y = yValue;
+			if (flag == 0 && !extend2 && !sE(x, line2pt1.x)
+					&& !sE(x, line2pt2.x)
+					&& (x < line2pt1.x && x < line2pt2.x || 
+					(x > line2pt1.x && x > line2pt2.x)))
+				return false;
 		}
 		if (!extend1 && !sE(y, line1pt1.y)
 				&& !sE(y, line1pt2.y)

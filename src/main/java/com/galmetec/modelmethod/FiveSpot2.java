@@ -57,6 +57,10 @@ public class FiveSpot2 {
             // extrapolate first two vertices at the head of the global coordinates
             // thus save double test of polyline ends during spline generation
             //
+            if (num == 6) {
+                glo[4].x = 2 * glo[3].x - glo[2].x;
+                glo[4].y = 2 * glo[3].y - glo[2].y;
+            }
             glo[1].x = glo[4].x + 3 * (glo[2].x - glo[3].x);
             glo[1].y = glo[4].y + 3 * (glo[2].y - glo[3].y);
             glo[0].x = glo[3].x + 3 * (glo[1].x - glo[2].x);

@@ -58,6 +58,8 @@ public class Krige implements ModelMethod {
 
         samplePts = new Point2D.Double[sampleCount];
         sampleVals = new double[sampleCount];
+        valuesReady = false;
+        matrixReady = false;
         fillKnownValues();
         // One extra row and column for the ordinary-kriging unbiasedness constraint.
         n = sampleCount + 1;
@@ -260,7 +262,7 @@ public class Krige implements ModelMethod {
         zz[0] = 0.0;
 
         for (int l = 0; l < n - 1; l++) {
-            atMin1 = 1;
+            atMin1 = 0;
             double res = Math.hypot(samplePts[l].x - ni.x, samplePts[l].y - ni.y);
             if (res > 0.0) {
                 atMin1 = basis(res);

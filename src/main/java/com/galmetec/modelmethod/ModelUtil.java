@@ -366,10 +366,9 @@ public class ModelUtil {
     public static void readData(String fileNamine, CreateGrid createGrid)
     {
         ArrayList<float[]> v = new ArrayList<float[]>();
-        try
+        try (FileReader in = new FileReader(fileNamine);
+             BufferedReader r = new BufferedReader(in))
         {
-            FileReader in = new FileReader(fileNamine);
-            BufferedReader r = new BufferedReader(in);
             String line = r.readLine();
 
             while (line != null)
@@ -470,14 +469,13 @@ public class ModelUtil {
     {
         ArrayList<Point2D.Double> list = new ArrayList<Point2D.Double>();//点的集合(较大,动态)
         ArrayList<Point2D.Double[]> allFault = new ArrayList<Point2D.Double[]>();//多段线的集合(较小,动态)
-        try
+        try (FileReader in = new FileReader(filename);
+             BufferedReader r = new BufferedReader(in))
         {
-            FileReader in = new FileReader(filename);
-            BufferedReader r = new BufferedReader(in);
             String line = r.readLine();
 
-            // Commas count as separators here, but all later lines are split on spaces only.
-            StringTokenizer toke = new StringTokenizer(line, ", ");
+            // Commas and spaces both count as separators, here and on all later lines.
+            StringTokenizer toke = new StringTokenizer(line == null ? "" : line, ", ");
             int colNum = 0;
             // Counting stops at four, which is enough to tell three columns from more.
             while (toke.hasMoreElements() && colNum <= 3)
@@ -491,7 +489,7 @@ public class ModelUtil {
                 while (line != null)
                 {
                     double[] cur = new double[3];
-                    toke = new StringTokenizer(line, " ");
+                    toke = new StringTokenizer(line, ", ");
                     for (int j = 0; j < 3; j++)
                     {
                         if (toke.hasMoreTokens())
@@ -527,7 +525,7 @@ public class ModelUtil {
                     }
                     else            //断层线块点
                     {
-                        toke = new StringTokenizer(line, " ");
+                        toke = new StringTokenizer(line, ", ");
                         for (int j = 0; j < 2; j++)         //仅取前两列
                         {
                             if (toke.hasMoreTokens())
@@ -550,8 +548,7 @@ public class ModelUtil {
         catch (IOException | NumberFormatException e)
         {
             System.err.println("File input error");
-            // Any read or number error ends the whole process with status 0.
-            System.exit(0);
+            // On a read or number error, the polylines read so far are kept.
         }
 
         // The final block needs no trailing separator; in three-column mode this adds the single

@@ -40,6 +40,7 @@ public class BlobOperation {
                 // Auto-commit must be off so the row lock from FOR UPDATE lasts until the commit
                 // below.
                 this.conn.setAutoCommit(false);
+                boolean ok = false;
                 try {
                     //get the Blob data
 
@@ -88,9 +89,14 @@ public class BlobOperation {
                     } finally {
                         pst.close();
                     }
+                    ok = true;
                 } finally {
                     try {
-                        this.conn.commit();
+                        if (ok) {
+                            this.conn.commit();
+                        } else {
+                            this.conn.rollback();
+                        }
                     } catch (SQLException ex1) {
                         System.out.println("Commit error.");
                         return false;

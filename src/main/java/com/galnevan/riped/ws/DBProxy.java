@@ -826,9 +826,9 @@ public class DBProxy {
             fieldName += "," + fields.get(i);
             Object value = values.get(i);
             if (value instanceof String) {
-                fieldValue += ",'" + value + "'";
+                fieldValue += ",'" + ((String) value).replace("'", "''") + "'";
             } else if (value instanceof java.util.Date) {
-                fieldValue += "," + ((java.util.Date) value).toString();
+                fieldValue += ",'" + ((java.util.Date) value).toString() + "'";
             } else {
                 fieldValue += "," + value.toString();
             }
@@ -3084,7 +3084,11 @@ public class DBProxy {
         arg.setDepth(stDepth);
         arg.setSize(dataCount);
         arg.setCameraIdx (cameraIdx ) ;
-        return getPort().readCurve3DDataInDepth(arg).getCurveBody().getCurveBodyData();
+        CurveBody curveBody = getPort().readCurve3DDataInDepth(arg).getCurveBody();
+        if (curveBody == null) {
+            return new byte[0];
+        }
+        return curveBody.getCurveBodyData();
     }
 
     //读取 转换成byte后的 一个深度的指定大小字节数组
@@ -4123,6 +4127,7 @@ System.out.println ("type = "+GlobalParam.getCardType(cardSuffix));
             fin.close();
         }catch(Exception e){
             e.printStackTrace();
+            return -1;
         }
         resFile.setBlobData(data);
         arg.setResFile(resFile);

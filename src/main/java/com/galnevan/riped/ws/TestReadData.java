@@ -56,6 +56,8 @@ public class TestReadData {
         	double time2 = ((double)(d4.getTime()-d3.getTime()))/1000;
         	double speed1 = fsize/time1;
         	double speed2 = fsize/time2;
+        	System.out.println("Zip read speed: "+speed1+" MiB/s");
+        	System.out.println("Raw read speed: "+speed2+" MiB/s");
 		}
 	}
 

@@ -1,5 +1,6 @@
 package com.jalnolix.types;
 
+import java.util.Arrays;
 import java.util.Base64;
 
 /**
@@ -115,8 +116,8 @@ public class SchemaBase64Binary extends SchemaBinaryBase
    */
   public int hashCode ()
   {
-    // Array hash codes are identity-based, so equal contents in different arrays hash differently.
-    return ((Object)value).hashCode();
+    // Hashes the array contents, so equal contents in different arrays hash the same.
+    return Arrays.hashCode (value);
   }
 
 
@@ -130,9 +131,8 @@ public class SchemaBase64Binary extends SchemaBinaryBase
   {
     if (!(obj instanceof SchemaBase64Binary))
       return false;
-    // Compares array references, so separately decoded equal strings are not equal; only objects
-    // sharing one array match.
-    return value == ((SchemaBase64Binary)obj).value;
+    // Compares array contents, so separately decoded equal strings are equal.
+    return Arrays.equals (value, ((SchemaBase64Binary)obj).value);
   }
 
 

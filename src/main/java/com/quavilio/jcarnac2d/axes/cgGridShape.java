@@ -59,6 +59,8 @@ public class cgGridShape extends cgCommonShape {
 			//Clone bounding box too
 			grid._bbox = new cgRect (_bbox);
 		}
+		grid._gridContainerNode = null;
+		grid._gridNode = null;
 		return grid;
 	}
 

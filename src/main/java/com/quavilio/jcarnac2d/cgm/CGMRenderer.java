@@ -615,8 +615,8 @@ public class CGMRenderer implements cgModelRenderer, cgShapeRenderer {
                         -curtext.getRotationAngle();
 
                     transformation.rotate(angle, pt.x, pt.y);
-                    transformation.translate(x, y);
                     transformation.concatenate(tr);
+                    transformation.translate(x, y);
                 } else {
                     Point2D.Double pt = curtext.getAnchor(getTransformation());
 

@@ -182,6 +182,7 @@ public class cgFillEditor extends cgAttributeEditor {
                 public void actionPerformed(ActionEvent e) {
                     setVisible(false);
                     choosePattern();
+                    setCommit(1);
                 }
             });
             JButton cancel = new JButton(ResourceLoader.getString("@918.BUTTON.CANCEL"));

@@ -237,6 +237,8 @@ public class cgScaleManipulator implements cgMovableManipulator{
                     // found is added.
                     if (vh == null || (vh.getHandleBarEnum() & 0xf) == 0) {
                         hg = f.getHandleGroup(shape, 1, null);
+                        if (hg == null)
+                            continue;
                         vh = hg.findHandle(new java.awt.geom.Point2D.Double(pt.getX(), pt.getY()), 32);
                         if (vh != null)
                             list.add(vh);

@@ -269,8 +269,8 @@ public abstract class cgCommonModel extends cgLayerEventAdapter implements
 
 		// empty areas leave the bounding box unchanged
 		if (bbox != null && (bbox.width != 0 || bbox.height != 0)) {
-			// Null only after setBoundingBox(null).
-			if (_bbox == null) {
+			// Null after setBoundingBox(null); empty before the first non-empty area.
+			if (_bbox == null || (_bbox.width == 0 && _bbox.height == 0)) {
 				_bbox = bbox;
 			} else {
 				_bbox = _bbox.union(bbox);

@@ -131,7 +131,13 @@ public class cgContainerModel extends cgCommonModel implements cgLayeredModel, c
 		}
 
 		if (_node != null && layer instanceof cgNodeProxy) {
-			_node.insertNode(((cgNodeProxy) layer).getNode(), index);
+			int nodeIndex = 0;
+			for (int i = 0; i < index; i++) {
+				if (_layers.get(i) instanceof cgNodeProxy) {
+					nodeIndex++;
+				}
+			}
+			_node.insertNode(((cgNodeProxy) layer).getNode(), nodeIndex);
 		}
 
 		if (updateBoundingBox(layer.getBoundingBox())) {

@@ -185,6 +185,7 @@ public class cgColorBarLegend extends cgAbstractLegend {
 
     public Object clone() {
         cgColorBarLegend myClone = (cgColorBarLegend)super.clone();
+        myClone._tx = _tx.clone();
         // The clone drops the shared node, so it builds its own on its next getNode call.
         myClone._shapeNode = null;
         return myClone;

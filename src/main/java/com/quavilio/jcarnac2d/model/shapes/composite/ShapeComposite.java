@@ -58,10 +58,10 @@ public class ShapeComposite extends AbstractShapeComposite
         }
         else {
             // With no shapes, transform the stored bounds directly.
-            assert(this._my_aggregate_bounds != null);
-            // Requires stored bounds. After removeAllShapes they stay null until getBoundingBox
-            // rebuilds them.
-            this._my_aggregate_bounds = tr.transformRect(this._my_aggregate_bounds);
+            cgRect bounds = this.getBoundingBox();
+            assert(bounds != null);
+            // getBoundingBox rebuilds the bounds when they are null, as after removeAllShapes.
+            this._my_aggregate_bounds = tr.transformRect(bounds);
         }
     }
 

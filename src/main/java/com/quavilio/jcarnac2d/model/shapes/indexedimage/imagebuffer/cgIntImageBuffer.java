@@ -179,8 +179,8 @@ public class cgIntImageBuffer implements cgImageBuffer {
         for (int i = 0; i < _width; i++) {
             for (int j = 0; j < _height; j++) {
                 // Samples are read through the generator, so transposed, flipped or offset layouts
-                // land at the right image coordinate. The int is then compared as a float.
-                float b = _data[_bufferGenerator.imageCoordToDataOffset(i, j)] & 0xFFFFFFFF;
+                // land at the right image coordinate. The unsigned value is then compared as a float.
+                float b = _data[_bufferGenerator.imageCoordToDataOffset(i, j)] & 0xFFFFFFFFL;
                 // Null samples must match the null value exactly. They get the transparent index
                 // and bypass the range clamp.
                 if (b == _nullValue) {

@@ -146,7 +146,7 @@ public class cgRGBImageBuffer implements cgImageBuffer {
             }
 
             DataBuffer buffer = new DataBufferInt(colors, _width * _height);
-            _raster = Raster.createPackedRaster(buffer, _width, _height, 4, null);
+            _raster = Raster.createPackedRaster(buffer, _width, _height, _width, new int[] {0x00FF0000, 0x0000FF00, 0x000000FF, 0xFF000000}, null);
         } 
         return _raster;
     }
@@ -257,7 +257,7 @@ public class cgRGBImageBuffer implements cgImageBuffer {
         for (int j = 0; j < _height; j++) {
             for (int i = 0; i < _width; i++) {
                 int k = j * _width + i;
-                int v = (_a[k] << 24) + (_r[k] << 16) + (_g[k] << 8) + _b[k];
+                int v = ((_a[k] & 0xFF) << 24) + ((_r[k] & 0xFF) << 16) + ((_g[k] & 0xFF) << 8) + (_b[k] & 0xFF);
                 mask[j * _width + i] = v == _nullValue ? nullSet : nullNotSet;
             }
         }
@@ -287,7 +287,7 @@ public class cgRGBImageBuffer implements cgImageBuffer {
         for (int j = 0; j < imageHeight / dataStride; j++) {
             for (int i = 0; i < imageWidth / dataStride; i++) {
                 int k = offset + dataStride * (j * _width + i);
-                int v = (_a[k] << 24) + (_r[k] << 16) + (_g[k] << 8) + _b[k];
+                int v = ((_a[k] & 0xFF) << 24) + ((_r[k] & 0xFF) << 16) + ((_g[k] & 0xFF) << 8) + (_b[k] & 0xFF);
                 mask[j * maskWidth + i] = v == _nullValue ? nullSet : nullNotSet;
             }
         }

@@ -177,16 +177,15 @@ public class cgPointSelectionStrategy extends cgAbstractSelectionStrategy
                 AffineTransform inv = tr.createInverse();
                 _pointModel = inv.transform (_pointDevice, null);
 
-                // The two radii are mapped as one vector with translation ignored. For example, an
-                // inverse that halves both axes maps (4, 6) to (2, 3). A 90-degree rotation maps
-                // it to (-6, 4), which gives model radii (6, 4).
-                double[] modelRadii = new double[2];
-                inv.deltaTransform (new double[] {_radiusDeviceX, _radiusDeviceY}, 
-                                    0, modelRadii, 0, 1);
-                // Rotation or reflection can make a component negative. Taking abs keeps the radii
-                // non-negative, as the axis comparisons in pickLineByPoint need.
-                _radiusModelX = Math.abs(modelRadii[0]);
-                _radiusModelY = Math.abs(modelRadii[1]);
+                // Each radius axis is mapped on its own with translation ignored, and the model
+                // radii are the half extents of the mapped box. For example, an inverse that halves
+                // both axes maps (4, 6) to (2, 3). A 90-degree rotation gives model radii (6, 4).
+                // Taking abs of each matrix entry keeps the radii non-negative, as the axis
+                // comparisons in pickLineByPoint need.
+                _radiusModelX = Math.abs(inv.getScaleX()) * _radiusDeviceX
+                              + Math.abs(inv.getShearX()) * _radiusDeviceY;
+                _radiusModelY = Math.abs(inv.getShearY()) * _radiusDeviceX
+                              + Math.abs(inv.getScaleY()) * _radiusDeviceY;
             }
             catch (NoninvertibleTransformException e)
             {
@@ -205,13 +204,12 @@ public class cgPointSelectionStrategy extends cgAbstractSelectionStrategy
             // cannot raise NoninvertibleTransformException.
             _pointDevice = tr.transform (_pointModel, null);
 
-            double[] deviceRadii = new double[2];
-            tr.deltaTransform (new double[] {_radiusModelX, _radiusModelY},
-                               0, deviceRadii, 0, 1);
-            // As in the device branch, abs keeps the radii non-negative after rotation or
-            // reflection.
-            _radiusDeviceX = Math.abs(deviceRadii[0]);
-            _radiusDeviceY = Math.abs(deviceRadii[1]);
+            // As in the device branch, the radii are the half extents of the mapped box, and abs
+            // keeps them non-negative after rotation or reflection.
+            _radiusDeviceX = Math.abs(tr.getScaleX()) * _radiusModelX
+                           + Math.abs(tr.getShearX()) * _radiusModelY;
+            _radiusDeviceY = Math.abs(tr.getShearY()) * _radiusModelX
+                           + Math.abs(tr.getScaleY()) * _radiusModelY;
         }
     }
 

@@ -6,6 +6,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.net.URL;
 import java.net.URLConnection;
+import java.util.Arrays;
 
 /** This class is a primitive attempt at allowing efficient streaming access
  * to a block of data.  The idea here being that a block of data is read and
@@ -99,13 +100,13 @@ public class ByteReader
     public ByteReader(URL url) throws IOException
     {
         // The download is copied in 1024-byte chunks into a buffer sized from the reported content
-        // length.
+        // length and grown as needed.
         byte[] chunk = new byte[1024];
 
         // The whole content is cached here.
         URLConnection conn = url.openConnection();
         this._fileLength = conn.getContentLength();
-        this._buffer = new byte[(int)this._fileLength];
+        this._buffer = new byte[(int)Math.max(this._fileLength, 0)];
         int nbytes = 0;
 
         // Download chunks of the data at a time.
@@ -122,6 +123,7 @@ public class ByteReader
         {
             // Resetting in finally makes reading start at the first byte, even after a failed
             // download.
+            this._fileLength = this._bufferIndex;
             this._bufferIndex = 0;
             input.close();
         }
@@ -133,6 +135,9 @@ public class ByteReader
      */
     private void fillBuffer(byte[] chunk, int size)
     {
+        if (this._bufferIndex + size > this._buffer.length)
+            this._buffer = Arrays.copyOf(this._buffer,
+                    Math.max(this._bufferIndex + size, this._buffer.length * 2));
         for (int i = 0; i < size; i++)
         {
             this._buffer[this._bufferIndex] = chunk[i];
@@ -168,7 +173,10 @@ public class ByteReader
             }
 
             if (_byteIndex == line.length)
+            {
+                this._bufferIndex--;  // leave b for the next call
                 break;
+            }
 
             line[_byteIndex++] = b;
         }
@@ -397,7 +405,7 @@ public class ByteReader
 
         // After the sign, an 'N' or 'I' must spell NaN or Infinity in full within end. A sign is
         // applied to Infinity but ignored for NaN.
-        if (text[i] == 'N' || text[i] == 'I')
+        if (i <= end && (text[i] == 'N' || text[i] == 'I'))
         {
             // check NaN or Infinity.
             boolean potentialNaN = false;

@@ -18,6 +18,7 @@ import java.util.List;
 
 import javax.print.PrintService;
 import javax.print.attribute.PrintRequestAttributeSet;
+import javax.print.attribute.standard.Media;
 import javax.print.attribute.standard.MediaPrintableArea;
 import javax.print.attribute.standard.MediaSizeName;
 import javax.print.attribute.standard.MediaTray;
@@ -642,6 +643,7 @@ class cgPageSetupPanel extends cgPrintPanel {
         // finds the unit already matching, so it only syncs the button and does not convert the
         // fields a second time.
         _unit = _oldUnits;
+        _toPixel = (_unit == 0) ? 72 : 28;
         double l = _format.getImageableX();
         double t = _format.getImageableY();
         // The right margin is what is left of the width after the left inset and the imageable
@@ -722,6 +724,7 @@ class cgPageSetupPanel extends cgPrintPanel {
         double t;
         double b;
 
+        _toPixel = (_unit == 0) ? 72 : 28;
         try {
             l = _nf.parse(_lMargin.getText()).doubleValue();
             r = _nf.parse(_rMargin.getText()).doubleValue();
@@ -741,7 +744,7 @@ class cgPageSetupPanel extends cgPrintPanel {
         } catch (ParseException e) {
             l = r = t = b = 1;
             // The fallback of 1 is read with 72 points per unit, so every margin becomes one inch
-            // whatever unit is shown. _toPixel stays 72 afterwards.
+            // whatever unit is shown. _toPixel is set again from the unit at the next call.
             _toPixel = 72;
             showWrongMarginsDialog();
         }
@@ -777,8 +780,8 @@ class cgPageSetupPanel extends cgPrintPanel {
 
         // The old media values are dropped first, so a value from an earlier call does not stay
         // when this call adds none.
-        if (printRequestAttributes.containsKey(MediaSizeName.class)) {
-            printRequestAttributes.remove(MediaSizeName.class);
+        if (printRequestAttributes.containsKey(Media.class)) {
+            printRequestAttributes.remove(Media.class);
         }
         if (printRequestAttributes.containsKey(MediaTray.class)) {
             printRequestAttributes.remove(MediaTray.class);

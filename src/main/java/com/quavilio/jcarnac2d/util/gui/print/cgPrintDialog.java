@@ -76,7 +76,7 @@ public final class cgPrintDialog extends JDialog
 	  /**
 	   * When both sizes are known, media are ordered by area alone and name and type are not
 	   * consulted. For example, 100x200 (20000) sorts after 100x150 (15000). Names are compared
-	   * only when a size is missing, and types only when a name is also missing.
+	   * only when a size is missing or the areas are equal, and types only when a name is also missing.
 	   */
 	  public int compareTo(PrinterMedia pm) {
 
@@ -90,7 +90,9 @@ public final class cgPrintDialog extends JDialog
           return +1;
         }
 
-	      return -1;
+	      if ( _size.width*_size.height < pm._size.width*pm._size.height ) {
+	        return -1;
+	      }
 	    }
 
 	    if ( _name != null && pm._name != null ) {

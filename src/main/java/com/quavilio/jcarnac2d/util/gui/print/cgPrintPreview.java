@@ -397,13 +397,16 @@ public final class cgPrintPreview extends JFrame
                 {
                     try
                     {
-                        // The preview is hidden before printing and is not shown again here.
+                        // The preview is hidden before printing and is shown again here only if
+                        // printing fails or is cancelled.
                         setVisible(false);
                        
-                        cgPrintUtil.print(_pform, _painter, cgPrintPreview.this, _myComponent,null);
+                        if (!cgPrintUtil.print(_pform, _painter, cgPrintPreview.this, _myComponent,null))
+                            setVisible(true);
                     }
                     catch (Exception ex)
                     {
+                        setVisible(true);
                         ExceptionObserverMap.getObserver(cgPrintPreview.class).notifyError("Error during printing: " + ex.getMessage(), ex, this);
                     }
                 }

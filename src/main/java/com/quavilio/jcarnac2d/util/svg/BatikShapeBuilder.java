@@ -907,7 +907,7 @@ class BatikShapeBuilder implements SVGShapeBuilder {
     }
 
     /**
-     * Convert a text node to text shapes, one per text run.
+     * Convert a text node to one text shape.
      */
     private void transcode(TextNode node, cgShapeCollection shapes, cgTransformation tr, float alpha) throws SVGShapeBuilderException {
         if (!node.isVisible()) {
@@ -926,8 +926,8 @@ class BatikShapeBuilder implements SVGShapeBuilder {
 
             // need to build  up the paint string contained in the attributed information
             StrokingTextPainter stp = (StrokingTextPainter) tp;
-            // Each text run yields a cgText from the whole node's bounds and text. The fill paint
-            // comes from that run's paint info.
+            // The first visible text run yields one cgText from the whole node's bounds and text.
+            // The fill paint comes from that run's paint info.
             List<?> textRuns = stp.getTextRuns(node, iter);
 
             //@todo - this is some complex stuff that is not entirely clear to me.
@@ -939,7 +939,10 @@ class BatikShapeBuilder implements SVGShapeBuilder {
                 runaci.first();
                 TextPaintInfo tpi = (TextPaintInfo) runaci.getAttribute(StrokingTextPainter.PAINT_INFO);
                 runaci.getAttribute(StrokingTextPainter.TEXTPATH);
+                if (!tpi.visible)
+                    continue;
                 createText(node, shapes, tr, tpi.fillPaint, alpha);
+                break;
             }
         } else {
             // Text not painted by a StrokingTextPainter is given a black fill.

@@ -103,10 +103,12 @@ final class RendererX implements cgShapeRenderer, cgModelRenderer {
                     r.getMinX(),r.getMinY(),
                     r.getMaxX(),r.getMaxY()));            
             // Only the bounds of the previous clip are restored. When there was no clip, the
-            // outline clip stays set.
+            // outline clip is removed.
             if(clip!=null)
                 _sr.setClipping((int) clip.getMinX(),(int) clip.getMinY(),
                     (int) clip.getMaxX(),(int) clip.getMaxY());          
+            else
+                _sr.setClipping((Shape) null);
         } else {           
             _sr.fill(shape);            
         }

@@ -155,7 +155,7 @@ public final class cgBoxRemainderLayout extends BoxLayout {
 		int controlCount = calculateContentSize(target, contentSize);
 
 		// Reducer along the layout axis
-		double shrink = Math.max(_vertical ?
+		double shrink = 1 / Math.max(_vertical ?
 				contentSize.height / layoutArea.getHeight() :
 				contentSize.width / layoutArea.getWidth(), 1);
 

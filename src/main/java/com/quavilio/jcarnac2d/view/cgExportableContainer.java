@@ -99,7 +99,7 @@ public abstract class cgExportableContainer implements cgExportableComponent {
     double x_ratio = _eBounds.getWidth() / getExportSize().getWidth();
     double y_ratio = _eBounds.getHeight() / getExportSize().getHeight();
 
-    // Only the sizes are scaled. Each child's offset is added unscaled to the export origin. An
+    // Sizes and offsets are both scaled. Each child's scaled offset is added to the export origin. An
     // export width of 200 over a natural width of 100 gives x_ratio 2, so a child 30 wide is
     // exported 60 wide.
     for (int i = 0; i < _components.size(); i++) {
@@ -107,8 +107,8 @@ public abstract class cgExportableContainer implements cgExportableComponent {
       Dimension ps = comp.getExportSize();
       Point loc = _coordinates.get(i);
       comp.setExportBounds(new Rectangle( //
-          _eBounds.x + loc.x, //
-          _eBounds.y + loc.y, //
+          _eBounds.x + (int) Math.round(loc.x * x_ratio), //
+          _eBounds.y + (int) Math.round(loc.y * y_ratio), //
           (int) Math.round(ps.width * x_ratio), //
           (int) Math.round(ps.height * y_ratio)));
     }

@@ -554,10 +554,13 @@ public class cgLabelView extends cgPlotView{
 	            super.setTransformation(tr);
 	            
 				// then export the contents first
-				encoder.exportContent(this);
-		        
-		        // restore old transformation
-		        super.setTransformation(oldTr);
+				try {
+					encoder.exportContent(this);
+				}
+				finally {
+			        // restore old transformation
+			        super.setTransformation(oldTr);
+				}
             }
 		}
 		finally {

@@ -66,7 +66,7 @@ public class cgLayeredPlotView extends cgStackedPlotView {
                                 else pv.paint(g);
                             }
                 		}
-                		else pv.paint(gc);
+                		else pv.paint(g);
                 	}
                 }
                 finally {

@@ -102,6 +102,8 @@ public class cgPlotView extends cgCarnacComponent implements cgConfigurableView,
         _model = model;
         if (_model != null)
             _model.addModelEventListener(this);
+        if (_node != null)
+            _node.setNode(_model != null ? _model.getNode() : null);
         setDirtyMark(true);
         repaint();
     }
@@ -344,6 +346,8 @@ public class cgPlotView extends cgCarnacComponent implements cgConfigurableView,
 
     public void setPaintFilter(boolean paint) {
         _paintFilter = paint;
+        if (_node != null)
+            _node.setVisible(paint);
         repaint();
     }
 

@@ -275,17 +275,19 @@ public class cgPrinter implements Printable, Cloneable {
 
                 }
 
-                // A rejected service change is ignored, and the job keeps its previous service.
+                // A rejected service change counts as a cancel, and the job keeps its previous service.
                 if (newService != null && !ipppservice.equals(newService)) {
                     try {
                         pj.setPrintService(newService);
                     } catch (PrinterException pe) {
+                        Logger.getLogger(cgPrinter.class.getName()).log(Level.WARNING, "The selected print service could not be set.", pe);
+                        newService = null;
                     }
                 }
 
-                // On this path the result is true whether or not a service was picked. It stays
-                // false only when the job had no service at all.
-                userChoose = true;
+                // On this path the result is true only when a service was picked and accepted. It
+                // is also false when the job had no service at all.
+                userChoose = newService != null;
             }
 
         }
@@ -1597,8 +1599,8 @@ public class cgPrinter implements Printable, Cloneable {
         PageCount pc = new PageCount(nRows, nCols);
         DecorationPosition footer = layoutFooter(plotHeightLessFooter, pageHeight, pc);
 
-        // PageCount keeps columns in x and rows in y. The count built just above is used only for
-        // its total, which is the same in either order.
+        // PageCount keeps columns in x and rows in y. The count built just above keeps rows in x,
+        // as layoutFooter expects.
         return new PageLayout(new Scale(scalex, scaley), new PageCount(nCols, nRows), footer);
     }
 
@@ -1700,9 +1702,9 @@ public class cgPrinter implements Printable, Cloneable {
             int startPage = pc.getTotal() - 1;
             int lastPage = startPage;
             // The footer goes on the last page, and its offset is measured from that page's top.
-            // For example, header plus plot of 900, a page height of 720 and 2 pages give an
+            // For example, header plus plot of 900, a page height of 720 and 2 rows give an
             // offset of 900 - 720 = 180.
-            double offset = plotHeightLessFooter - startPage * pageHeight;
+            double offset = plotHeightLessFooter - (pc.getX() - 1) * pageHeight;
             footer = new DecorationPosition(startPage, lastPage, offset);
         }
 

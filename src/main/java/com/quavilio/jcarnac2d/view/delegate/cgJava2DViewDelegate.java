@@ -240,7 +240,7 @@ public class cgJava2DViewDelegate implements cgViewDelegate {
                     // 400x300 cache give (100,50,400,300), so a clip of (450,60,100,20) becomes
                     // (450,60,50,20).
                     Rectangle viewRectangle = new Rectangle(_viewPosition.x, _viewPosition.y, _cacheImage.getWidth(null), _cacheImage.getHeight(null));
-                    if(clip.intersects(viewRectangle))
+                    if(clip != null && clip.intersects(viewRectangle))
                         clip = clip.intersection(viewRectangle);
                     else
                         clip = viewRectangle;

@@ -17,7 +17,7 @@ public abstract class cgRenderingEngine {
      * Created on the first successful getInstance and shared afterwards. The second null check
      * under the class lock keeps two threads from both creating it.
      */
-    private static cgRenderingEngine _engineInstance;
+    private static volatile cgRenderingEngine _engineInstance;
 
 
     public static cgRenderingEngine getInstance() {

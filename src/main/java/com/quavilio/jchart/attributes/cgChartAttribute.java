@@ -235,7 +235,7 @@ public abstract class cgChartAttribute implements cgChartInvalidater,
     Object[] listeners = _listenerList.getListenerList();
 
     // Each listener gets its own EventObject carrying the given source.
-    for (int i = 0; i < _listenerList.getListenerCount(); i++)
+    for (int i = 0; i < listeners.length / 2; i++)
     {
       ((cgChartEventListener) listeners[i * 2 + 1]).invalidate(new
           EventObject(source));

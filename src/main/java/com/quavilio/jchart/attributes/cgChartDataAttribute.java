@@ -384,7 +384,7 @@ public class cgChartDataAttribute extends cgChartAttribute
       else
       {
         // A null event is still forwarded, with the owning attribute as the source.
-        _attribute.firePropertyChanged(new EventObject(_attribute));
+        _attribute.firePropertyChanged(_attribute);
       }
     }
   }

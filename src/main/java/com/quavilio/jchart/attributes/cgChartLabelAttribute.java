@@ -648,9 +648,10 @@ public class cgChartLabelAttribute extends cgChartAttribute {
      * @param connection    cgStroke instance which has the attributes of the polygonic line used for connection between the data point and its data label. The line will be drawn only if the property {@link #isConnectionVisible()} is true. 
      */
     public void setConnection(cgStroke connection) {
-        // An equal stroke is ignored and fires nothing. Null always clears and fires.
+        // Stores a duplicate bound to this attribute. An equal stroke is ignored and fires
+        // nothing. Null always clears and fires.
         if (connection != null && !connection.equals(this._connection)) {
-            this._connection = connection;
+            this._connection = connection.duplicate(this);
             firePropertyChanged(this);
         } else if (connection == null){
             this._connection = null;

@@ -44,7 +44,7 @@ public class cgChartDefaultDataSource implements cgChartDataSource
             if (source!=null)
                 _source.firePropertyChanged(source.getSource());
             else
-                _source.firePropertyChanged(new EventObject(_source));
+                _source.firePropertyChanged(_source);
         }
     }
     
@@ -296,6 +296,12 @@ public class cgChartDefaultDataSource implements cgChartDataSource
             _stringSeries.clear();
             
             _annotations.clear();
+
+            for (int i=0; i<_selectionSeries.size(); ++i)
+            {
+                cgChartSelectionSeries series = (cgChartSelectionSeries)_selectionSeries.get(i);
+                series.removeChartAttributeEventListener(_listener);
+            }
             _selectionSeries.clear();
 
             firePropertyChanged(this);
@@ -314,7 +320,7 @@ public class cgChartDefaultDataSource implements cgChartDataSource
         Object[] listeners = _listenerList.getListenerList();
 
         // The listener list holds class/listener pairs; notify each listener
-        for (int i=0; i<_listenerList.getListenerCount(); i++)
+        for (int i=0; i<listeners.length/2; i++)
             ((cgChartEventListener)listeners[i*2+1]).
                 invalidate(new EventObject(source));
     }

@@ -147,6 +147,7 @@ public class cgHistogramBinDesc {
 	public void setData(List<int[]> binSeries, double minValue, double maxValue) {
 		// Fires no event itself. setData(cgChartDataSource) fires after calling it.
 		_dataSeriesBinMap.clear();
+		_max_freq = 0;
 
 		// The bin count comes from the first array, so binSeries must not be empty. Every array
 		// must hold at least one entry per interval built from the edges.
@@ -160,6 +161,7 @@ public class cgHistogramBinDesc {
 		// Frequencies from all series go into one list that is never reset. After the loop its
 		// smallest entry is the lowest frequency of any bin in any series.
 		List<Integer> mm_bins = new ArrayList<Integer>();
+		int[] bin_freq_totals = new int[_edges.getDataCount()];
 		for (int i = 0; i < binSeries.size(); i++) {
 			List<cgHistogramInterval> intervals = new ArrayList<cgHistogramInterval>();
 			int[] bins = binSeries.get(i);
@@ -170,6 +172,7 @@ public class cgHistogramBinDesc {
 				interval.setFrequency(bins[j]);
 				intervals.add(interval);
 				mm_bins.add(bins[j]);
+				bin_freq_totals[j] += bins[j];
 			}
 			_dataSeriesBinMap.put(i, intervals);
 			// Set min/max frequencies.
@@ -180,7 +183,12 @@ public class cgHistogramBinDesc {
 		}
 		Collections.sort(mm_bins);
 		_min_freq = mm_bins.get(0);
-		_max_stacked_freq = mm_bins.get(mm_bins.size() - 1);
+		_max_stacked_freq = 0;
+		for (int total : bin_freq_totals) {
+			if (total > _max_stacked_freq) {
+				_max_stacked_freq = total;
+			}
+		}
 	}
 
 	public void addChartAttributeEventListener(cgChartEventListener l) {
@@ -209,7 +217,7 @@ public class cgHistogramBinDesc {
 		}
 
 		final Object[] listeners = _listenerList.getListenerList();
-		for (int i = 0; i < _listenerList.getListenerCount(); i++) {
+		for (int i = 0; i < listeners.length / 2; i++) {
 			((cgChartEventListener) listeners[(i * 2) + 1]).invalidate(new EventObject(source));
 		}
 	}
@@ -226,7 +234,9 @@ public class cgHistogramBinDesc {
 			_numBins = _edges.getDataCount() - 1;
 
 			// updateFrequency uses _edges heavily.
-			updateFrequency();
+			if (_ds != null) {
+				updateFrequency();
+			}
 		} else {
 			_numBins = 0;
 		}
@@ -377,9 +387,10 @@ public class cgHistogramBinDesc {
 
 		_max_stacked_freq = 0;
 		_max_freq = 0;
-		// These are reset before counting. createBins then lowers the minimum and raises the
-		// maximum across all series.
+		// These are reset before counting. createBins then raises the maximum across all
+		// series, and the minimum is taken from the final bin counts.
 		_min_freq = Integer.MAX_VALUE;
+		_dataSeriesBinMap.clear();
 
 		if ((_edges != null) && (_edges.getDataCount() > 0)) {
 			// Counts for each bin are summed over all series. If two series put 3 and 4 values
@@ -396,6 +407,15 @@ public class cgHistogramBinDesc {
 				List<cgHistogramInterval> intervals = createBins(ds, bin_freq_totals);
 				// Keyed by the series index in the data source. A null series adds no entry.
 				_dataSeriesBinMap.put(i, intervals);
+			}
+
+			_min_freq = Integer.MAX_VALUE;
+			for (List<cgHistogramInterval> list : _dataSeriesBinMap.values()) {
+				for (cgHistogramInterval bin : list) {
+					if (_min_freq > bin.getFrequency()) {
+						_min_freq = bin.getFrequency();
+					}
+				}
 			}
 
 			_max_stacked_freq = bin_freq_totals[0];

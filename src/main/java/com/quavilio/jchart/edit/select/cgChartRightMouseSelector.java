@@ -108,7 +108,7 @@ public class cgChartRightMouseSelector extends MouseAdapter {
                   // Modal is set before setVisible, so setVisible blocks until the dialog is
                   // closed.
                   dialog.setModal(true);
-                  dialog.setLocation(me.getX(),me.getY());
+                  dialog.setLocation(me.getXOnScreen(),me.getYOnScreen());
                   dialog.setVisible(true);
 
               }

@@ -116,11 +116,11 @@ public class cgAxisControlPanel extends JPanel implements cgChartControl {
 
 	@Override
 	public JComponent getAsComponent() {
-		// This returns a fresh panel with its own child controls, and null when no child control
-		// produced a component. Both this panel and the fresh one have zero children when there
-		// are zero data visuals.
+		// This returns this panel, whose child controls ok and cancel act on, and null when no
+		// child control produced a component. This panel has zero children when there are zero
+		// data visuals.
 		if (_chartControls.size() > 0)
-			return new cgAxisControlPanel(_chartFrame);
+			return this;
 		return null;
 	}
 

@@ -380,8 +380,11 @@ public class cgChartDataSeriesPanel extends JPanel implements cgChartControl
 					setBorder(unselectedBorder);
 				}
 			}
-			// The tooltip shows the channels, e.g. pure red gives "...: 255, 0, 0". The value must
-			// be non-null.
+			// The tooltip shows the channels, e.g. pure red gives "...: 255, 0, 0". A null value
+			// shows no tooltip.
+			if (newColor == null)
+				setToolTipText(null);
+			else
 			setToolTipText(ResourceLoader.getString("@769DATA_SERIES_RGB_VALUE") + ": "
 						+ newColor.getRed() + ", "
 						+ newColor.getGreen() + ", "

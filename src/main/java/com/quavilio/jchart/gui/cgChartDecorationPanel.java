@@ -216,10 +216,10 @@ public class cgChartDecorationPanel extends JPanel implements cgChartControl {
                 }
             });
 
-            cgAttribute hLineAttr = null;
+            cgAttribute hLineAttr = new cgGraphicAttribute();
             // Builds a throwaway line in a 10 by 10 rectangle only to read the renderer's current
             // line attribute.
-            cgShape shape = _hgr.getHorizontalLine(new cgRect(0.0, 0.0, 10.0, 10.0), new cgTransformation(), 2, 2.0, 1, 1);
+            cgShape shape = _hgr == null ? null : _hgr.getHorizontalLine(new cgRect(0.0, 0.0, 10.0, 10.0), new cgTransformation(), 2, 2.0, 1, 1);
             if (shape != null) {
                 hLineAttr = shape.getAttribute();
             }
@@ -267,7 +267,7 @@ public class cgChartDecorationPanel extends JPanel implements cgChartControl {
             hColorButton.setPreferredSize(new Dimension(50, 20));
 
             // vertical line
-            _vgr = gridVisual.getHorizontalGridRenderer();
+            _vgr = gridVisual.getVerticalGridRenderer();
             _isVLineVisible = _vgr != null;
 
             vLineLabel = cgControlUtils.buildLabel(ResourceLoader.getString("@705DECORATIONS_TAB_VERTICAL_LINES"));
@@ -283,8 +283,8 @@ public class cgChartDecorationPanel extends JPanel implements cgChartControl {
                 }
             });
 
-            cgAttribute vLineAttr = null;
-            shape = _vgr.getVerticalLine(new cgRect(0.0, 0.0, 10.0, 10.0), new cgTransformation(), 2, 2.0, 1, 1);
+            cgAttribute vLineAttr = new cgGraphicAttribute();
+            shape = _vgr == null ? null : _vgr.getVerticalLine(new cgRect(0.0, 0.0, 10.0, 10.0), new cgTransformation(), 2, 2.0, 1, 1);
             if (shape != null) {
                 vLineAttr = shape.getAttribute();
             }

@@ -98,14 +98,14 @@ public class cgChartDialog extends JDialog {
 				_control.ok();
 				dispose();
 			}
-		}, KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0, true), JComponent.WHEN_FOCUSED);
+		}, KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0, true), JComponent.WHEN_IN_FOCUSED_WINDOW);
 		getRootPane().registerKeyboardAction(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent evt) {
 				_control.cancel();
 				dispose();
 			}
-		}, KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0, true), JComponent.WHEN_FOCUSED);
+		}, KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0, true), JComponent.WHEN_IN_FOCUSED_WINDOW);
 	}
 
 	private JPanel buildButtonPanel() {
@@ -114,7 +114,9 @@ public class cgChartDialog extends JDialog {
 		ok.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent e) {
-				_control.ok();
+				if (_control != null) {
+					_control.ok();
+				}
 				dispose();
 			}
 		});
@@ -124,7 +126,9 @@ public class cgChartDialog extends JDialog {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				// Apply pushes the edits but keeps the dialog open.
-				_control.ok();
+				if (_control != null) {
+					_control.ok();
+				}
 			}
 		});
 
@@ -132,7 +136,9 @@ public class cgChartDialog extends JDialog {
 		cancel.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent e) {
-				_control.cancel();
+				if (_control != null) {
+					_control.cancel();
+				}
 				dispose();
 			}
 		});

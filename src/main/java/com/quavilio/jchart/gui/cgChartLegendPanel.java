@@ -331,9 +331,9 @@ public class cgChartLegendPanel extends JPanel implements cgChartControl
 		while(iter.hasNext())
 		{
 			cgLegendSource src = (cgLegendSource)iter.next();
-			// hasLabel is overwritten on each pass, so only the last source's item count decides.
-			// For example, counts 3 then 0 give false, and an empty source list also gives false.
-			hasLabel = (src.getItemCount() != 0);
+			// hasLabel becomes true once any source has items. For example, counts 3 then 0 give
+			// true, and an empty source list gives false.
+			hasLabel = hasLabel || (src.getItemCount() != 0);
 		}
 		
 		// With no label, the legend takes the frame's background fill instead of its previous one.

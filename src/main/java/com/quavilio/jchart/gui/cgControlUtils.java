@@ -379,12 +379,13 @@ public class cgControlUtils
 			{
 				// The dialog returns null on cancel. The button then keeps its colour and the
 				// listener is not called.
-				choosedColor = JColorChooser.showDialog(button, 
+				Color newColor = JColorChooser.showDialog(button, 
 						ResourceLoader.getString("@300DIALOG_COLOR_CHOOSER"),
 						choosedColor);
 				
-				if (choosedColor != null)
+				if (newColor != null)
 				{
+					choosedColor = newColor;
 					button.setBackground(choosedColor);
 					button.setForeground(choosedColor);
 					

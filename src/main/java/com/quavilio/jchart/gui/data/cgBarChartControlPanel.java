@@ -116,6 +116,8 @@ public class cgBarChartControlPanel extends JPanel implements cgChartControl{
 		bg.add((JRadioButton)sideTypeButton);
 		bg.add((JRadioButton)stackTypeButton);
 		bg.add((JRadioButton)perTypeButton);
+		enableGroupWidth();
+		enableSideType();
 		
 		
 		// 11 columns and 14 rows. Gaps sit in odd columns and odd rows. Content rows are the even

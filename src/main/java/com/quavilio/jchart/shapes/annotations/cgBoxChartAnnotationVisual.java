@@ -28,7 +28,14 @@ public class cgBoxChartAnnotationVisual
     @Override
     public Object clone() {
         cgBoxChartAnnotationVisual visual = (cgBoxChartAnnotationVisual) super.clone();
+        visual.installBoxLayout(new cgBoxLayout(_boxLayout.getOrientation(), _boxLayout.isFitBounds(), null));
         return visual;
+    }
+
+    // gives this visual its own box layout, bypassing the throwing override
+    private void installBoxLayout(cgBoxLayout layout) {
+        _boxLayout = layout;
+        super.setLayoutManager(layout);
     }
 
     // returns shapes belonging to this visual

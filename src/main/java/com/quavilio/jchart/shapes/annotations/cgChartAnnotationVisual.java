@@ -321,7 +321,7 @@ public abstract class cgChartAnnotationVisual extends cgChartVisual
 			rotationTr.rotate(angle2apply, bounds.getCenterX(),
 					bounds.getCenterY());
 			chartTransformation.concatenate(rotationTr);
-			invalid_bbox = rotationTr.inverseTransform(bbox);
+			invalid_bbox = rotationTr.inverseTransform(invalid_bbox);
 		}
 		// apply transformation to the clipping area
 		if (_enableClipping) {

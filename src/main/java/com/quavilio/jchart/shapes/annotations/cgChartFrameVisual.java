@@ -1350,6 +1350,7 @@ public class cgChartFrameVisual extends cgChartAnnotationVisual {
 		if (position == cgCrossLayout.Position.CENTER) {
 			throw new IllegalArgumentException("Cannot set legend on the Center");
 		}
+		cgAbstractLegendVisual oldLegend = getLegend();
 		if (legend  == null) { 
 			_legend = null;
 		} else {
@@ -1358,6 +1359,13 @@ public class cgChartFrameVisual extends cgChartAnnotationVisual {
 		cgChartContainer container = getAnnotation(position);
 		if (container == null) {
 			throw new IllegalStateException("container at that position is null");
+		}
+		if (oldLegend != null) {
+			for (cgBoxChartAnnotationVisual annotation : _annotations.values()) {
+				if (annotation.containsShape(oldLegend)) {
+					annotation.removeShape(oldLegend);
+				}
+			}
 		}
 		container.addShape(legend);
 	}
@@ -1444,7 +1452,9 @@ public class cgChartFrameVisual extends cgChartAnnotationVisual {
 			updateLegend();
 			updateXAxes();
 			updateYAxes();
-			updateGrid(getDataVisual().getDisplayBounds());
+			if (getDataVisual() != null) {
+				updateGrid(getDataVisual().getDisplayBounds());
+			}
 			firePropertyChanged(source);
 		}
 	}
@@ -1507,6 +1517,9 @@ public class cgChartFrameVisual extends cgChartAnnotationVisual {
 	protected void updateXAxes() {
 		for (int i = 0; i < _dataChartConfigs.size(); i++) {
 			cgFrameAxisConfig config = _dataChartConfigs.get(i);
+			if (config.getDataVisual() == null) {
+				continue;
+			}
 			for (cgChartAxisVisual av : config.getXAxes()) {
 				av.setAxisBounds(config.getDataVisual().getDisplayBounds());
 			}
@@ -1519,6 +1532,9 @@ public class cgChartFrameVisual extends cgChartAnnotationVisual {
 	protected void updateYAxes() {
 		for (int i = 0; i < _dataChartConfigs.size(); i++) {
 			cgFrameAxisConfig config = _dataChartConfigs.get(i);
+			if (config.getDataVisual() == null) {
+				continue;
+			}
 			for (cgChartAxisVisual av : config.getYAxes()) {
 				av.setAxisBounds(config.getDataVisual().getDisplayBounds());
 			}
@@ -1667,12 +1683,14 @@ public class cgChartFrameVisual extends cgChartAnnotationVisual {
 	/**
 	 * Rebuilds all four edges from _dataChartSpecs. The edge holding the legend is remembered (if
 	 * several do, the last checked of north, south, west, east wins), every edge is emptied,
-	 * including the title label in the north, then axes and labels are recreated in spec order and
-	 * a new default legend is placed at the remembered edge.
+	 * including the title label in the north, then axes and labels are recreated in spec order,
+	 * the title label is added back after them and a new default legend is placed at the
+	 * remembered edge.
 	 */
 	private void updateAnnotations() {
 		cgCrossLayout.Position position = null;
 		cgBoxChartAnnotationVisual annotation = null;
+		cgChartLabel title = (_titleLabel != null) ? _titleLabel.get() : null;
  
 		annotation = getNorthAnnotation();
 		if (annotation.containsShape(getLegend())) { 
@@ -1731,6 +1749,9 @@ public class cgChartFrameVisual extends cgChartAnnotationVisual {
 						spec.getXAxisPosition(), spec.getYAxisPosition(),xlist, ylist);
 				_dataChartConfigs.add(i,config);
 			}
+		}
+		if (title != null) {
+			getNorthAnnotation().addShape(_dataChartSpecs.size() * 2, title);
 		}
 		if (position != null) {
 			createLegend(this, position);

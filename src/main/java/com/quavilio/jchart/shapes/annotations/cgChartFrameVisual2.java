@@ -125,8 +125,8 @@ public class cgChartFrameVisual2 extends cgChartFrameVisual {
 
 			cgChartGridVisual grid2 = _visual.getGrid2();
 			if (grid2 != null && grid2.isPseudo3Dallowed() && grid2.isVisible() && cgChartDataAttribute.ChartStyle.PSEUDO_3D.equals(grid2.getStyle())) {
-				// dx still comes from the primary grid here, so it stays 0 unless that grid is
-				// pseudo-3D; only dy is taken from the second grid.
+				// Both dx and dy are taken from the second grid.
+				dx = grid2.getPseudo3DhorizontalOffset(oldFlipTr);
 				dy = grid2.getPseudo3DverticalOffset(oldFlipTr);
 				cgChartAxisVisual axis = _visual.getEastAxis();
 				if (axis != null) {

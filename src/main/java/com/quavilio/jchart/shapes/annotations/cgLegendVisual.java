@@ -248,12 +248,12 @@ public class cgLegendVisual extends cgAbstractLegendVisual {
 
       cgTransformation rotationTr = new cgTransformation();
       rotationTr.rotate(angle2apply, getRectangle().getCenterX(), getRectangle().getCenterY());
-      invalid_bbox = rotationTr.inverseTransform(bbox);
+      invalid_bbox = rotationTr.inverseTransform(invalid_bbox);
       newTr.concatenate(rotationTr);
     }
 
     newTr.concatenate(fitTr);
-    invalid_bbox = fitTr.inverseTransform(bbox);
+    invalid_bbox = fitTr.inverseTransform(invalid_bbox);
 
     if (isClippingEnable()) {
       clip = newTr.createTransformedShape(clip);
@@ -348,6 +348,7 @@ public class cgLegendVisual extends cgAbstractLegendVisual {
     if ((font == null) || (!font.equals(_font))) {
       _font = font;
       invalidateLayout();
+      updatePreferredSize(false);
       firePropertyChanged(this);
     }
   }

@@ -22,6 +22,7 @@ public class cgStackedAnnotationVisual extends cgChartAnnotationVisual implement
     public Object clone ()
     {
         cgStackedAnnotationVisual visual = (cgStackedAnnotationVisual)super.clone ();
+        visual._stackedLayout = (cgStackedLayout)visual.getLayoutManager ();
         return visual;
     }
 

@@ -683,6 +683,8 @@ public class cgBackground extends cgRoundedRectangle {
 			private void paintInternal(Graphics2D g2, Paint paint, Rectangle shape){
 				if(paint instanceof MyRadialGradientPaint)
 					paint = ((MyRadialGradientPaint)paint).getPaint();
+				if(paint instanceof MyLinearGradientPaint)
+					paint = ((MyLinearGradientPaint)paint).getPaint();
 				
 				// Gradient points are mapped from the background's bounding box onto the button
 				// rectangle, so the preview keeps the gradient's place relative to the shape. A
@@ -813,10 +815,19 @@ public class cgBackground extends cgRoundedRectangle {
 	}
 	
 	public Object clone(){
-		cgBackground visual = (cgBackground)super.clone();
-		// A fresh editor keeps the clone and the original from sharing editor state. The clone
-		// takes over the current paint.
+		final cgBackground visual = (cgBackground)super.clone();
+		// A fresh editor and attribute keep the clone and the original from sharing state. The
+		// clone takes over the current paint.
 		visual._fillEditor = new FillEditor(visual);
+		visual._attr = new cgGraphicAttribute();
+		visual._attr.copyPropertiesFrom(_attr);
+		visual._attr.addAttributeEventListener(new cgAttributeEventListener(){
+			public void attributeInvalidated(cgAttributeEvent e) {
+				visual._fillEditor.setDevicePaint(visual._attr.getFillColor());
+				visual.updateFill();
+			}
+		});
+		visual._attr.setNotify(true);
 		visual._fillEditor.setDevicePaint(_fillEditor.getFillPaint());
 		visual.updateFill();
 		return visual;

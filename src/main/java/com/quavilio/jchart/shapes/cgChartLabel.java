@@ -107,26 +107,28 @@ public class cgChartLabel extends cgChartVisual
 		double w = sb.getWidth() * sx;
 		double h = sb.getHeight() * sy;
 		
-		// Shifts the origin left by half the scaled width and puts the baseline half the scaled
-		// height below the centre, e.g. centre (100,50) with w=40, h=12 gives origin (80,56).
-		_textShape.setText(bounds.getCenterX() - w / 2, bounds.getCenterY() + h / 2, _text);
+		// Shifts the origin left by half the scaled width; CENTER_CENTER puts the baseline half the scaled
+		// height below the centre, e.g. centre (100,50) with w=40, h=12 gives origin (80,56), and
+		// CENTER_BASELINE_CENTER puts the baseline on the centre line, as render does.
+		if(_labelAlign == ALIGN.CENTER_CENTER)
+			_textShape.setText(bounds.getCenterX() - w / 2, bounds.getCenterY() + h / 2, _text);
+		else
+			_textShape.setText(bounds.getCenterX() - w / 2, bounds.getCenterY(), _text);
 
 		cgRect bbox = _textShape.getBoundingBox(tr);
 		
 		if (bbox == null)
 			return null;
 	
-		// For vertical directions the box is transposed, swapping x with y and width with height,
+		// For vertical directions the box is turned a quarter turn about the rectangle centre,
 		// to match the text that render turns a quarter turn.
 		if(cgBoxLayout.Direction.BOTTOM_TO_TOP.equals(_direction) ||
 			cgBoxLayout.Direction.TOP_TO_BOTTOM.equals(_direction))
 		{
-			cgRect newBox = new cgRect();
-			newBox.x = bbox.y;
-			newBox.y = bbox.x;
-			newBox.width = bbox.height;
-			newBox.height = bbox.width;
-			bbox = newBox;
+			cgTransformation quarterTr = new cgTransformation();
+			quarterTr.rotate(cgBoxLayout.Direction.BOTTOM_TO_TOP.equals(_direction) ? (float)Math.PI/2 : (float)-Math.PI/2,
+				bounds.getCenterX(), bounds.getCenterY());
+			bbox = quarterTr.transformRect(bbox);
 		}
 		return bbox;
 	}
@@ -241,8 +243,8 @@ public class cgChartLabel extends cgChartVisual
 	{
 		if(_text.length()>0)
 		{
-			Font f = null;
-			if(getAttribute()!=null)
+			Font f = _font;
+			if(f==null && getAttribute()!=null)
 			{
 				f = getAttribute().getFont();
 			}
@@ -267,8 +269,8 @@ public class cgChartLabel extends cgChartVisual
 	{
 		if(_text.length()>0)
 		{
-			Font f = null;
-			if(getAttribute()!=null)
+			Font f = _font;
+			if(f==null && getAttribute()!=null)
 			{
 				f = getAttribute().getFont();
 			}

@@ -100,7 +100,7 @@ public class cgChartText extends cgCommonShape
 		}
 
 		// Without an attribute the box is empty at the text origin.
-		return new cgRect(_ox, _oy, 0, 0);
+		return new cgRect(_ox, _oy, _ox, _oy);
 	}
 
 	@Override
@@ -111,7 +111,7 @@ public class cgChartText extends cgCommonShape
 			return this.getBoundingBoxWithoutRotation(tr);
 		cgRect bounds=getBoundingBoxWithoutRotation(tr);
 		cgTransformation at=new cgTransformation();
-		at.rotate(angle,bounds.getCenterX(),bounds.getCenterY());
+		at.rotate(angle);
 		return at.transformRect(bounds);
 	}
 	

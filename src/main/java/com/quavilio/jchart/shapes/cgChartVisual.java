@@ -375,17 +375,15 @@ public abstract class cgChartVisual extends cgRectangularShape implements
 	 * parent, or from this model if it has no parent.
 	 */
 	public void updateAllLayouts() {
-		// Walks up only while ancestors are invalid and updates the first one that is not, or the
-		// last one reached. For this→A(invalid)→B(valid), B.updateLayout() runs. With no parent,
+		// Walks up only while ancestors are invalid and updates the topmost invalid one reached.
+		// For this→A(invalid)→B(valid), A.updateLayout() runs. With no invalid parent,
 		// only this model is updated.
 		cgLayoutable parent = _parent;
-		cgLayoutable last = parent;
+		cgLayoutable last = null;
 		while(parent != null &&
 				parent.isInvalid()) {
+			last = parent;
 			parent = parent.getParentLayout();
-			if(parent != null) {
-				last = parent;
-			}
 		}
 		if(last != null) {
 			last.updateLayout();
@@ -547,7 +545,7 @@ public abstract class cgChartVisual extends cgRectangularShape implements
 			return;
 
 		Object[] listeners = _listenerList.getListenerList();
-			for (int i = 0; i < _listenerList.getListenerCount(); i++) {
+			for (int i = 0; i < listeners.length / 2; i++) {
 				((cgChartEventListener) listeners[i * 2 + 1]).invalidate(new EventObject(source));
 			}
 		

@@ -396,12 +396,12 @@ public class cgDoughnutSlice
 		double outer_to_x = _center.getX();
 		double outer_to_y = _center.getY();
 
-		// Unit direction of each angle in degrees, with y negated. Example: _from 90 gives (0,
-		// -1).
+		// Unit direction of each angle in degrees, as the arcs below draw it. Example: _from 90
+		// gives (0, 1).
 		double from_x = Math.cos((Math.PI / 180d) * _from);
-		double from_y = -Math.sin((Math.PI / 180d) * _from);
+		double from_y = Math.sin((Math.PI / 180d) * _from);
 		double to_x = Math.cos((Math.PI / 180d) * _to);
-		double to_y = -Math.sin((Math.PI / 180d) * _to);
+		double to_y = Math.sin((Math.PI / 180d) * _to);
 
 		// The four corner points of the slice. Example: center (0,0), radius 10, _from 0 gives
 		// outer_from (10, 0).
@@ -425,21 +425,22 @@ public class cgDoughnutSlice
 		else
 			left = leftest(inner_from_x, inner_from_y, inner_to_x, inner_to_y, outer_from_x, outer_from_y, outer_to_x, outer_to_y);
 		double bottom;
-		// Past 90 degrees the smallest y is the outer ellipse's extreme, since -sin(90) is -1.
-		if (_from < 90d && 90d < _to)
+		// Past 270 degrees the smallest y is the outer ellipse's extreme, since sin(270) is -1.
+		if (_from < 270d && 270d < _to)
 			bottom = _center.getY() - _radius_B;
 		else
 			bottom = lowest(inner_from_x, inner_from_y, inner_to_x, inner_to_y, outer_from_x, outer_from_y, outer_to_x, outer_to_y);
 		double right = rightest(inner_from_x, inner_from_y, inner_to_x, inner_to_y, outer_from_x, outer_from_y, outer_to_x, outer_to_y);
 		double top;
-		// Past 270 degrees the largest y is the outer ellipse's extreme, since -sin(270) is 1.
-		if (_from < 270d && 270d < _to)
+		// Past 90 degrees the largest y is the outer ellipse's extreme, since sin(90) is 1.
+		if (_from < 90d && 90d < _to)
 			top = _center.getY() + _radius_B;
 		else
 			top = highest(inner_from_x, inner_from_y, inner_to_x, inner_to_y, outer_from_x, outer_from_y, outer_to_x, outer_to_y);
 
 		_bbox.setFrameFromDiagonal(left, bottom, right, top);
-		// An empty box leaves the path as it was.
+		_geom.reset();
+		// An empty box leaves the path empty.
 		if (_bbox.isEmpty())
 			return;
 		// /
@@ -447,7 +448,7 @@ public class cgDoughnutSlice
 		// /
 		double start_angle = _from < _to ? _from : _to;
 		double end_angle = _from < _to ? _to : _from;
-		// A zero sweep leaves the path as it was.
+		// A zero sweep leaves the path empty.
 		if (start_angle == end_angle)
 			return;
 		// The sweep is capped at one full turn. Example: 10 to 400 becomes 10 to 370.

@@ -191,12 +191,11 @@ public class cgPieWedgeShape extends cgCommonShape {
 
         // from and to points
         double from_x = Math.cos(Math.PI / 180.0 * _from);
-        // y is negated because screen y grows downward; for example, _from = 90 gives (0, -1), a
-        // point radius units above the center.
-        double from_y = -Math.sin(Math.PI / 180.0 * _from);
+        // y follows the arc below; for example, _from = 90 gives (0, 1).
+        double from_y = Math.sin(Math.PI / 180.0 * _from);
 
         double to_x = Math.cos(Math.PI / 180.0 * _to);
-        double to_y = -Math.sin(Math.PI / 180.0 * _to);
+        double to_y = Math.sin(Math.PI / 180.0 * _to);
 
         // and extremes points
         outer_from_x += _radius * from_x;
@@ -215,24 +214,25 @@ public class cgPieWedgeShape extends cgCommonShape {
             l = leftest(outer_from_x, outer_from_y, outer_to_x, outer_to_y);
 
         double b;
-        // 90 degrees gives the smallest y, center.y - radius.
-        if(_from < 90 && 90 < _to)
+        // 270 degrees gives the smallest y, center.y - radius.
+        if(_from < 270 && 270 < _to)
             b = _center.getY() - _radius;
         else
             b = lowest(outer_from_x, outer_from_y, outer_to_x, outer_to_y);
 
-        // No angle is tested here; the value comes only from the two end points and 0.
+        // No angle is tested here; the value comes only from the two end points and the center.
         double r = rightest(outer_from_x, outer_from_y, outer_to_x, outer_to_y);
 
         double t;
-        // 270 degrees gives the largest y, center.y + radius.
-        if(_from < 270 && 270 < _to)
+        // 90 degrees gives the largest y, center.y + radius.
+        if(_from < 90 && 90 < _to)
             t = _center.getY() + _radius;
         else
             t = highest(outer_from_x, outer_from_y, outer_to_x, outer_to_y);
 
         // set new bbox
         _bbox.setFrameFromDiagonal(l, b, r, t);
+        _geom.reset();
 
         // in some cases, no wedge will be shown at all
         if(_bbox.isEmpty())
@@ -242,8 +242,7 @@ public class cgPieWedgeShape extends cgCommonShape {
         double start_angle = _from < _to ? _from : _to;
         double end_angle = _from < _to ? _to : _from;
 
-        // This and the empty-bbox return come before the reset, so the previous path stays as it
-        // was.
+        // This and the empty-bbox return leave the path empty.
         if(start_angle == end_angle)
             return;
 
@@ -273,18 +272,18 @@ public class cgPieWedgeShape extends cgCommonShape {
     }
 
     private double lowest(double c_x, double c_y, double d_x, double d_y) {
-        return Math.min(0, Math.min(c_y, d_y));
+        return Math.min(_center.getY(), Math.min(c_y, d_y));
     }
 
     private double highest(double c_x, double c_y, double d_x, double d_y) {
-        return Math.max(0, Math.max(c_y, d_y));
+        return Math.max(_center.getY(), Math.max(c_y, d_y));
     }
 
     private double leftest(double c_x, double c_y, double d_x, double d_y) {
-        return Math.min(0, Math.min(c_x, d_x));
+        return Math.min(_center.getX(), Math.min(c_x, d_x));
     }
 
     private double rightest(double c_x, double c_y, double d_x, double d_y) {
-        return Math.max(0, Math.max(c_x, d_x));
+        return Math.max(_center.getX(), Math.max(c_x, d_x));
     }
 }

@@ -498,11 +498,9 @@ public abstract class cgBarChartVisual extends cgChartDataVisual
                         if (ds != null)
                         {
                             int v_count = ds.getDataCount();
-                            double v = ds.getValue(j);
-
                             // Series shorter than j+1 points add nothing to this group.
                             if (j < v_count)
-                                group_value += v;
+                                group_value += ds.getValue(j);
                             
                         } 
                     }

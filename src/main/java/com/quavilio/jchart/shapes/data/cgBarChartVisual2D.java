@@ -242,8 +242,10 @@ public class cgBarChartVisual2D extends cgBarChartVisual
     public List<String> getStandardAttributePurposes()
     {
         List<String> list = new ArrayList<String>();
+        cgChartDataSource data = getData();
+        int ds_count = data != null ? data.getDataSeriesCount() : 0;
         // One purpose per data series, numbered from 1.
-        for (int i=0; i<getData().getDataSeriesCount(); i++)
+        for (int i=0; i<ds_count; i++)
         {
             list.add( ResourceLoader.getString("@771DATA_VISUAL_SERIES")
                     + " "

@@ -104,6 +104,7 @@ public abstract class cgChartDataVisual extends cgChartVisual implements cgChart
     private class ChartDataInvalidater implements cgChartInvalidater, cgChartEventListener, Cloneable {
         private boolean _notify;
         private EventListenerList _listenerList = new EventListenerList();
+        private cgChartDataVisual _owner = cgChartDataVisual.this;
 
         public ChartDataInvalidater() {
             _notify = true;
@@ -137,7 +138,7 @@ public abstract class cgChartDataVisual extends cgChartVisual implements cgChart
         }
 
         public void invalidateChartAttributeEventListeners() {
-            invalidate(new EventObject(cgChartDataVisual.this));
+            invalidate(new EventObject(_owner));
         }
 
         public void addChartAttributeEventListener(cgChartEventListener l) {
@@ -160,7 +161,7 @@ public abstract class cgChartDataVisual extends cgChartVisual implements cgChart
                 return;
             cgChartEventListener l = null;
             Object[] listeners = _listenerList.getListenerList();
-            for (int i = 0; i < _listenerList.getListenerCount(); ++i) {
+            for (int i = 0; i < listeners.length / 2; ++i) {
                 l = (cgChartEventListener) listeners[i * 2 + 1];
                 l.invalidate(source);
             }
@@ -301,12 +302,16 @@ public abstract class cgChartDataVisual extends cgChartVisual implements cgChart
         cgChartDataVisual visual = (cgChartDataVisual) super.clone();
         visual._propertiesListener = new InnerShapeListener(visual);
         visual._dataInvalidater = (ChartDataInvalidater) _dataInvalidater.clone();
+        visual._dataInvalidater._owner = visual;
         visual._dataListener = new InnerDataListener(visual);
         visual._dataInvalidater.removeChartAttributeEventListener(_dataListener);
         visual._dataInvalidater.addChartAttributeEventListener(visual._dataListener);
+        if (visual._data != null)
+            visual._data.addChartAttributeEventListener(visual._dataInvalidater);
         // Announces a data change on the copy so its layout is rebuilt.
         visual.getDataEventHandler().invalidateChartAttributeEventListeners();
         visual._legendSource = new ChartLegendSource(visual);
+        visual._legendSource.addChartAttributeEventListener(visual._propertiesListener);
         visual._displayBounds = new cgRect(_displayBounds);
 
         if (_dataAttribute != null) {

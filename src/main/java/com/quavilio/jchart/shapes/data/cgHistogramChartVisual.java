@@ -453,6 +453,8 @@ public class cgHistogramChartVisual extends cgChartDataVisual implements cgScale
 		dupShape._curveShape = new cgCurveShape();
 		dupShape._pathShape = new cgGeneralPath();
 		dupShape._listener = new InnerEdgeListener(dupShape);
+		dupShape._binListener = new BinDiscChangeListener(dupShape);
+		dupShape._binDesc.addChartAttributeEventListener(dupShape._binListener);
 
 		if (_edges != null) {
 			dupShape._edges = (cgHistogramEdgeSeries) _edges.clone();
@@ -756,7 +758,9 @@ public class cgHistogramChartVisual extends cgChartDataVisual implements cgScale
 
 	public List<String> getStandardAttributePurposes() {
 		List<String> list = new ArrayList<String>();
-		for (int i = 0; i < getData().getDataSeriesCount(); i++) {
+		cgChartDataSource data = getData();
+		int ds_count = data != null ? data.getDataSeriesCount() : 0;
+		for (int i = 0; i < ds_count; i++) {
 			list.add(ResourceLoader.getString("@771DATA_VISUAL_SERIES") + " " + (i + 1));
 		}
 

@@ -191,10 +191,10 @@ public class cgLineChartVisual extends cgChartDataVisual implements cgGroup, cgS
 			}
 		}
 		private boolean checkContains(double x, double y) {
-			// Exchanges the coordinates in the cases where the point lands on the opposite axis. A
-			// one-dimensional vertical chart puts the group position on the abscissa. A
-			// two-dimensional horizontal chart puts the Y series there.
-			if(_two_dim && (!_vertical) || !_two_dim && _vertical){
+			// Converts the same way as rendering: a one-dimensional chart puts the group position
+			// through the X conversion and the value through the Y conversion. A horizontal chart
+			// then exchanges the converted coordinates.
+			if(!_two_dim){
 				double tmp = x;
 				x = y;
 				y = tmp;
@@ -204,6 +204,11 @@ public class cgLineChartVisual extends cgChartDataVisual implements cgGroup, cgS
 			_yv = _visual.getYConversion().convert(y);
 			x = _visual.getXOffset() + _xv*_visual.getXScaleFactor();
 			y = _visual.getYOffset() + _yv*_visual.getYScaleFactor();
+			if(!_vertical){
+				double tmp = x;
+				x = y;
+				y = tmp;
+			}
 
 			return _rect.contains(x, y);
 		}
@@ -886,13 +891,11 @@ public class cgLineChartVisual extends cgChartDataVisual implements cgGroup, cgS
 	 */
 	@Override
 	protected void fireDataChanged(Object source) {
-		// When both ranges are manual, neither the ranges nor _max_points are recomputed and
-		// listeners are not notified. The buffer sizes and group count then keep their previous
-		// basis.
+		// The ranges and _max_points are always recomputed, but when both ranges are manual
+		// listeners are not notified.
+		updateMinMax();
 		if (getXRangeMode() == RangeMode.AUTO
 				|| getYRangeMode() == RangeMode.AUTO) {
-			updateMinMax();
-
 			super.fireDataChanged(source);
 		}
 	}

@@ -33,7 +33,7 @@ import java.util.List;
 public class cgPolarLineChartVisual extends cgRoseDiagramVisual {
     
     /**
-     * Added to every angle in degrees, so a data angle of 0 is placed at 90 degrees.
+     * Initial value of _startAngle in degrees.
      */
     private static final int DEFAULT_START_ANGLE = 90;
     private static final int MAX_POINTS = 256;
@@ -42,7 +42,7 @@ public class cgPolarLineChartVisual extends cgRoseDiagramVisual {
     private cgPropertyVector<Integer> _angleIndices;
     private cgPropertyVector<Integer> _annoIndices;
     /**
-     * Data points use this field, while the angle grid lines use getStartAngle().
+     * Data points and the angle grid lines both use getStartAngle().
      */
     private double _startAngle = DEFAULT_START_ANGLE;
     private cgEllipse _ellipse;
@@ -230,6 +230,11 @@ public class cgPolarLineChartVisual extends cgRoseDiagramVisual {
             //get the actual data count to render
             int pointCount = Math.min(radiusDS.getDataCount(), angleDS.getDataCount());
             if (pointCount <= 0) continue;
+            if (pointCount > pBufX.length) {
+                _maxPoints = pointCount;
+                pBufX = getXbuffer();
+                pBufY = getYbuffer();
+            }
             
             //make symbol for this series
             cgChartSymbol symbol = null;
@@ -457,7 +462,7 @@ public class cgPolarLineChartVisual extends cgRoseDiagramVisual {
              double radius = radiusSeries.getValue(i);
              double angle =  normalizeAngle(angleSeries.getValue(i));
                        
-             angle = angle + _startAngle;
+             angle = angle + getStartAngle();
              radius = calculateRadius(radius, scaleTr);
 
              //convert to VC

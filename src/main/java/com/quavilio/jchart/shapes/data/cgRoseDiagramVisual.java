@@ -451,9 +451,10 @@ public class cgRoseDiagramVisual extends cgChartDataVisual {
             createBaseAngleLabels(fp, bbox, scaleTr);
         }
 
-        // Radius labels are queued whenever a label attribute exists, whatever the angle label
-        // mode.
-        if (_roseLabelAttribute != null) {//apply round radius labels
+        // Radius labels are queued whenever a label attribute exists and the angle label mode
+        // is not NONE.
+        if (_roseLabelAttribute != null && angleLabelMode != null &&
+                !cgRoseLabelAttribute.AngleLabelMode.NONE.equals(angleLabelMode)) {//apply round radius labels
             createRadiusLabels(fp, bbox, scaleTr);
         }
 
@@ -803,7 +804,7 @@ public class cgRoseDiagramVisual extends cgChartDataVisual {
         Color c;
 
         // NaN values and values the map has no colour for are filled white.
-        if (!Double.isNaN(value)) {
+        if (!Double.isNaN(value) && _cmap != null) {
 
             c = _cmap.getColor((float)value);
 

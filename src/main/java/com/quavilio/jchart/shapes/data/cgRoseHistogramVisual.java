@@ -513,13 +513,16 @@ public class cgRoseHistogramVisual extends cgChartDataVisual {
             b.add();
             count = b.getCount();
 
-            // Extremes are updated after each increment.
+            // The largest count is updated after each increment.
             if (count > _maxRadius) {
                 _maxRadius = count;
             }
+        }
 
-            if (count < _minRadius) {
-                _minRadius = count;
+        // The smallest count is taken over the final non-empty bins.
+        for (Bin bin : _bins) {
+            if (bin.getCount() > 0 && bin.getCount() < _minRadius) {
+                _minRadius = bin.getCount();
             }
         }
     }

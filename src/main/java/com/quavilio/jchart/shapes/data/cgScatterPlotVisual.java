@@ -231,12 +231,6 @@ public class cgScatterPlotVisual extends cgChartDataVisual
             {
                 return false;
             }
-            if ( !_vertical )
-            {
-                Double tmp = x;
-                x = y;
-                y = tmp;
-            }
             // Values map the same way as in renderOnePoint: offset plus converted value times
             // scale. For example, a conversion result of 3 with offset 10 and scale factor 2 gives
             // 16.
@@ -244,6 +238,12 @@ public class cgScatterPlotVisual extends cgChartDataVisual
             _yv = _visual.getYConversion().convert( y );
             x = _visual.getXOffset() + _xv * _visual.getXScaleFactor();
             y = _visual.getYOffset() + _yv * _visual.getYScaleFactor();
+            if ( !_vertical )
+            {
+                Double tmp = x;
+                x = y;
+                y = tmp;
+            }
 
             return _rect.contains( x, y );
         }
@@ -655,6 +655,11 @@ public class cgScatterPlotVisual extends cgChartDataVisual
                         symbol, sel_symbol, scaleTr );
             }
         }
+        if ( la != null && la.isConnectionVisible() )
+        {
+            _linesHelper.renderLines( fp, bbox );
+            _linesHelper.clear();
+        }
         // Labels gathered while drawing points are rendered after every plot, so they lie above
         // all symbols. The helper is cleared so the next render starts empty.
         _labelHelper.renderLabels( fp, la, scaleTr, bbox );
@@ -1013,8 +1018,8 @@ public class cgScatterPlotVisual extends cgChartDataVisual
                 double z = z_series.getValue( i );
 
                 // Intervals are closed below and open above, so a value on a boundary goes to the
-                // higher interval.
-                if ( z < cur_min || z >= cur_max )
+                // higher interval. The last interval also takes the maximum.
+                if ( z < cur_min || ( z >= cur_max && k < cm_size - 1 ) )
                 {
                     continue; // This z value belongs to another color interval.
                 }
@@ -1250,15 +1255,17 @@ public class cgScatterPlotVisual extends cgChartDataVisual
             Integer index = _z_indices.get( i );
             if ( index == null || index >= ds_count )
             {
+                _z_ranges.add( null );
                 continue;
             }
             cgChartDataSeries ds = data.getDataSeries( index );
             if ( ds == null )
             {
+                _z_ranges.add( null );
                 continue;
             }
-            // A new range per entry because it is kept in the list. Invalid z entries add nothing,
-            // so list positions follow only the valid z series.
+            // A new range per entry because it is kept in the list. Invalid z entries add a null,
+            // so list positions follow the z list positions.
             _z_ranges.add( getSeriesRange( ds, new cgRange() ) );
         }
     }

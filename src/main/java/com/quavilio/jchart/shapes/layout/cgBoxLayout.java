@@ -93,10 +93,9 @@ public class cgBoxLayout extends cgIndexedLayout
             cgLayoutable parentLayout)
     {
         super(fitBounds, parentLayout);
-        // The direction is stored as given. isVertical and setItemBounds test only the upper-case
-        // constants, so an old-style value behaves as LEFT_TO_RIGHT until setOrientation converts
-        // it.
-        _direction = orient;
+        // The direction is converted to the upper-case constants, which are the only ones that
+        // isVertical and setItemBounds test.
+        _direction = Direction.convertToNewEnumValues(orient);
     }
 
     /**

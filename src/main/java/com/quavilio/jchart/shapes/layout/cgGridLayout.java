@@ -155,8 +155,8 @@ public class cgGridLayout extends cgBoxLayout
 				cgLayoutable item = items.get(k);
 				if(item.isEmpty()) continue;
 				cgRect controlSize = this.getComponentPreferredSize(item);
-				controlSize.x = layoutArea.x + j * dimX;
-				controlSize.y = layoutArea.y + i * dimY;
+				controlSize.x = layoutArea.x + i * dimX;
+				controlSize.y = layoutArea.y + j * dimY;
 				if(Double.isNaN(controlSize.width) || Double.isNaN(controlSize.height))
 				{
 					// layout area will be divided equally with all area components

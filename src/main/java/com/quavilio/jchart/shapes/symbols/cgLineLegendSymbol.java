@@ -79,6 +79,8 @@ public class cgLineLegendSymbol extends cgLine implements cgChartLegendSymbol
 		if(_symbol != null)
 			visual._symbol = (cgSymbol)_symbol.clone();
 		visual._attr = (cgGraphicAttribute)_attr.duplicate();
+		visual._bounds = new cgRect();
+		visual._bounds.setFrame(_bounds);
 		return visual;
 	}
 

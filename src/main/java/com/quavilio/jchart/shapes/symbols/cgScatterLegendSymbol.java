@@ -45,6 +45,8 @@ public class cgScatterLegendSymbol extends cgRectangle implements cgChartLegendS
 		// Each clone gets its own attribute and its own symbol copy, so restyling one clone leaves
 		// the other unchanged.
 		visual._attr = _attr.duplicate();
+		visual._bounds = new cgRect();
+		visual._bounds.setFrame(_bounds);
 		return visual;
 	}
 

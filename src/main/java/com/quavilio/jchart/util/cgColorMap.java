@@ -112,7 +112,7 @@ public class cgColorMap implements Cloneable {
 	 * Indexed color model representation.
 	 */
 	public IndexColorModel getColorModel() {
-		if (_cm == null && _c != null) {
+		if (_cm == null && _c != null && _c.length > 0) {
 			byte[] _r = new byte[_c.length];
 			byte[] _g = new byte[_c.length];
 			byte[] _b = new byte[_c.length];

@@ -112,7 +112,7 @@ public class cgPropertyVector<T> implements List<T>, RandomAccess, cgChartInvali
 
 		Object[] listeners = _listenerList.getListenerList();
 
-		for (int i = 0; i < _listenerList.getListenerCount(); i++)
+		for (int i = 0; i < listeners.length / 2; i++)
 			((cgChartEventListener) listeners[i * 2 + 1]).invalidate(new EventObject(source));
 	}
 
@@ -298,6 +298,7 @@ public class cgPropertyVector<T> implements List<T>, RandomAccess, cgChartInvali
 
 		public InternalListIterator(List<T> list, int index) {
 			_i = list.listIterator(index);
+			_cursor = index;
 		}
 
 		public void add(T o) {
@@ -407,10 +408,10 @@ public class cgPropertyVector<T> implements List<T>, RandomAccess, cgChartInvali
 			while (iter.hasNext()) {
 				Object o = iter.next();
 
-				if (_list.remove(o))
+				while (_list.remove(o)) {
 					retVal = true;
-
-				fireRemoved((T) o);
+					fireRemoved((T) o);
+				}
 			}
 
 			if (retVal)
@@ -480,6 +481,10 @@ public class cgPropertyVector<T> implements List<T>, RandomAccess, cgChartInvali
 			@Override
 			protected void fireRemoved(T o) {
 				thisVector.fireRemoved(o);
+			}
+
+			@Override
+			protected void finalize() throws Throwable {
 			}
 
 		};

@@ -88,13 +88,15 @@ public class cgRoseDataFactory {
 			double currentDistance = distances[i];
 
 			// Both range ends are inclusive.
-			if (currentDistance < distanceStart || currentDistance > distanceEnd)
+			if (Double.isNaN(angles[i]) || Double.isNaN(currentDistance) || currentDistance < distanceStart || currentDistance > distanceEnd)
 				continue;
 
 			double currentAngle = normalizeAngle(angles[i]);
 			// Example: 8 angle bins give an azimuth of 45, so an angle of 100 falls in bin 2.
 			int currentAngleBin = (int) (currentAngle / azimuth);
 			int currentDistanceBin = (int) ((currentDistance - distanceStart) / distanceBinWidth);
+			if (currentDistanceBin >= distanceBinsCount)
+				currentDistanceBin = distanceBinsCount - 1;
 
 			int dataIndex = currentAngleBin * distanceBinsCount + currentDistanceBin;
 
@@ -149,7 +151,7 @@ public class cgRoseDataFactory {
 		while (angle < 0)
 			angle += 360.0;
 
-		while (angle > 360.0)
+		while (angle >= 360.0)
 			angle -= 360.0;
 
 		return angle;

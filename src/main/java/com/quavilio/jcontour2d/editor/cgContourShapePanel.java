@@ -331,6 +331,10 @@ public class cgContourShapePanel
                     float max = (float) _range.getHigh();
                     // number of steps
                     int steps = (int) ((max - min) / step) + 1;
+                    if (steps < 1)
+                    {
+                        throw new NumberFormatException("Invalid number of scale steps");
+                    }
                     // steps array
                     double[] scales = new double[steps];
                     for (int i = 0; i < steps; i++)

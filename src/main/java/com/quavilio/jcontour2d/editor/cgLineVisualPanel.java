@@ -193,10 +193,10 @@ public class cgLineVisualPanel extends cgAbstractPanel
             // style bit 1: lines, bit 2: labels
             _linesOld = _lines = (_visual.getStyle() & 1)>0;
             _labelsOld = _labels = (_visual.getStyle() & 2)>0;
-            // doClick toggles the box and fires its listeners, so this assumes both boxes start
-            // unselected; a box already selected would be cleared.
-            if(_lines)_linesBox.doClick();
-            if(_labels)_labelsBox.doClick();
+            // setSelected sets each box to its style bit, so a box already selected stays
+            // selected when the visual is loaded again.
+            _linesBox.setSelected(_lines);
+            _labelsBox.setSelected(_labels);
             
             Integer step = _visual.getIndexStep();
             // Clearing the document before inserting replaces any text left from an earlier load.
@@ -320,7 +320,7 @@ public class cgLineVisualPanel extends cgAbstractPanel
                 isChange = true;
             }
         }
-        catch (NumberFormatException nex)
+        catch (IllegalArgumentException nex)
         {
             System.out.println("Contour Editor error:");
             System.out.println("Illegal labels format");

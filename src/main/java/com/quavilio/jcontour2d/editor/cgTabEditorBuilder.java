@@ -16,6 +16,7 @@ public abstract class cgTabEditorBuilder extends cgAbstractEditorBuilder
 {
     private JTabbedPane _tabbedPane;
     private cgEditorPanels _panels;
+    private boolean _setDataFailed;
 
     public cgEditorPanels getPanels()
     {
@@ -55,6 +56,7 @@ public abstract class cgTabEditorBuilder extends cgAbstractEditorBuilder
     public boolean setData()
     {
         boolean repaint = false;
+        _setDataFailed = false;
         try
         {
             // setData is called before the ||, so every panel writes its data even after an
@@ -66,6 +68,7 @@ public abstract class cgTabEditorBuilder extends cgAbstractEditorBuilder
 
         } catch (Exception e)
         {
+            _setDataFailed = true;
             System.out.println("Editor Builder Error: Update of source data failed");
             e.printStackTrace();
         }          
@@ -84,13 +87,14 @@ public abstract class cgTabEditorBuilder extends cgAbstractEditorBuilder
         builder.setDefaultDialogBorder();
 
 
-        // OK applies and then notifies with code 100; Apply only applies; Cancel notifies with the
+        // OK applies and, if that succeeded, notifies with code 100; Apply only applies; Cancel notifies with the
         // same code without applying. Inside each anonymous listener, this is the listener itself,
         // so that object is the event source.
         ok_btn.addActionListener(new ActionListener(){
           public void actionPerformed(ActionEvent e){
                  setData();
-                 notifyListeners(new cgEditorBuilderEvent(this, 100));
+                 if (!_setDataFailed)
+                     notifyListeners(new cgEditorBuilderEvent(this, 100));
             }      
         });
         

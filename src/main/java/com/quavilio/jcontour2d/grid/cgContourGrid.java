@@ -134,6 +134,8 @@ public class cgContourGrid extends cgContourGenericGrid {
     public void setRange(cgGridRange range) {
         // Any earlier data is dropped: the rows are reallocated and every node starts at 0.
         _need_rebuild = true;    // we do not know the remaining parmeters
+        _maxValue = Double.NEGATIVE_INFINITY;
+        _minValue = Double.POSITIVE_INFINITY;
         assignRange(range);
         int nx = _range.getWidth();
         int ny = _range.getHeight();
@@ -225,6 +227,8 @@ public class cgContourGrid extends cgContourGenericGrid {
      */
     public void setValue(int x, int y, double v) {
         _need_rebuild = true;
+        _maxValue = Double.NEGATIVE_INFINITY;
+        _minValue = Double.POSITIVE_INFINITY;
         _setValue(x, y, v);
     }
 
@@ -660,8 +664,8 @@ public class cgContourGrid extends cgContourGenericGrid {
           return val1;
       }
 
-      if (!isHoleValue(val1) && !Double.isNaN(val1)) {
-          if (!isHoleValue(val2) && !Double.isNaN(val2)) {
+      if (!isHoleValue(val1) && !Double.isNaN(val1) && val1 != 8.808696360825347E307) {
+          if (!isHoleValue(val2) && !Double.isNaN(val2) && val2 != 8.808696360825347E307) {
               double val = val1 + ((val2 - val1) * (x - x1)) / (x2 - x1);
               return val;
           }

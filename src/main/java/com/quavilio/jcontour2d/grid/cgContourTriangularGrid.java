@@ -54,6 +54,11 @@ public class cgContourTriangularGrid extends cgContourGenericGrid {
 		_teab = null;
 		_ep2 = null;
 		_ep1 = null;
+		_tpabc = null;
+		_n_points = 0;
+		_n_edges = 0;
+		_n_triangles = 0;
+		_n_border_edges = 0;
 		_bbox = new cgRect();
 	}
 
@@ -131,6 +136,10 @@ public class cgContourTriangularGrid extends cgContourGenericGrid {
 				_teab[i] = teab[i];
 				_tebc[i] = tebc[i]; 
 				_teca[i] = teca[i];
+				if( _teab[i] < 0 ) {
+					_tpabc[3*i+0] = _tpabc[3*i+1] = _tpabc[3*i+2] = -1;
+					continue;
+				}
 				// Triangle vertices are taken as the first point of edge ab, then both points of
 				// edge bc. This yields (a, b, c) only when ab starts at a and bc runs from b to c.
 				_tpabc[3*i+0] = _ep1[_teab[i]];
@@ -274,7 +283,8 @@ public class cgContourTriangularGrid extends cgContourGenericGrid {
 				right hand triangle orientation consider always
 				as confirmation of normal triangle orientation  (inside) */
 
-         orient = (x[b]-x[a])*(y[c]-y[b])-(y[b]-y[a])*(x[c]-x[b]);
+         orient = 0;
+         if( a >= 0 ) orient = (x[b]-x[a])*(y[c]-y[b])-(y[b]-y[a])*(x[c]-x[b]);
          if( orient < 0 ) { tmp = a; a = b; b = tmp; }
 
          ep1[j] = a;
@@ -628,6 +638,7 @@ public class cgContourTriangularGrid extends cgContourGenericGrid {
 	   if (!(itr <= _n_triangles && itr >= 0)) return null;
 	   int ribAB = _teab[itr];
 	   int ribBC = _tebc[itr];
+	   if (ribAB < 0) return null;
 	   // a and b follow the stored direction of edge ab, which the orientation swap or edge merge
 	   // may have reversed, so this order can differ from _tpabc.
 	   a = _ep1[ribAB];

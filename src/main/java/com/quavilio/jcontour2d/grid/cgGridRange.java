@@ -71,7 +71,7 @@ public class cgGridRange
 
   public boolean isEmpty()
   {
-  return (_left >= _right || _bottom >= _top);
+  return (_left > _right || _bottom > _top);
   }
 
 

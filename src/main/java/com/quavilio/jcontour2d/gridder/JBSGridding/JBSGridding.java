@@ -68,8 +68,8 @@ public class JBSGridding
 
         M = m;
 
-        // Extends the y range by two increments while gridding, changing the caller's parms. Line
-        // 477 removes the same amount, so the two lines must stay paired.
+        // Extends the y range by two increments while gridding, changing the caller's parms. The
+        // finally block after the gridding loop removes the same amount, so the two must stay paired.
         parms.yymax += 2.*parms.yyinc;
 
         // transfer parameters to bspline parameter class
@@ -485,6 +485,11 @@ public class JBSGridding
             e.printStackTrace();
             throw new OutOfMemoryError(e.getMessage());
         }
+        finally
+        {
+            // Undoes the extension of parms.yymax made at line 54.
+            parms.yymax -= 2.*parms.yyinc;
+        }
         // out is sized like the padded array, (nrows+2)*(ncols+2). Only its first nrows*ncols
         // entries, or nrowsout*ncolsout after the shift, hold grid values.
         double[] out = new double[weights.length];
@@ -551,8 +556,6 @@ public class JBSGridding
         elapsedTimeMillis = System.currentTimeMillis()-start;
         elapsedTimeSec = elapsedTimeMillis/1000.f;
 
-        // Undoes the extension of parms.yymax made at line 54.
-        parms.yymax -= 2.*parms.yyinc;
         // 1-based column and row of the requested minimum in the final grid; the +0.5 rounds to
         // nearest.
         int j1 = (int) ((parms.xxmin - xxmin)/xxinc + 1.5);
@@ -762,7 +765,7 @@ public class JBSGridding
         // copy down to trim output array
         for( int jo=j1-1; jo<=j2+1; jo++)
         {
-            for( int io=i1-1; io<i2+1; io++)
+            for( int io=i1-1; io<=i2+1; io++)
             {
                 // Copies in place into the padded layout for the new sizes, keeping a border
                 // column on each side.

@@ -905,8 +905,9 @@ public void filter(){
             temp = z5;
             z5 = z3;
             z3 = temp;
-            e = -n;
-            n = -n;
+            temp = e;
+            e = n;
+            n = -temp;
         } else if ((e <= 0) && (n >= 0)){
             temp = z1;
             z1 = z5;

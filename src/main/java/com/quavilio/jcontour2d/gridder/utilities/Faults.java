@@ -87,10 +87,11 @@ public class Faults {
     do {
 
       // Don't use if it does not cross current center line
-      if(checkCrossings && !F[j].crossCenter(xklocal, yklocal, xllocal, yllocal)) {
+      while(j < numFaults && checkCrossings && !F[j].crossCenter(xklocal, yklocal, xllocal, yllocal)) {
 
         F[j].reSetToFirstSegment();
         j++;
+        if(j < numFaults)F[j].reSetToFirstSegment();
       }
       // A skip above can move j past the last fault.
       if(j == numFaults)break;
@@ -199,7 +200,7 @@ public class Faults {
                i++;
 
                // check for end
-               if (i < flts.length - 1) {
+               if (i < flts.length - 1 || (i < flts.length && flts[i][2] == segidOld)) {
 
                    segidNew = flts[i][2];
 

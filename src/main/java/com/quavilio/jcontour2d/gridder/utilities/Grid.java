@@ -1325,7 +1325,7 @@ M.println(" Znons at the end   of flooding = "+znon2+"\n");
                             vbit[ij - nrows2 + 1].set(4); 
                         } else if (slope2 > -1.0) {
                             vbit[ij].set(0);
-                            vbit[ij + nrows2].set(4);
+                            vbit[ij - nrows2 + 1].set(4);
                         }
                     }
 
@@ -1601,6 +1601,7 @@ public boolean distanceTransform() {
   // Marks the nodes that lie close to blocked links (faults).
 
   float dist[] = new float[nrows2*ncols2];
+  for (int ii = 0; ii < nrows2*ncols2; ++ii) dist[ii] = (float) 1.e30;
 
   for (int i = 1; i <= nrows; ++i) {
     for (int j = 1; j <= ncols; ++j) {

@@ -7,6 +7,7 @@ import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.text.NumberFormat;
+import java.util.Locale;
 import java.util.StringTokenizer;
 
 /**
@@ -198,6 +199,13 @@ public class GriddingParameters {
     catch (Exception e) { //Catch exception if any
       throw new RuntimeException("Error reading parameter file" ,e);
     }
+    finally {
+      try {
+        fstream.close();
+      }
+      catch (IOException e) {
+      }
+    }
 
    return true;
   }
@@ -216,12 +224,13 @@ public class GriddingParameters {
     }
 
     // Fixed five decimals without grouping keep each value a single token for readParameters.
-    NumberFormat form = NumberFormat.getInstance();
+    NumberFormat form = NumberFormat.getInstance(Locale.US);
     form.setMinimumIntegerDigits(1);
     form.setMinimumFractionDigits(5);
     form.setMaximumFractionDigits(5);
     form.setGroupingUsed(false);
 
+    boolean written = false;
     try {
       _out.write(p.sFiles[0]);
       _out.newLine();
@@ -246,9 +255,19 @@ public class GriddingParameters {
       _out.newLine();
 
       _out.write("startPaneling = " + startPaneling);
+      written = true;
     }
     catch(IOException e) {
       throw new RuntimeException("Failed while writing output file",e);
+    }
+    finally {
+      if (!written) {
+        try {
+          _out.close();
+        }
+        catch(IOException e) {
+        }
+      }
     }
     try {
       _out.close();

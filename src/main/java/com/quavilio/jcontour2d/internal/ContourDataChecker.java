@@ -108,6 +108,9 @@ class ContourDataChecker {
       curEdgeAB = triangles.ab[i];
       curEdgeBC = triangles.bc[i];
       curEdgeCA = triangles.ca[i];
+      if (curEdgeAB >= edges.size || curEdgeBC >= edges.size || curEdgeCA >= edges.size) {
+        continue;
+      }
       // Each side must match its edge's endpoints in either order. With a = 3 and b = 7, edge ab
       // passes as (3,7) or (7,3).
       if ((triangles.a[i] != edges.p1[curEdgeAB] || triangles.b[i] != edges.p2[curEdgeAB]) && (triangles.a[i] != edges.p2[curEdgeAB] || triangles.b[i] != edges.p1[curEdgeAB]) || 

@@ -337,7 +337,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 	void updateChunkLimits(cgRect limits, NIsosourcePoints points){
 		int pCount = points.size;
 		if(2==pCount)
-			limits = new cgRect(points.x[0],points.y[0],points.x[1],points.y[1]);
+			limits.setRect(new cgRect(points.x[0],points.y[0],points.x[1],points.y[1]));
 		else if(2<pCount)
 			limits.add(new cgRect(points.x[0],points.y[0],
 			                      points.x[pCount-1],points.y[pCount-1]));
@@ -3013,7 +3013,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 						cgScaleRange rg = _scale.getRangeFor(level2);
 						double dist = (rg.getHigh() - fe_z2) / (fe_z1 - fe_z2);
 						double x = x2 + (x1 - x2) * dist;
-						double y = y2 + (y1 - points.y[ipt2]) * dist;
+						double y = y2 + (y1 - y2) * dist;
 						if(prev_sec_x == x && prev_sec_y == y) {
 							x = prev_sec_x * 0.9 + x1 * 0.1;
 							y = prev_sec_y * 0.9 + y1 * 0.1;
@@ -3076,7 +3076,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 
 		double prevX = (0), prevY = (0), dxSkip = (0), dySkip = (0);
 		if(_contour_shape.isSmoothingIsolines()) {
-			dxSkip = Math.abs(5 / _query_m2d.getScaleY());
+			dxSkip = Math.abs(5 / _query_m2d.getScaleX());
 			dySkip = Math.abs(5 / _query_m2d.getScaleY());
 		}
 
@@ -4595,7 +4595,10 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 								break;
 						}
 					if (fillsiz < 2)
+					{
+						i = j + 1;
 						continue;
+					}
 
 					double fill_x [] = new double [fillsiz], fill_y [] = new double [fillsiz];
 					fillsiz = 0;

@@ -259,11 +259,12 @@ public final class ContourFillVisual extends cgAbstractFillVisual {
         int idx = Math.max(0, level - 1);
         // idx = max(0, level - 1), so levels 0 and 1 share color 0. Cycling with 5 colors: level 7
         // gives idx 6, then 6 % 5 = 1. Interpolated with 5 colors and a scale of 9: factor 4/8 =
-        // 0.5, level 7 gives idx 6, then 3. Limited and other modes clamp idx to at most sz.
+        // 0.5, level 7 gives idx 6, then 3. Limited mode clamps idx to at most sz - 1; other modes
+        // clamp it to at most sz.
         int sz = getColormap().getColors().length;
 
         if (_color_behavior == 0)
-            idx = Math.min(idx, sz);
+            idx = Math.min(idx, sz - 1);
         else if (_color_behavior == 1)
             idx = idx % sz;
         else if (_color_behavior == 2) {

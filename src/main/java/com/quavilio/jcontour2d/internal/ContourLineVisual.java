@@ -595,7 +595,7 @@ private int render_labeled_section(cgShapeRenderer r, cgRect model_limits, int l
 
 				// cur_angle starts at -1, so the first angle after the left index is only
 				// recorded. The difference wraps: 350 against 10 counts as 20 degrees.
-				if (prev_angle > 0.)
+				if (prev_angle >= 0.)
 				{	
 					double delta = Math.abs(cur_angle - prev_angle);					
 					if (delta > 180.)

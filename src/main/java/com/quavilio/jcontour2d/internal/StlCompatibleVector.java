@@ -2,6 +2,7 @@ package com.quavilio.jcontour2d.internal;
 
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.Objects;
 
 /**
  * List with C++ vector-style names. Positions are plain ints, and every range is half-open: from
@@ -193,9 +194,11 @@ class StlCompatibleVector<E> extends CustomArrayList<E>
    */
   public int find (int from, int to, E o)
   {
-    int r = indexOf (o);
-    // A match at or beyond to yields to, as does no match at all.
-    return (r != -1 && r < to) ? r : to;
+    for (int i = from; i < to && i < size (); i++)
+      if (Objects.equals (o, get (i)))
+        return i;
+    // No match within from..to yields to.
+    return to;
   }
 
   /**

@@ -1112,7 +1112,7 @@ public abstract class TriangularNet implements ContourConstants
 
       if((pos.val & 2) != 0)
       {
-        if(ipossible>=n_possible_tr)
+        if(ipossible>=n_possible_tr-1)
         {
           if(best_all_itr>=0)
           {

@@ -644,7 +644,7 @@ public class cgContourShape extends cgCommonShape implements
 			removeVisual( visual );
 		}
 		int p = _visuals.indexOf(ref);
-		if (p == _visuals.size()) {
+		if (p == -1) {
 			throw new IllegalArgumentException("Reference visual not in scene");
 		}
 		switch (order) {

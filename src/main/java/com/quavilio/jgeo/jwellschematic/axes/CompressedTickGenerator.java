@@ -89,12 +89,12 @@ public class CompressedTickGenerator implements TickGenerator
 	{
 		int tick_type = 2;
 		int size=compressionStrategy.getDepthIntervalSetSize();
-		// Type 1 marks the first tick after reset. Type 2 is used for the others.
+		// Type 1 marks the first tick after reset, type 3 the last. Type 2 is used for the others.
 		if ((depth_interval_index-1) == 0)
 		{
 			tick_type = 1;
 		}
-		if ((depth_interval_index-1) == size)
+		if ((depth_interval_index-1) == size-1)
 		{
 			tick_type = 3;
 		}

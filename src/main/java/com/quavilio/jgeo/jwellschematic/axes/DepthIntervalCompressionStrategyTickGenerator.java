@@ -82,11 +82,11 @@ public class DepthIntervalCompressionStrategyTickGenerator implements
 	public final int getTickType()
 	{
 		int rtn_tick_type = 2;
-		// _val_index is an offset from the start index but is compared with the absolute start and
+		// The absolute array index of the current entry is compared with the absolute start and
 		// stop indices.
-		if (_val_index == _tick_index_start)
+		if (_current_array_depth_index() == _tick_index_start)
 			rtn_tick_type = 1;
-		else if (_val_index == _tick_index_stop)
+		else if (_current_array_depth_index() == _tick_index_stop)
 			rtn_tick_type = 3;
 		return rtn_tick_type;
 	}

@@ -143,7 +143,7 @@ public class TrueVerticalDepthTickGenerator implements TickGenerator
 		{
 			tick_type = 1;
 		}
-		if ((_depth_interval_index - 1) == size)
+		if ((_depth_interval_index - 1) == size - 1)
 		{
 			tick_type = 3;
 		}

@@ -22,6 +22,7 @@ import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
 import java.awt.geom.Point2D;
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.logging.Logger;
@@ -86,8 +87,8 @@ public abstract class AbstractWellboreMechanicalShape extends InitialBoundsShape
             throw new IllegalStateException("Failed to calculate the global wellbore statistcs");
         }
         
-        // Register ourselves to global event queuing mechanism for intercepting mouse events that may be aImed at subshapes
-        Toolkit.getDefaultToolkit().addAWTEventListener(this, AWTEvent.MOUSE_EVENT_MASK | AWTEvent.MOUSE_MOTION_EVENT_MASK );
+        // Register ourselves (weakly) to global event queuing mechanism for intercepting mouse events that may be aImed at subshapes
+        Toolkit.getDefaultToolkit().addAWTEventListener(new _WeakAWTEventForwarder(this), AWTEvent.MOUSE_EVENT_MASK | AWTEvent.MOUSE_MOTION_EVENT_MASK );
         
         return;
     }
@@ -459,6 +460,25 @@ public abstract class AbstractWellboreMechanicalShape extends InitialBoundsShape
         this.setInitialBounds(initialBounds);
         
         return;
+    }
+    
+    // Forwards global AWT events to a shape without keeping that shape alive; once the shape
+    // has been collected, the forwarder unregisters itself from the toolkit.
+    private static final class _WeakAWTEventForwarder implements AWTEventListener {
+        private final WeakReference<AWTEventListener> _target;
+
+        private _WeakAWTEventForwarder( AWTEventListener target ){
+            _target = new WeakReference<AWTEventListener>(target);
+        }
+
+        public void eventDispatched( AWTEvent e ){
+            AWTEventListener target = _target.get();
+            if( target == null ){
+                Toolkit.getDefaultToolkit().removeAWTEventListener(this);
+                return;
+            }
+            target.eventDispatched(e);
+        }
     }
     
     // Define the object dedicated to interacting with the model in order to track down the 

@@ -596,6 +596,10 @@ public class DeviatedCompressionStrategy implements CompressionStrategy
                 = compress_shape.getSubsurfaceObject().getDepthInterval();
         List<Integer> indices = createIndicesList(shapeDepthInterval,
                 trajectory.getPoints().size(), trajectory);
+        if (indices == null)
+        {
+            return new ShapeComposite();
+        }
         cgRect compressed_bounds = calcCompressShapeBBox(current_bounds,
                 shapeDepthInterval, trajectory,
                 indices, _horizontal_scale_factor);
@@ -1582,23 +1586,23 @@ public class DeviatedCompressionStrategy implements CompressionStrategy
         java.awt.geom.Point2D transformedRightBottom = new java.awt.geom.Point2D.Double();
         trans.transform(rightBottom, transformedRightBottom);
 
-        // Indices 0 and 1 hold the corners at the source maxY edge, and 2 and 3 those at the
-        // source minY edge. getBorderPolygonForAllSubPolygons reads the corners by these indices.
+        // Indices 0 and 1 hold the corners at the source minY edge, and 2 and 3 those at the
+        // source maxY edge. getBorderPolygonForAllSubPolygons reads the corners by these indices.
         int numberOfPoints = 4;
         double[] xpts = new double[numberOfPoints];
         double[] ypts = new double[numberOfPoints];
 
-        /* The polygon stores the corners in reverse order: left bottom,
-        right bottom, right top, left top.
+        /* The polygon stores the corners in clockwise order: left top,
+        right top, right bottom, left bottom.
              */
-        xpts[3] = transformedLeftTop.getX();
-        ypts[3] = transformedLeftTop.getY();
-        xpts[2] = transformedRightTop.getX();
-        ypts[2] = transformedRightTop.getY();
-        xpts[1] = transformedRightBottom.getX();
-        ypts[1] = transformedRightBottom.getY();
-        xpts[0] = transformedLeftBottom.getX();
-        ypts[0] = transformedLeftBottom.getY();
+        xpts[0] = transformedLeftTop.getX();
+        ypts[0] = transformedLeftTop.getY();
+        xpts[1] = transformedRightTop.getX();
+        ypts[1] = transformedRightTop.getY();
+        xpts[2] = transformedRightBottom.getX();
+        ypts[2] = transformedRightBottom.getY();
+        xpts[3] = transformedLeftBottom.getX();
+        ypts[3] = transformedLeftBottom.getY();
 
         cgPolygon polygon
                 = new cgPolygon(xpts, ypts, numberOfPoints);
@@ -1997,10 +2001,9 @@ public class DeviatedCompressionStrategy implements CompressionStrategy
             add the inner shape, the hollow fill segments and the casing body.
          */
         cgPolygon poly = subtractPolygons(overallShape, casingInnerShape);
-        cgGraphicAttribute p_attr = new cgGraphicAttribute();
+        cgGraphicAttribute p_attr = ((cgGraphicAttribute) overallShape.getAttribute()).duplicate();
         p_attr.setLineJoin(1);
         p_attr.setLineStyle(2);
-        p_attr.setFillColor(java.awt.Color.RED);
         poly.setAttribute(p_attr);
 
         cgGraphicAttribute innerAttr = new cgGraphicAttribute();

@@ -744,7 +744,7 @@ public class DeviatedNormalizedDepthIntervalCompressionStrategy implements Compr
     /**
      * Subtracts the inner casing polygon from the overall casing polygon and adds 
      * the inner shape (dark gray), the hollow fill composite and the resulting 
-     * red polygon to the specified shape composite.  The inner shape and the 
+     * casing polygon to the specified shape composite.  The inner shape and the 
      * hollow fill composite are also kept in the saved casing.
      * 
      * @param shapeComposite
@@ -759,13 +759,12 @@ public class DeviatedNormalizedDepthIntervalCompressionStrategy implements Compr
 		cgPolygon poly = subtractPolygons (overallShape, casingInnerShape);
 		// Adds the inner shape, then the hollow fill composite, then the ring, so the ring comes
 		// last in the composite. savedCasing must already exist.
-		cgGraphicAttribute p_attr = new cgGraphicAttribute();
+		cgGraphicAttribute p_attr = ((cgGraphicAttribute) overallShape.getAttribute()).duplicate();
 		
 		p_attr.setLineJoin (1);
 		
 		p_attr.setLineStyle(2);
 		 
-		p_attr.setFillColor(Color.RED);
 		poly.setAttribute(p_attr);
 		
 		cgGraphicAttribute innerAttr = new cgGraphicAttribute();
@@ -1381,20 +1380,20 @@ public class DeviatedNormalizedDepthIntervalCompressionStrategy implements Compr
 		int numberOfPoints = 4;
 		double xpts[] = new double[numberOfPoints];
 		double ypts[] = new double[numberOfPoints];		 
-		// Vertex order is 0 minX/maxY, 1 maxX/maxY, 2 maxX/minY, 3 minX/minY.
+		// Vertex order is 0 minX/minY, 1 maxX/minY, 2 maxX/maxY, 3 minX/maxY.
 		// getBorderPolygonForAllSubPolygons relies on 0 and 3 being one side and 1 and 2 the
 		// other.
-		xpts[3] = transformedLeftTop.getX();
-		ypts[3] = transformedLeftTop.getY();
+		xpts[0] = transformedLeftTop.getX();
+		ypts[0] = transformedLeftTop.getY();
 	        
-		xpts[2] = transformedRightTop.getX();
-		ypts[2] = transformedRightTop.getY();
+		xpts[1] = transformedRightTop.getX();
+		ypts[1] = transformedRightTop.getY();
 	        
-		xpts[1] = transformedRightBottom.getX();
-		ypts[1] = transformedRightBottom.getY();
+		xpts[2] = transformedRightBottom.getX();
+		ypts[2] = transformedRightBottom.getY();
 
-		xpts[0] = transformedLeftBottom.getX();
-		ypts[0] = transformedLeftBottom.getY();
+		xpts[3] = transformedLeftBottom.getX();
+		ypts[3] = transformedLeftBottom.getY();
 
 		cgPolygon polygon = new cgPolygon(xpts, ypts, numberOfPoints );
 		cgGraphicAttribute myAttr = new cgGraphicAttribute ();

@@ -262,7 +262,7 @@ public abstract class AbstractWellboreMechanicalShapeBuilder extends ViewSubsurf
             double hollow_area_depth_start = operator_props.getDepthInterval().getDepthIntervalStart() - EPSILON;
             double hollow_area_depth_end = hollow_area_depth_start + hollow_area_height + (EPSILON*2);
             double outer_diameter = operator_props.getDiameterMeasurement().getOuterDiameter().getValue();
-            double inner_diameter = operator_props.getDiameterMeasurement().getInnerDiameter().getValue();
+            double inner_diameter = Double.isNaN(comp_id) ? outer_diameter : comp_id;
             // Centres the inner diameter inside the outer one. For offset 10, OD 9.625 and ID 8.5,
             // the fill runs x 10.5625 to 19.0625.
             double hollow_area_start = shape_x_start + ((outer_diameter - inner_diameter) / 2.0);

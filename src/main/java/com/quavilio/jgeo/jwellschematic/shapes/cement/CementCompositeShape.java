@@ -142,6 +142,7 @@ public class CementCompositeShape extends SubsurfaceSymbolPrototypeShape
         Graphics2D g2 = image.createGraphics();
         // Copying into TYPE_INT_RGB drops any alpha, so the tile is opaque.
         g2.drawImage(loadedImage, 0, 0, null);
+        g2.dispose();
 
         return image;
     }

@@ -134,13 +134,13 @@ public final class TransformedShape extends ShapeComposite {
             undeviatedBBox = _transformPcsToIcs.inverseTransformRect(bbox, null);
         } catch (NoninvertibleTransformException nit) {
             nit.printStackTrace();
-            return;
         }
 
         if (_shape instanceof RepeatSensitiveObject) {
             ((RepeatSensitiveObject)_shape).setRepetitionPosition(repetitionPosition, repetitionTotal);
         }
-        _shape.render(renderer, undeviatedBBox);
+        if (undeviatedBBox != null)
+            _shape.render(renderer, undeviatedBBox);
 
 
         // The earlier clip is restored from the saved rectangle, with each edge rounded to the

@@ -339,7 +339,7 @@ public class DeviatedLabelLayoutStrategy implements LabelLayoutStrategy
         for(int c = 0; c < this.tether_line.size(); c++){
             xpts[c] = this.tether_line.get(c).getX();
             ypts[c] = this.tether_line.get(c).getY();
-            counter = c;
+            counter = c + 1;
         }
         cgPolyline tether_polyline = new cgPolyline(counter,xpts,ypts);
         return tether_polyline;
@@ -356,7 +356,7 @@ public class DeviatedLabelLayoutStrategy implements LabelLayoutStrategy
         for(int c = 0; c < this.tether_line.size(); c++){
             xpts[c] = this.tether_line.get(c).getX()*tr.getScaleX()+this.tether_offset;
             ypts[c] = this.tether_line.get(c).getY()*tr.getScaleY();
-            counter = c;
+            counter = c + 1;
         }
         cgPolyline tether_polyline = new cgPolyline(counter,xpts,ypts);
         return tether_polyline;

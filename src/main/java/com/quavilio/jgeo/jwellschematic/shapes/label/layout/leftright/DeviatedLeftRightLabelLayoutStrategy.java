@@ -20,10 +20,10 @@ public class DeviatedLeftRightLabelLayoutStrategy
    extends DeviatedLabelLayoutStrategy
    {
       /**
-       * This instance is static and shared by every instance of this class. Line, max X, offset
-       * and view pushed into it by one instance are seen by all.
+       * Each instance of this class owns its own right strategy. Line, max X, offset
+       * and view pushed into it by one instance are seen only by that instance.
        */
-      private static final DeviatedRightLabelLayoutStrategy _right_strategy = 
+      private final DeviatedRightLabelLayoutStrategy _right_strategy = 
          new DeviatedRightLabelLayoutStrategy();
       
       private static final double _TETHER_ELBOW_OFFSET = 20;

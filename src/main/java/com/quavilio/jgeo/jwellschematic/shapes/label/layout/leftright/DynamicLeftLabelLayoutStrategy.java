@@ -168,11 +168,11 @@ public class DynamicLeftLabelLayoutStrategy extends BaseLabelLayoutStrategy {
 
 			// distribute the labels being hidden across the
 			// entire viewport from top to bottom
-			double decimationPercent = ((double) numberOfLabelsDecimated / (double) numberOfLabelsDisplayed);
+			double decimationPercent = ((double) numberOfLabelsDecimated / (double) labeledShapeCount);
 			// Hidden labels are spread evenly: a shape is hidden while the share hidden so far is
 			// below the target share. Example: a 300 high viewport gives 270 usable; 12 labels get
 			// 22.5 each, which is under 30. That allows 270 / 33 = 8 labels, hides 4, and sets the
-			// target share to 4 / 8 = 0.5, so shapes alternate hidden, shown, hidden, shown.
+			// target share to 4 / 12, so shapes repeat hidden, shown, shown.
 			double currentDecimationPercent = 0;
 			int currentDecimationCount = 0;
 			int nonDecimationCount = 0;
@@ -234,7 +234,8 @@ public class DynamicLeftLabelLayoutStrategy extends BaseLabelLayoutStrategy {
 		SubsurfaceSchematicShape myShape;
 
 		// A geometry box counts as overlapping when it straddles either the line 5 above the label
-		// start or the line at the label's bottom. The smallest left edge among those is kept.
+		// start or the line at the label's bottom, or lies between them. The smallest left edge
+		// among those is kept.
 		for (int i = 0; i < geometryShapes.length; i++) {
 			myShape = geometryShapes[i];
 
@@ -253,7 +254,9 @@ public class DynamicLeftLabelLayoutStrategy extends BaseLabelLayoutStrategy {
 			if (((virtualDeviceSpaceBBox.getTop() > (label_y_start - 5) && virtualDeviceSpaceBBox
 					.getBottom() < (label_y_start - 5)) || (virtualDeviceSpaceBBox
 					.getTop() > label_y_start + labelHeight && virtualDeviceSpaceBBox
-					.getBottom() < label_y_start + labelHeight))
+					.getBottom() < label_y_start + labelHeight) || (virtualDeviceSpaceBBox
+					.getTop() <= label_y_start + labelHeight && virtualDeviceSpaceBBox
+					.getBottom() >= (label_y_start - 5)))
 					&& letfGeometryEdge < labelRightEdge) {
 				labelRightEdge = letfGeometryEdge;
 			}

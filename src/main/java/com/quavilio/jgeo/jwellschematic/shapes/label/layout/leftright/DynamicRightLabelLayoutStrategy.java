@@ -200,9 +200,11 @@ public class DynamicRightLabelLayoutStrategy extends BaseLabelLayoutStrategy {
 			if (((virtualDeviceSpaceBBox.getTop() > (label_y_start - 5) && virtualDeviceSpaceBBox
 					.getBottom() < (label_y_start - 5)) || (virtualDeviceSpaceBBox
 					.getTop() > label_y_start + TEMP_LABEL_HEIGHT && virtualDeviceSpaceBBox
-					.getBottom() < label_y_start + TEMP_LABEL_HEIGHT))
+					.getBottom() < label_y_start + TEMP_LABEL_HEIGHT) || (virtualDeviceSpaceBBox
+					.getTop() <= label_y_start + TEMP_LABEL_HEIGHT && virtualDeviceSpaceBBox
+					.getBottom() >= (label_y_start - 5)))
 					&& (rightGeometryEdge > rightEdge)) {
-				// Only straddling shapes whose right edge exceeds the current value (starting at
+				// Only overlapping shapes whose right edge exceeds the current value (starting at
 				// 0) count, so the rightmost one wins.
 				rightEdge = rightGeometryEdge;
 			}
@@ -213,9 +215,9 @@ public class DynamicRightLabelLayoutStrategy extends BaseLabelLayoutStrategy {
 			}
 		}
 
-		// True when no straddling shape raised rightEdge above 0. With no geometry shapes at all,
-		// rightEdge becomes Double.MAX_VALUE.
-		if (rightEdge < minRightEdge) {
+		// True when no overlapping shape raised rightEdge above 0. With no geometry shapes at all,
+		// rightEdge stays 0.
+		if (geometryShapes.length > 0 && rightEdge < minRightEdge) {
 			rightEdge = minRightEdge;
 		}
 		// The label starts 20 right of that edge, e.g. 250 gives 270.

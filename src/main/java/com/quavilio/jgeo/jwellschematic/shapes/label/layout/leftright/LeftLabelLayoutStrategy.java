@@ -92,16 +92,16 @@ class LeftLabelLayoutStrategy implements LabelLayoutStrategy {
 
 		// now, let's get the knowledge of previous layout...
 		if (_last_label_bounds != null) {
-			// If the new start y lies within the previous label's vertical range, the bounds are
-			// extended by 1.5 × that label's height, e.g. 20 gives 30. The previous label is the
+			// If the new start y lies within the previous label's vertical range, the label is
+			// moved down by 1.5 × that label's height, e.g. 20 gives 30. The previous label is the
 			// one last passed to getTetherPoints, so call order matters.
 			if ((label_y_start >= _last_label_bounds.getY())
 					&& (label_y_start <= _last_label_bounds.getTop())) {
 
 				double extra_y_offset = (_last_label_bounds.getHeight() * 1.5);
 
-				// extend the label outline by the extra offset
-				rtn_label_bounds.add(0, extra_y_offset);
+				// move the label down by the extra offset
+				rtn_label_bounds = new cgRect(label_x_start, label_y_start + extra_y_offset, label_x_start, label_y_start + extra_y_offset);
 			}
 		}
 

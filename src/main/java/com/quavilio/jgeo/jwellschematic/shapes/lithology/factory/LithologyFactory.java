@@ -135,6 +135,10 @@ public class LithologyFactory {
 
   private  BufferedImage loadImage(String name, int color) throws ShapeCreationException {
       URL url = getClass().getResource(name);
+      if (url == null) {
+          getLogger().log(Level.SEVERE, "Lithology image not found: " + name);
+          throw new ShapeCreationException("LithologicSection","Unable to load lithology image");
+      }
       Image loadedImage=null;
       
       try {
@@ -164,6 +168,7 @@ public class LithologyFactory {
         Graphics2D g2 = image.createGraphics();
 
         g2.drawImage(loadedImage, 0, 0, null);
+        g2.dispose();
         
         // replace the white pixels of the 16x16 tile with the lithology color
         for ( int x=0 ; x<16; x++){

@@ -150,13 +150,13 @@ public class ShapeManipulator extends Manipulator {
         final double lengthX = Math.abs(_manipulation_line.getLine().getX1() - _manipulation_line.getLine().getX2());
         final double lengthY = Math.abs(_manipulation_line.getLine().getY1() - _manipulation_line.getLine().getY2());
         double scaleX = 0;
-        scaleX = lengthX - totalX;
-        totalX = totalX + scaleX;
+        scaleX = lengthX - totalX * xDir;
+        totalX = totalX + scaleX * xDir;
         scaleX *=xDir;
 
         double scaleY = 0;
-        scaleY = lengthY - totalY;
-        totalY = totalY + scaleY;
+        scaleY = lengthY - totalY * yDir;
+        totalY = totalY + scaleY * yDir;
         scaleY *=yDir;
         cgTransformation transform = new cgTransformation();
         transform.setToTranslation(scaleX, scaleY);
@@ -169,8 +169,7 @@ public class ShapeManipulator extends Manipulator {
                 shape.applyTransformation(transform);
                 cgRectangle box = (cgRectangle) getBoundingBoxes().getShape(index);
                 box.applyTransformation(transform);
-                cgRect bounds = box.getBoundingBox(null);
-                getView().repaint((int) bounds.getX(), (int) bounds.getY(), (int) bounds.getWidth(), (int) bounds.getHeight());
+                getView().repaint();
             }
 
         }
@@ -208,8 +207,7 @@ public class ShapeManipulator extends Manipulator {
                 shape.applyTransformation(transform);
                 cgRectangle box = (cgRectangle) getBoundingBoxes().getShape(index);
                 box.applyTransformation(transform);
-                cgRect bounds = box.getBoundingBox(null);
-                getView().repaint((int) bounds.getX(), (int) bounds.getY(), (int) bounds.getWidth(), (int) bounds.getHeight());
+                getView().repaint();
             }
 
         }
@@ -278,13 +276,14 @@ public class ShapeManipulator extends Manipulator {
     public void keyReleased(KeyEvent e) {
         // Only Space or Z ends the manipulation. Any key released during a manipulation turns
         // clearing back on for the next band.
+        if (e.getKeyCode() == KeyEvent.VK_SHIFT) {
+            clear = true;
+        }
         if (!manipulation) {
             return;
         }
         if (e.getKeyCode() == KeyEvent.VK_SPACE || e.getKeyCode() == KeyEvent.VK_Z) {
-            if (e.getKeyCode() == KeyEvent.VK_Z) {
-                translate = true;
-            }
+            translate = true;
             manipulation = false;
         }
         clear = true;

@@ -119,7 +119,7 @@ public class PerforationSymbolPainter implements cgSymbolPainter
         
             // hand off the diameters and the device bbox of the parent to the perf adornment render method:
         _my_perf_adornment.renderAdornment( 
-                fp, devSpaceInnerDiameter, devSpaceOuterDiameter, device_box, DEFAULT_MIN_ADORNMENT_VIRTUAL_WIDTH );
+                fp, devSpaceInnerDiameter, devSpaceOuterDiameter, device_box, _min_adornment_virtual_width );
         
     } 
 

@@ -198,6 +198,8 @@ public class SimpleSubsurfaceObjectOperatorProperties implements SimpleSubsurfac
         this.cloneAttributes(rtn_props);
         rtn_props._diameter_offset = this._diameter_offset;
         rtn_props._comp_string_count = this._comp_string_count;
+        rtn_props._wellbore_depth_interval_shape_bounds = this._wellbore_depth_interval_shape_bounds;
+        rtn_props._max_outer_diameter = this._max_outer_diameter;
         return rtn_props;
     }
     

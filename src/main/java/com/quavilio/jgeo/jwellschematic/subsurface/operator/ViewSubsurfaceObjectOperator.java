@@ -121,6 +121,7 @@ public abstract class ViewSubsurfaceObjectOperator
             throws SubsurfaceObjectVisitorException {
 
         this._subsurface_completion_id_offset = this._running_id_offset;
+        this._comp_string_count = 0;
         // The strategy is created once through the overridable factory and reused, so each
         // completion only clears and reloads its string array.
         if (this._string_offset_strategy != null) {
@@ -179,7 +180,7 @@ public abstract class ViewSubsurfaceObjectOperator
             this._running_id_offset = this._saved_id_offset + calculated_offset;
 
         }
-        // The index is cleared only by resetState, not when a new SubsurfaceCompletion starts.
+        // The index is cleared when a new SubsurfaceCompletion starts and by resetState.
         this._comp_string_count++;
     }
 
@@ -188,10 +189,8 @@ public abstract class ViewSubsurfaceObjectOperator
     public final void visitOperation(WellboreCompletionComponentSet wb_comp_set)
             throws SubsurfaceObjectVisitorException {
 
-        if (Double.isNaN(this._geometry_id_offset)) {
-            this._running_id_offset = this._geometry_id_offset;
-
-        }
+        // The running offset is kept: it holds the innermost bore's offset (0 without geometry),
+        // which these components and the strings after them are placed from.
 
     }
 
@@ -668,7 +667,7 @@ public abstract class ViewSubsurfaceObjectOperator
             this._inner_wb_geom_dia_measurement = current_dia_measurement;
             Logger.getLogger(this.getClass().getName()).finest(
                     "innermost id is now "
-                            + current_dia_measurement.getInnerDiameter().getValue());
+                            + current_dia_measurement.getInnerDiameter());
 
             this.runningInnerDiameterMeasurementUpdateHandler(current_dia_measurement);
         }

@@ -233,7 +233,7 @@ public abstract class cgAbstractSampleAdaptiveTickGenerator
 	private int calculateMantissa(double modelValue,
 								  double exponent)
 	{
-		int mantissa = (int)Math.round(_modelStep / exponent);
+		int mantissa = (int)Math.round(modelValue / exponent);
 
 		if (mantissa <= 1)
 		{

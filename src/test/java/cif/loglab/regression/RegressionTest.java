@@ -76,6 +76,16 @@ class RegressionTest {
     }
 
     @Test
+    void sumOfPowersWithOneCoefficientIsAConstant() {
+        Regression r = new Regression(new double[][]{X}, new double[]{1, 3, 2, 4, 3, 5});
+        r.setFunctionType(11);
+        r.setFunctionParameter(1);
+        r.toDo();
+        assertArrayEquals(new double[]{3}, r.getBestEstimates(), 1e-12);
+        assertEquals("y = 3.0", r.getExpression(2));
+    }
+
+    @Test
     void sigmoidExpressionKeepsSignsReadable() {
         double[] x = new double[25];
         double[] y = new double[25];

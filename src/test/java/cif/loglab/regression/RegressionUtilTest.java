@@ -77,6 +77,21 @@ class RegressionUtilTest {
         assertNull(util.applyExpression(new double[]{4}));
     }
 
+    @Test
+    void elevenVariablesKeepTheirNamesInTheExpression() {
+        String[] names = new String[11];
+        double[][] x = new double[11][];
+        for (int k = 0; k < 11; k++) {
+            final int d = k + 13;
+            names[k] = "v" + (char) ('a' + k);
+            x[k] = map(range(15, 1, 1), v -> (v * v) % d);
+        }
+        RegressionUtil util = new RegressionUtil();
+        util.setVariableNames(names, "por");
+        util.todo(x, map(x[10], v -> 1 + v), RegressionUtil.REG_MD, 4, P_y);
+        assertTrue(util.getExpression(2).endsWith("*vk"), util.getExpression(2));
+    }
+
     /** each transformed linear family recovers a0 and a1 from data made with its own form */
     @ParameterizedTest
     @CsvSource({
@@ -190,7 +205,7 @@ class RegressionUtilTest {
         assertTrue(util.getExpression(2).endsWith("*(1/x)^2"), util.getExpression(2));
         util.todo(x, map(x, v -> 2 / Math.log(v)), RegressionUtil.REG_2D, 16, P_y);
         assertTrue(util.getExpression(0).endsWith("*1/Math.log(x)"), util.getExpression(0));
-        assertTrue(util.getExpression(1).endsWith("*1/ln(x)"), util.getExpression(1));
+        assertTrue(util.getExpression(1).endsWith("*1/log(x)"), util.getExpression(1));
         util.todo(x, map(x, v -> 3 * Math.pow(v, 1.5)), RegressionUtil.REG_2D, 26, P_y);
         assertEquals("y = 3.0*Math.pow(x, 1.5)", util.getExpression(0));
         assertEquals("y = 3.0*x^1.5", util.getExpression(2));

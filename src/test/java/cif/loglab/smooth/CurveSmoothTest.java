@@ -52,6 +52,14 @@ class CurveSmoothTest {
     }
 
     @Test
+    void aOnePointWindowLeavesTheDataAsItIs() {
+        float[] d = rampWithNulls();
+        for (BiFunction<float[], Integer, float[]> filter : windowFilters) {
+            assertArrayEquals(d, filter.apply(d, 1), 1e-4f);
+        }
+    }
+
+    @Test
     void nullsInsideAWindowAreLeftOut() {
         float[] c = {5, 5, NULL, 5, 5, 5, NULL, NULL, 5, 5};
         for (BiFunction<float[], Integer, float[]> filter : windowFilters) {

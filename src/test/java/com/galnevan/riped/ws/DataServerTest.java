@@ -375,6 +375,10 @@ class DataServerTest {
         assertEquals("R_" + tplID, p.addTemptTableValue(tplID, cateID, new ArrayList<>(List.of(5.5, "C, upper")),
                 new ArrayList<>(List.of("TOP", "ZONE"))));
         assertEquals(3, p.statWellsTableRecords(List.of("W-1"), List.of(), "Perforations", List.of("ZONE")).size());
+        // a quote in a text value is stored as typed
+        p.addTemptTableValue(tplID, cateID, new ArrayList<>(List.of("D's")), new ArrayList<>(List.of("ZONE")));
+        assertTrue(p.statWellsTableRecords(List.of("W-1"), List.of(), "Perforations", List.of("ZONE")).stream()
+                .anyMatch(r -> r[2].equals("D's")));
 
         p.writeTableData(table.getLoggingId(), 1, new byte[] {9, 8, 7});
         assertEquals(3, p.getTableDataSize(table.getLoggingId()));

@@ -432,7 +432,9 @@ public class cgDoughnutChartVisual extends cgChartDataVisual {
 
     public List<String> getStandardAttributePurposes() {
         List<String> list = new ArrayList<String>();
-        for (int i = 0; i < getData().getDataSeries(getSeries()).getDataCount(); i++) {
+        cgChartDataSource data = getData();
+        int count = data != null ? data.getDataSeries(getSeries()).getDataCount() : 0;
+        for (int i = 0; i < count; i++) {
             list.add(ResourceLoader.getString("@773DATA_VISUAL_SLICE") + " " + (i + 1));
         }
         return list;

@@ -78,6 +78,28 @@ class ChartKindsTest {
     }
 
     @Test
+    void lineWithManualRangesDrawsALongSeries() {
+        cgLineChartVisual line = cgChartFactory.getLineChart(true, false, cgCurveShape.CurveType.LINE_SEGMENTS);
+        line.setXManualRange(new cgRange(0, 300));
+        line.setYManualRange(new cgRange(0, 300));
+        line.setXRangeMode(cgChartDataVisual.RangeMode.MANUAL);
+        line.setYRangeMode(cgChartDataVisual.RangeMode.MANUAL);
+        double[] v = new double[300];
+        Arrays.fill(v, 150);
+        ChartPictures p = draw(line, values(v), ChartStyle.PLAIN, false);
+        assertTrue(p.bounds(Color.RED).width > ChartPictures.W / 2);
+    }
+
+    @Test
+    void stackedBarsTakeSeriesOfDifferentLengths() {
+        cgStandardDataSource data = values(10, 40);
+        data.addDataSeries(new double[] { 5 });
+        ChartPictures p = draw(cgChartFactory.getBarChart(cgBarChartVisual.BarType.STACKED, 20, 5, 80, true), data,
+                ChartStyle.PLAIN, false);
+        assertTrue(p.count(Color.RED) > 0);
+    }
+
+    @Test
     void logarithmicAxisSpacesDecadesEvenly() {
         cgLineChartVisual line = cgChartFactory.getLineChart(true, false, cgCurveShape.CurveType.LINE_SEGMENTS);
         line.setYDisplayScaleMode(cgScaleModeSelectable.ScaleMode.LOGARITHMIC);

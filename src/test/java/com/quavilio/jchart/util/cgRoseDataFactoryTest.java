@@ -32,6 +32,15 @@ class cgRoseDataFactoryTest {
     }
 
     @Test
+    void fullTurnAndOuterEdgeFallInTheFirstSectorAndLastRing() {
+        double N = Double.NaN;
+        // 360 is the direction of 0; distance 25 is the inclusive outer end of the second ring
+        cgChartDataSeries s = new cgRoseDataFactory().createHistogram(new double[] { 360, 10 },
+                new double[] { 10, 25 }, layout).getDataSeries(0);
+        assertArrayEquals(new double[] { 1, 1, N, N, N, N, N, N }, values(s));
+    }
+
+    @Test
     void valuesInTheSameBinAreSummed() {
         double N = Double.NaN;
         cgChartDataSeries s = new cgRoseDataFactory().createDataSourceFromValues(new int[] { 0, 0, 3, 4, 1 },

@@ -105,6 +105,16 @@ class cgContourEditorBuilderTest {
     }
 
     @Test
+    void showingTheEditorAgainKeepsTheLinesAndLabels() {
+        cgContourShape shape = shape();
+        cgContourEditorBuilder builder = editor(shape);
+        // the dialog reloads its fields each time it is shown
+        builder.getData();
+        button(builder.getContentPane(), "Apply").doClick();
+        assertEquals(3, shape.getLineVisual().getStyle());
+    }
+
+    @Test
     void anUnreadableLevelCountLeavesTheScale() {
         cgContourShape shape = shape();
         cgContourEditorBuilder builder = editor(shape);

@@ -40,6 +40,18 @@ class GriddersTest {
     }
 
     @Test
+    void minCurvatureFitsAPlaneThroughPointsBelowAndLeftOfTheNodes() throws Exception {
+        // the plane's points every 10 units, 1.5 left of and 1 below the nodes
+        List<double[]> pts = new ArrayList<>();
+        for (int i = 1; i <= 10; i++)
+            for (int j = 1; j <= 10; j++)
+                pts.add(new double[] {i * 10 - 1.5, j * 10 - 1, 2 * (i * 10 - 1.5) + 3 * (j * 10 - 1) + 5});
+        MinCurvatureGridder g = new MinCurvatureGridder(0, 100, 0, 100, 5, 5, pts.toArray(new double[0][]), null, false);
+        g.grid();
+        assertTrue(planeError(g, 5, 2) < 3, "interior off the plane");
+    }
+
+    @Test
     void bSplineApproximatesThePlaneInside() throws Exception {
         BSplineGridder g = new BSplineGridder(0, 100, 0, 100, 5, 5, plane(), false);
         g.grid();

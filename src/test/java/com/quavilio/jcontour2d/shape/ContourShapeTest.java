@@ -19,6 +19,7 @@ import com.quavilio.jcontour2d.scale.cgRegularContourScale;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
+import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
@@ -148,6 +149,17 @@ class ContourShapeTest {
                 assertFalse(p.getYAt(k) > 3 && p.getYAt(k) < 7 && p.getXAt(k) > 3 && p.getXAt(k) < 7,
                         "point inside the hole");
         }
+    }
+
+    @Test
+    void aPointBesideAHoleTakesTheValueOfTheNearerNode() {
+        double[] z = ramp();
+        z[5 * 11 + 6] = -999;
+        cgContourGrid grid = new cgContourGrid(new cgGridRange(0, 0, 11, 11), z);
+        grid.addHoleValue(-999);
+        // on row 5, between the node of value 50 at x = 5 and the hole at x = 6
+        assertEquals(50, grid.getValueAtModelPoint(new Point2D.Double(5.3, 5)), 1e-9);
+        assertTrue(Double.isNaN(grid.getValueAtModelPoint(new Point2D.Double(5.7, 5))));
     }
 
     @Test

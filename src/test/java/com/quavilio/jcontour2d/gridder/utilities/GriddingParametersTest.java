@@ -6,6 +6,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -41,6 +42,26 @@ class GriddingParametersTest {
         assertEquals(0, q.yymin); assertEquals(150, q.yymax); assertEquals(1.25, q.yyinc);
         assertTrue(q.xsort);
         assertEquals(7, q.startPaneling);
+    }
+
+    @Test
+    void aFileWrittenWhereTheDecimalSeparatorIsACommaReadsBack() {
+        Locale locale = Locale.getDefault();
+        try {
+            Locale.setDefault(Locale.GERMANY);
+            GriddingParameters p = quiet();
+            p.sFiles[0] = "points.xyz";
+            p.sFiles[1] = "faults.txt";
+            p.sFiles[2] = "out.grid";
+            p.xxinc = 2.5;
+            File f = dir.resolve("grid.par").toFile();
+            assertTrue(p.writeParameters(f, p));
+            GriddingParameters q = quiet();
+            assertTrue(q.readParameters(f));
+            assertEquals(2.5, q.xxinc);
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test

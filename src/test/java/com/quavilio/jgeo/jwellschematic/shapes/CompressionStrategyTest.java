@@ -119,6 +119,22 @@ class CompressionStrategyTest {
                 deviated.getBoundingBox(null), 10, new cgRect(0, 0, 100, 100)));
     }
 
+    @Test
+    void deviatedCasingsKeepTheirOwnColours() throws Exception {
+        for (CompressionStrategy strategy : new CompressionStrategy[] {
+                new DeviatedCompressionStrategy(new DefaultProjection()), new DeviatedNormalizedDepthIntervalCompressionStrategy() }) {
+            AbstractWellboreMechanicalShape deviated = schematic(WellboreTestSource.TrajectoryType.SIMPLE);
+            deviated.applyCompressionStrategy(strategy);
+            BufferedImage image = WellboreMechanicalShapeBuilderTest.draw(deviated, 400, 800);
+            int red = 0;
+            for (int x = 0; x < 400; x++)
+                for (int y = 0; y < 800; y++)
+                    if (image.getRGB(x, y) == Color.red.getRGB())
+                        red++;
+            assertEquals(0, red, strategy.getClass().getSimpleName());
+        }
+    }
+
     private static int drawn(BufferedImage image, int x0, int x1, int y0, int y1) {
         int drawn = 0;
         for (int x = x0; x < x1; x++)

@@ -114,6 +114,23 @@ public class WellboreMechanicalShapeBuilderTest {
         assertEquals(Color.black.getRGB(), image.getRGB(1, 80), "the casing wall");
     }
 
+    @Test
+    void anOpenHoleWithoutInnerDiameterIsBuilt() throws Exception {
+        String document = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>"
+                + "<wbMechanicals xmlns=\"http://www.witsml.org/schemas/120\" version=\"1.2.0\">"
+                + "<wbMechanical uidWell=\"W1\" uidWellbore=\"B1\" uidMechanical=\"M1\">"
+                + "<nameWell>Well A</nameWell><nameWellbore>Well A-1</nameWellbore>"
+                + section("g1", "Casing", 0, 800, 22, 24.5)
+                + section("g2", "hole", 800, 1200, 0, 21.6).replaceAll("<idSection.*</idSection>", "")
+                + "</wbMechanical></wbMechanicals>";
+        Wellbore wellbore = WitsmlSchematicParser.createWellbore(new ByteArrayInputStream(document.getBytes(StandardCharsets.UTF_8)));
+
+        AbstractWellboreMechanicalShape schematic = new WellboreMechanicalShapeBuilder().buildWellboreMechanicalShape(wellbore);
+
+        assertEquals(Map.of("CasingSchematicShape", 1, "hole.svg", 1), kinds(schematic));
+        assertEquals(21.6, schematic.getSchematicShapes()[1].getBoundingBox(null).getWidth(), 1e-6, "the hole fills its outer diameter");
+    }
+
     private static String section(String uid, String type, double top, double bottom, double id, double od) {
         return "<wbGeometrySection uidWbGeometrySection=\"" + uid + "\"><typeHoleCasing>" + type + "</typeHoleCasing>"
                 + "<mdTop uom=\"m\">" + top + "</mdTop><mdBottom uom=\"m\">" + bottom + "</mdBottom>"

@@ -172,27 +172,29 @@ public final class Rect extends cgRectangle {
         Point2D pt = this.getRotationCenter(iTr);
         t.rotate(this.getRotationAngle()-a, pt.getX(), pt.getY());
         
-        // A width or height that was zero divides by zero here. A ratio of zero makes t
-        // non-invertible, and the call then fails with ArithmeticException.
-        double scalex=bbox.getWidth()/sx;
-        double scaley=bbox.getHeight()/sy;
+        // A width or height that stays zero keeps ratio 1; one that grows from zero gives an
+        // infinite ratio. An infinite ratio, or a ratio of zero that makes t non-invertible, makes
+        // the call fail with ArithmeticException.
+        double scalex=(sx==0 && bbox.getWidth()==0) ? 1 : bbox.getWidth()/sx;
+        double scaley=(sy==0 && bbox.getHeight()==0) ? 1 : bbox.getHeight()/sy;
+        if(Double.isInfinite(scalex) || Double.isInfinite(scaley))
+            throw new ArithmeticException("NoninvertibleTransformException: zero size rectangle cannot be scaled");
         
         t.scale(scalex,scaley);
         t.translate((pt.getX()/scalex-pt0.getX()) , 
                 (pt.getY()/scaley-pt0.getY()) );        
         try {   
             tr = tr.cloneTransformation();  
+            if(_tr!=null)
+                tr.concatenate(_tr);
             tr.concatenate(t.createInverse());    
         } catch (NoninvertibleTransformException ex) {
             Logger.getLogger(Rect.class.getName()).log(Level.INFO, "NoninvertibleTransformException", ex);
             throw new ArithmeticException("NoninvertibleTransformException: "+ex.getMessage());
         }
-        // The first call clones so the caller's tr is never kept. Later remainders are
-        // preconcatenated, so the newest applies last.
-        if(_tr==null)
-            _tr = tr.cloneTransformation();
-        else
-            _tr.preConcatenate(tr);
+        // tr is a clone, so the caller's tr is never kept. The old remainder is applied to the
+        // old base before the new transformation.
+        _tr = tr;
         
         this.invalidate();
     }

@@ -17,6 +17,7 @@ import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Graphics2D;
 import java.awt.Point;
+import java.awt.Rectangle;
 import java.awt.image.BufferedImage;
 import java.text.DecimalFormat;
 
@@ -172,5 +173,23 @@ class cgPlotTest {
         assertEquals(RED, rgb(img, 50, 50));
         assertEquals(BLUE, rgb(img, 350, 160));
         assertEquals(WHITE, rgb(img, 350, 30));
+    }
+
+    @Test
+    void containerExportedAtTwiceItsSizeScalesTheOffsetsToo() {
+        cgBIExportableContainer c = new cgBIExportableContainer();
+        c.add(view(2), 0, 0);
+        c.add(view(12), 200, 10);
+        c.setExportBounds(new Rectangle(0, 0, 800, 420));
+        BufferedImage img = new BufferedImage(800, 420, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.white);
+        g.fillRect(0, 0, 800, 420);
+        g.dispose();
+        c.exportContentToBI(img);
+        // the second view starts at (400, 20), not at (200, 10), and draws its blue square from 120
+        assertEquals(new Rectangle(400, 20, 400, 400), c.getExportableComponent().get(1).getExportBounds());
+        assertEquals(BLUE, rgb(img, 550, 170));
+        assertEquals(WHITE, rgb(img, 350, 160));
     }
 }

@@ -59,6 +59,15 @@ class SVGShapeBuilderTest {
     }
 
     @Test
+    void textWithSeveralRunsBecomesOneTextShape() throws Exception {
+        String svg = DOCTYPE
+                + "<svg width=\"100\" height=\"100\">"
+                + "<text x=\"10\" y=\"50\">ab<tspan fill=\"#ff0000\">cd</tspan>ef</text>"
+                + "</svg>";
+        assertEquals(1, read(svg, new cgRect[1]).getTotalShapes());
+    }
+
+    @Test
     void brokenDocumentIsReported() {
         assertThrows(SVGShapeBuilderException.class, () -> read("<svg><rect", new cgRect[1]));
     }

@@ -45,4 +45,12 @@ class cgIntImageBufferTest {
         buffer.setResolutionFilter(null);
         assertEquals(5, ((IntBuffer) buffer.generateImageBuffer(2, 1, 0, 0, 4, 2, 2)).get(1));
     }
+
+    @Test
+    void samplesFromTwoToThe31UpAreReadUnsigned() {
+        // 0x80000000 is the unsigned sample 2^31, half way up the range 0 to 2^32
+        cgIntImageBuffer buffer = new cgIntImageBuffer(new int[] { 0, 0x80000000 }, 0, 2, 1, 2, 1,
+                false, false, 0, 4294967296f, -1, 0, 4294967296f);
+        assertArrayEquals(new int[] { 0, 128 }, pixels(buffer.generateIndexedImage(0, 255, 255)));
+    }
 }

@@ -254,7 +254,7 @@ public class cgChartDefaultSeries implements cgChartDataSeries,
 		// EventListenerList keeps a flat array of (class, listener) pairs, so listener i sits at
 		// index 2i+1. With two listeners the array has four entries and the listeners are at 1 and
 		// 3.
-		for (int i = 0; i < _listenerList.getListenerCount(); i++) {
+		for (int i = 0; i < listeners.length / 2; i++) {
 			((cgChartEventListener) listeners[(i * 2) + 1]).invalidate(new EventObject(source));
 		}
 	}

@@ -246,7 +246,7 @@ public class cgDefaultLegendSource implements cgLegendSource, Cloneable
 
 		final Object[] listeners = _listenerList.getListenerList();
 		// Listener i sits at index 2i+1 of the flat (class, listener) pair array.
-		for (int i = 0; i < _listenerList.getListenerCount(); i++) {
+		for (int i = 0; i < listeners.length / 2; i++) {
 			((cgChartEventListener) listeners[(i * 2) + 1]).invalidate(new EventObject(source));
 		}
 	}

@@ -380,7 +380,7 @@ public class cgHistogramEdgeSeries implements cgChartDataSeries, Cloneable
         // Guaranteed to return a non-null array
         Object[] listeners = _listenerList.getListenerList();
         // Process the listeners first to last, notifying each of them
-        for (int i = 0; i < _listenerList.getListenerCount(); i++)
+        for (int i = 0; i < listeners.length / 2; i++)
         {
             // Each listener gets its own EventObject carrying the same source.
             cgChartEventListener l = (cgChartEventListener) listeners[i * 2 + 1];

@@ -134,7 +134,7 @@ public class cgDataVisualControlPanel extends JPanel implements cgChartControl
 	{
 		if (_chartControls.size() > 0)
 		{
-			return new cgDataVisualControlPanel(_chartFrame);
+			return this;
 		}
 
 		return null;

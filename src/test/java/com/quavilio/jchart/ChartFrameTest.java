@@ -5,6 +5,10 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.quavilio.jcarnac2d.util.cgRect;
 import com.quavilio.jchart.attributes.cgChartDataAttribute.ChartStyle;
 import com.quavilio.jchart.datasource.cgStandardDataSource;
+import com.quavilio.jchart.shapes.annotations.cgAbstractLegendVisual;
+import com.quavilio.jchart.shapes.annotations.cgChartFrameVisual;
+import com.quavilio.jchart.shapes.annotations.cgLegendVisual;
+import com.quavilio.jchart.shapes.cgChartLabel;
 import com.quavilio.jchart.shapes.cgCurveShape;
 import com.quavilio.jchart.shapes.data.cgBarChartVisual;
 import com.quavilio.jchart.shapes.data.cgBarChartVisual2D;
@@ -43,6 +47,27 @@ class ChartFrameTest {
         assertTrue(eastRed.getMaxX() > ChartPictures.W - 80, "a swatch at the right edge: " + eastRed);
         assertTrue(southRed.getMaxY() > ChartPictures.H - 40, "a swatch at the bottom: " + southRed);
         assertThrows(IllegalArgumentException.class, () -> withLegend(cgCrossLayout.Position.CENTER));
+    }
+
+    private static cgChartFrameVisual frame() {
+        return cgChartFactory.getChart(ChartPictures.AREA, bars(Color.RED, Color.GREEN), false, true, 10, 10, 10, 10,
+                true, Color.WHITE, null, Color.WHITE, cgCrossLayout.Position.EAST);
+    }
+
+    @Test
+    void addingADataVisualKeepsTheTitle() {
+        cgChartFrameVisual frame = frame();
+        frame.setTitle("Sales");
+        frame.addDataVisual(bars(Color.BLUE), "more");
+        assertTrue(frame.getNorthAnnotation().getShapes().stream()
+                .anyMatch(s -> s instanceof cgChartLabel && "Sales".equals(((cgChartLabel) s).getText())));
+    }
+
+    @Test
+    void aNewLegendReplacesTheOldOne() {
+        cgChartFrameVisual frame = frame();
+        frame.setLegend(new cgLegendVisual(cgCrossLayout.Position.SOUTH), cgCrossLayout.Position.SOUTH);
+        assertFalse(frame.getEastAnnotation().getShapes().stream().anyMatch(s -> s instanceof cgAbstractLegendVisual));
     }
 
     @Test

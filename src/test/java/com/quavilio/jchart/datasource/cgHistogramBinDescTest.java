@@ -56,4 +56,13 @@ class cgHistogramBinDescTest {
         assertThrows(IllegalArgumentException.class, desc::updateFrequency);
         assertThrows(UnsupportedOperationException.class, () -> bins.getDataSeries(0));
     }
+
+    @Test
+    void readyMadeBinsGiveTheirLargestStackAndNewMaximum() {
+        cgHistogramBinDesc desc = new cgHistogramBinDesc(new cgHistogramBinDataSource(
+                Arrays.asList(new int[] { 3, 1 }, new int[] { 2, 4 }), 0, 20));
+        assertEquals(5, desc.getMaxStackedFrequency(), "3 + 2 in the first bin");
+        desc.setData(new cgHistogramBinDataSource(Arrays.asList(new int[] { 1, 2 }), 0, 20));
+        assertEquals(2, desc.getMaxFreqency());
+    }
 }

@@ -2,12 +2,14 @@ package com.quavilio.jchart.gui;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.quavilio.jcarnac2d.axes.renderers.cgRegularGridRenderer;
 import com.quavilio.jcarnac2d.model.attributes.cgGraphicAttribute;
 import com.quavilio.jcarnac2d.util.cgRect;
 import com.quavilio.jchart.cgChartFactory;
 import com.quavilio.jchart.attributes.cgChartLabelAttribute;
 import com.quavilio.jchart.datasource.cgStandardDataSource;
 import com.quavilio.jchart.shapes.annotations.cgChartFrameVisual;
+import com.quavilio.jchart.shapes.cgChartGridVisual;
 import com.quavilio.jchart.shapes.cgCurveShape;
 import com.quavilio.jchart.shapes.data.*;
 import com.quavilio.jchart.shapes.layout.cgCrossLayout;
@@ -98,5 +100,17 @@ class ChartControlsTest {
         button((Container) control.getAsComponent(), "Bars stacked on top").doClick();
         control.ok();
         assertEquals(cgBarChartVisual.BarType.STACKED, bars.getBarType());
+    }
+
+    @Test
+    void okKeepsTheGridLinesOfEachDirection() {
+        cgChartFrameVisual frame = chart(cgChartFactory.getBarChart(cgBarChartVisual.BarType.BESIDE, 10, 2, 20, false));
+        cgChartGridVisual grid = frame.getGrid();
+        cgRegularGridRenderer vertical = new cgRegularGridRenderer(new cgGraphicAttribute());
+        grid.setVerticalGridRenderer(vertical);
+        grid.setHorizontalGridRenderer(null); // no horizontal lines
+        frame.getControl().ok();
+        assertSame(vertical, grid.getVerticalGridRenderer());
+        assertNull(grid.getHorizontalGridRenderer());
     }
 }

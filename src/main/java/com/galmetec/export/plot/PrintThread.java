@@ -21,7 +21,7 @@ public class PrintThread extends Thread {
 
     DocPrintJob job;
     InputStream printInputStream;
-    boolean printOk = false;
+    volatile boolean printOk = false;
 
     public PrintThread(DocPrintJob job, InputStream printInputStream) {
         this.job = job;

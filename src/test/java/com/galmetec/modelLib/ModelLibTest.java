@@ -47,6 +47,31 @@ class ModelLibTest {
     }
 
     @Test
+    void faultRowsAreSplitWhereTheirIdChanges() {
+        ModelLib lib = new ModelLib();
+        lib.setSampleData(new double[][] {{1, 1, 1}});
+        // the closed square and the open fault of the test above, as rows {x, y, id}
+        lib.setFaultData(new double[][] {{25, 25, 0}, {35, 25, 0}, {35, 35, 0}, {25, 35, 0}, {25, 25, 0}, {5, -1, 1}, {5, 15, 1}});
+        lib.setBound(new Rectangle2D.Double(0, 0, 40, 40));
+        lib.struGrid(5, 4);
+
+        assertEquals(1, lib.m_pNodes[2 * 5 + 3].out);
+        assertEquals(new Point2D.Double(5, 0), lib.m_pNodes[0].inPoint[1]);
+    }
+
+    @Test
+    void aLinkPassingBesideTheHorizontalPieceOfAFaultIsNotCut() {
+        // the horizontal piece ends at x = 18; the fault passes x = 20 at y = 22.5, above the link
+        Point2D.Double[] fault = {new Point2D.Double(12, 5), new Point2D.Double(18, 5), new Point2D.Double(22, 40)};
+        ModelLib lib = lib(new Point2D.Double[] {new Point2D.Double(1, 1)}, new double[] {1}, fault);
+        lib.struGrid(5, 4);
+
+        // the link up from the node (20, 0)
+        assertNull(lib.m_pNodes[2].inCross[0]);
+        assertSame(fault, lib.m_pNodes[2 * 5 + 2].inCross[2]);
+    }
+
+    @Test
     void aSampleLyingOnANodeLeavesEveryNodeFinite() {
         Point2D.Double[] samples = new Point2D.Double[9];
         double[] values = new double[9];

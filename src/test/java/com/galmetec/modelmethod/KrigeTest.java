@@ -16,6 +16,10 @@ import org.junit.jupiter.api.Test;
 class KrigeTest {
 
     private static double middleNode(Krige krige, double[] values) {
+        return grid(krige, values).m_pNodes[4].val[0];
+    }
+
+    private static ModelLib grid(Krige krige, double[] values) {
         ModelLib lib = new ModelLib();
         lib.setSampleData(new Point2D.Double[] {new Point2D.Double(0, 0), new Point2D.Double(100, 10),
                 new Point2D.Double(20, 90), new Point2D.Double(70, 60), new Point2D.Double(40, 30)}, values);
@@ -26,7 +30,7 @@ class KrigeTest {
         process.setModeLib(lib);
         krige.setModelLib(lib);
         krige.calcNodes(process);
-        return lib.m_pNodes[4].val[0];
+        return lib;
     }
 
     @Test
@@ -39,5 +43,11 @@ class KrigeTest {
             estimates.add(middleNode((Krige) c.getDeclaredConstructor().newInstance(), new double[] {1, 5, 2, 8, 3}));
         }
         assertEquals(variants.length, estimates.size(), estimates.toString());
+    }
+
+    @Test
+    void aNodeOnASampleTakesTheSampleValue() {
+        // the sample (0, 0) lies on the first node
+        assertEquals(1, grid(new Krige(), new double[] {1, 5, 2, 8, 3}).m_pNodes[0].val[0], 1e-9);
     }
 }

@@ -304,6 +304,19 @@ class PrintModesTest {
     }
 
     @Test
+    void aRowEndingRightAfterAFullLiteralKeepsItsLastByte() {
+        PrintBaseMode mode = new PrintBaseMode(5, "", "");
+        // 129 different bytes: a literal of 128, then the last byte alone
+        byte[] src = new byte[129];
+        for (int i = 0; i < src.length; i++) {
+            src[i] = (byte) i;
+        }
+        byte[] dest = new byte[300];
+        int n = mode.compressOneRowAsTiff(src, 0, src.length, src.length, dest);
+        assertArrayEquals(src, unpack(Arrays.copyOf(dest, n)));
+    }
+
+    @Test
     void escapeSequencesAreReplacedInUnpackedRows() throws Exception {
         PlotCfg cfg = cfg("dpi=96@10", "body_1=B[b]W", "escape=true", "escapeFrom=[0x1b]", "escapeTo=[0x1b][0x1b]");
         // columns 3, 4, 6 and 7 dark = 0x1b

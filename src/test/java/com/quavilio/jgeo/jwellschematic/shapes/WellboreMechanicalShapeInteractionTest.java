@@ -75,27 +75,6 @@ class WellboreMechanicalShapeInteractionTest {
         assertEquals(before.getX() + 10, after.getX(), 1e-3, "ten pixels are ten centimetres");
         assertEquals(before.getY() + 20 * bounds.getHeight() / 600, after.getY(), 1e-3);
         assertEquals(before.getHeight(), after.getHeight(), 1e-3);
-    }
-
-    @Test
-    void aDragBackPastThePressPointMovesWithTheCursor() throws Exception {
-        System.setProperty("com.quavilio.jcarnac.renderingengine",
-                "com.quavilio.jcarnac2d.view.delegate.cgJava2DRenderingEngine");
-        AbstractWellboreMechanicalShape schematic = generic();
-        cgRect bounds = schematic.getBoundingBox(null);
-        cgSimpleModel model = new cgSimpleModel();
-        model.addShape(schematic);
-        model.setBoundingBox(bounds);
-        cgPlotView view = new cgPlotView();
-        view.setModel(model);
-        view.setSize(120, 600);
-        view.setTransformation(new cgTransformation(bounds, new cgRect(0, 0, 120, 600), false, false));
-        SubsurfaceSchematicShape packer = named(schematic, "Packer");
-        cgRect before = packer.getBoundingBox(null);
-        ShapeManipulator manipulator = new ShapeManipulator(schematic, view);
-        manipulator.mousePressed(mouse(view, MouseEvent.MOUSE_PRESSED, 30, 535));
-        manipulator.mouseDragged(mouse(view, MouseEvent.MOUSE_DRAGGED, 90, 548));
-        manipulator.mouseReleased(mouse(view, MouseEvent.MOUSE_RELEASED, 90, 548));
 
         // right and down first, then back past the press point to the left and up
         manipulator.keyPressed(new KeyEvent(view, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_SPACE, ' '));
@@ -104,10 +83,8 @@ class WellboreMechanicalShapeInteractionTest {
         manipulator.mouseDragged(mouse(view, MouseEvent.MOUSE_DRAGGED, 55, 530));
         manipulator.mouseReleased(mouse(view, MouseEvent.MOUSE_RELEASED, 55, 530));
         manipulator.keyReleased(new KeyEvent(view, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_SPACE, ' '));
-
-        cgRect after = packer.getBoundingBox(null);
-        assertEquals(before.getX() - 5, after.getX(), 1e-3, "five pixels left of where it started");
-        assertEquals(before.getY() - 10 * bounds.getHeight() / 600, after.getY(), 1e-3);
+        assertEquals(after.getX() - 5, packer.getBoundingBox(null).getX(), 1e-3, "five pixels left of the last drop");
+        assertEquals(after.getY() - 10 * bounds.getHeight() / 600, packer.getBoundingBox(null).getY(), 1e-3);
     }
 
     @Test

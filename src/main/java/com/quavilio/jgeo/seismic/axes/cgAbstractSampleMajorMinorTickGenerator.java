@@ -100,7 +100,7 @@ public abstract class cgAbstractSampleMajorMinorTickGenerator
 		double absValueOrigin  = Math.abs(_valueOrigin);
 		double exponentOrigin = Math.pow(10, Math.floor(Math.log(absValueOrigin) / LOG_10));
 
-		int valueOriginSign = (_modelOrigin < 0) ? -1 : 1;
+		int valueOriginSign = (_valueOrigin < 0) ? -1 : 1;
 		int mantissaOrigin = calculateMantissa(_valueOrigin, _valueMinorStep,
 											   exponentOrigin);
 
@@ -132,25 +132,25 @@ public abstract class cgAbstractSampleMajorMinorTickGenerator
 		_min = min;
 		_max = max;
 
-		// The model tick origin is rounded with the decade of the value minor step, not that of
+		// The model tick origin is rounded with the decade of the model minor step, not that of
 		// the model origin.
 		double exponentOrigin = Math.pow(10,
-												 Math.floor(Math.log(_valueMinorStep) / LOG_10));
+												 Math.floor(Math.log(_modelMinorStep) / LOG_10));
 
-		if ((_valueMinorStep / exponentOrigin) < 1)
+		if ((_modelMinorStep / exponentOrigin) < 1)
 		{
 			exponentOrigin /= 10;
 		}
 
 		int modelOriginSign = (_modelOrigin < 0) ? -1 : 1;
-		int mantissaOrigin = calculateMantissa(_modelOrigin, _valueMinorStep,
+		int mantissaOrigin = calculateMantissa(_modelOrigin, _modelMinorStep,
 											   exponentOrigin);
 
 		double modelOriginRounded = calculateModelTickOrigin(mantissaOrigin,
 															 exponentOrigin,
 															 modelOriginSign,
 															 _modelOrigin,
-															 _valueMinorStep);
+															 _modelMinorStep);
 
 		setModelTickOrigin(modelOriginRounded);
 
@@ -216,8 +216,12 @@ public abstract class cgAbstractSampleMajorMinorTickGenerator
 
 			// Coinciding ticks are emitted once, as major, and the minor index is skipped.
 			// Example: with tick origin 0, major step 10, minor step 2 and range 0..10, the output
-			// is major 0, minors 2, 4, 6, 8, then major 10.
-			if (Math.abs(posMajor - posMinor) <= _modelEpsilon)
+			// is major 0, minors 2, 4, 6, 8, then major 10. An exhausted sequence gives no tick.
+			if (_nextMajorIdx > _maxMajorIdx || _nextMinorIdx > _maxMinorIdx)
+			{
+				_major = _nextMajorIdx <= _maxMajorIdx;
+			}
+			else if (Math.abs(posMajor - posMinor) <= _modelEpsilon)
 			{
 				_major = true;
 				_nextMinorIdx++;
@@ -318,6 +322,6 @@ public abstract class cgAbstractSampleMajorMinorTickGenerator
 								  double exponent)
 	{
 		// This is the plain rounded ratio, with no rounding to allowed mantissas.
-		return (int)Math.round(modelStep / exponent);
+		return (int)Math.round(Math.abs(modelValue) / exponent);
 	}
 }

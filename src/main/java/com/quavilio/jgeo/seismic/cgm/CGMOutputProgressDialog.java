@@ -91,7 +91,7 @@ public class CGMOutputProgressDialog extends JDialog {
                 int p = _progress.get() + 1;
                 // The percentage is taken over traceEnd - traceStart + 1 traces. For traces 0..99
                 // and p = 50, it shows 50%.
-                int percent = p * 100 / (_traceEnd - _traceStart + 1);
+                int percent = (p - _traceStart) * 100 / (_traceEnd - _traceStart + 1);
                 _traceNum.setText(Integer.toString(p));
                 _pbar.setValue(p);
                 _pbar.setString(percent + "%");

@@ -30,9 +30,11 @@ class CGMViewSeismicImageCalc implements CGMSeismicImageCalc
         return t;
     }
 
-    private Point2D dataToModelDirection(cgSeismicImageInterface image, double dx, double dy)
+    private Point2D dataToDeviceDirection(cgTransformation tr, cgSeismicImageInterface image, double dx, double dy)
     {
-        return _direction.getDataToModel(image.getModelLimits()).deltaTransform(new Point2D.Double(dx, dy), null);
+        Point2D d = dataToDevice(tr, image).deltaTransform(new Point2D.Double(dx, dy), null);
+        double length = d.distance(0, 0);
+        return new Point2D.Double(d.getX() / length, d.getY() / length);
     }
 
     public double calculateTraceStep(cgTransformation tr, cgSeismicImageInterface image)
@@ -67,11 +69,11 @@ class CGMViewSeismicImageCalc implements CGMSeismicImageCalc
 
     public Point2D getCGMTraceBaselineDirection(cgTransformation tr, cgSeismicImageInterface image)
     {
-        return dataToModelDirection(image, 0, 1);
+        return dataToDeviceDirection(tr, image, 0, 1);
     }
 
     public Point2D getCGMTraceAmplitudeDirection(cgTransformation tr, cgSeismicImageInterface image)
     {
-        return dataToModelDirection(image, 1, 0);
+        return dataToDeviceDirection(tr, image, 1, 0);
     }
 }

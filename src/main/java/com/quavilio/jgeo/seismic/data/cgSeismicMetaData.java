@@ -83,8 +83,8 @@ public class cgSeismicMetaData implements Cloneable {
         Iterator<Map.Entry<Integer, Number>> i = set.iterator();
         while (i.hasNext()){
             Map.Entry<Integer, Number> me = i.next();
-            // Only Float, Double, Integer and Long are copied. Any other Number type leaves number
-            // null, and Hashtable.put then throws NullPointerException.
+            // Only Float, Double, Integer and Long are copied. Any other Number type is kept
+            // by reference.
             Number number = null;
             if (me.getValue() instanceof Float)
                 number = new Float(((Float) me.getValue()).floatValue());
@@ -94,6 +94,8 @@ public class cgSeismicMetaData implements Cloneable {
                 number = ((Integer) me.getValue()).intValue();
             else if (me.getValue() instanceof Long)
                 number = ((Long) me.getValue()).longValue();
+            else
+                number = me.getValue();
             clone.put(me.getKey().intValue(), number);
         }
         return clone;

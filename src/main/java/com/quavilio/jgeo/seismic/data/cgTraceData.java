@@ -48,8 +48,8 @@ implements Cloneable, Serializable, cgCacheable
    */
   public cgTraceData() {
     _samples = null;
-    // A count of -1 means unset. The (samples, key) constructor does not set the count, so it
-    // stays 0 whatever the array length.
+    // A count of -1 means unset. The (samples, key) constructor sets the count to the array
+    // length, or 0 for a null array.
     _numberOfSamples = -1;
     _key = null;
   }
@@ -61,6 +61,7 @@ implements Cloneable, Serializable, cgCacheable
    */
   public cgTraceData(float[] samples, Object key) {		
     setSamples(samples);
+    _numberOfSamples = (samples != null) ? samples.length : 0;
     setKey(key);
   }
 
@@ -193,13 +194,16 @@ implements Cloneable, Serializable, cgCacheable
   /** Returns a hash code value for the object. This method is
    * supported for the benefit of hashtables such as those provided by
    * java.util.Hashtable.
-   * @return a hash code value for this object, ie. samples.hashCode()
+   * @return a hash code value for this object, computed from the valid samples
    */
 
   public int hashCode(){
     if (_samples == null)
       return 0;
-    else
-      return _samples.hashCode();
+    int h = 1;
+    int n = Math.min(getNumberOfSamples(), _samples.length);
+    for (int i = 0; i < n; i++)
+      h = 31 * h + Float.floatToIntBits(_samples[i]);
+    return h;
   }
 }

@@ -110,7 +110,7 @@ public class cgDataSelectorPanel extends cgAbstractPanel
     private static void show(FloatFieldDocument document, double value, double none) throws BadLocationException
     {
         document.remove(0, document.getLength());
-        if (value != none)
+        if (Double.compare(value, none) != 0)
             document.insertFloat(0, (float) value, null);
     }
 
@@ -118,6 +118,12 @@ public class cgDataSelectorPanel extends cgAbstractPanel
     private static double read(FloatFieldDocument document, double none)
     {
         return document.getLength() == 0 ? none : document.getFloat();
+    }
+
+    /** Whether a field value differs from the stored value as the field shows it. */
+    private static boolean changed(double value, double stored)
+    {
+        return Double.compare(value, stored) != 0 && Double.compare(value, (float) stored) != 0;
     }
 
     private static int keyIndex(Vector<cgHeaderFieldDesc> keys, int id)
@@ -142,22 +148,22 @@ public class cgDataSelectorPanel extends cgAbstractPanel
         {
             double start = read(_sampleStart, ds.getStartSampleValue());
             double end = read(_sampleEnd, ds.getEndSampleValue());
-            if (start != ds.getStartSampleValue()) { ds.setStartSampleValue(start); change = true; }
-            if (end != ds.getEndSampleValue()) { ds.setEndSampleValue(end); change = true; }
+            if (changed(start, ds.getStartSampleValue())) { ds.setStartSampleValue(start); change = true; }
+            if (changed(end, ds.getEndSampleValue())) { ds.setEndSampleValue(end); change = true; }
 
             int primary = keyId(ds.getPrimaryKeys(), _primaryKey.getSelectedIndex());
             double[] p = {read(_primary[0], -Double.MAX_VALUE), read(_primary[1], Double.MAX_VALUE), read(_primary[2], 0)};
             if (primary != ds.getPrimaryKey()) { ds.setPrimaryKey(primary); change = true; }
-            if (p[0] != ds.getPrimaryKeyStart()) { ds.setPrimaryKeyStart(p[0]); change = true; }
-            if (p[1] != ds.getPrimaryKeyEnd()) { ds.setPrimaryKeyEnd(p[1]); change = true; }
-            if (p[2] != ds.getPrimaryKeyStep()) { ds.setPrimaryKeyStep(p[2]); change = true; }
+            if (changed(p[0], ds.getPrimaryKeyStart())) { ds.setPrimaryKeyStart(p[0]); change = true; }
+            if (changed(p[1], ds.getPrimaryKeyEnd())) { ds.setPrimaryKeyEnd(p[1]); change = true; }
+            if (changed(p[2], ds.getPrimaryKeyStep())) { ds.setPrimaryKeyStep(p[2]); change = true; }
 
             int secondary = keyId(ds.getSecondaryKeys(), _secondaryKey.getSelectedIndex());
             double[] s = {read(_secondary[0], -Double.MAX_VALUE), read(_secondary[1], Double.MAX_VALUE), read(_secondary[2], 0)};
             if (secondary != ds.getSecondaryKey()) { ds.setSecondaryKey(secondary); change = true; }
-            if (s[0] != ds.getSecondaryKeyStart()) { ds.setSecondaryKeyStart(s[0]); change = true; }
-            if (s[1] != ds.getSecondaryKeyEnd()) { ds.setSecondaryKeyEnd(s[1]); change = true; }
-            if (s[2] != ds.getSecondaryKeyStep()) { ds.setSecondaryKeyStep(s[2]); change = true; }
+            if (changed(s[0], ds.getSecondaryKeyStart())) { ds.setSecondaryKeyStart(s[0]); change = true; }
+            if (changed(s[1], ds.getSecondaryKeyEnd())) { ds.setSecondaryKeyEnd(s[1]); change = true; }
+            if (changed(s[2], ds.getSecondaryKeyStep())) { ds.setSecondaryKeyStep(s[2]); change = true; }
 
             if (_applyGaps.isSelected() != ds.getApplyGaps()) { ds.setApplyGaps(_applyGaps.isSelected()); change = true; }
             int gap = _gapSize.getLength() == 0 ? ds.getGapSize() : _gapSize.getInt();

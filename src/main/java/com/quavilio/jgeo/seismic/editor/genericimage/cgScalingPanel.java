@@ -337,6 +337,7 @@ public class cgScalingPanel extends cgAbstractPanel implements FocusListener {
         _percentileDocument.remove(0, _percentileDocument.getLength());
         _percentileDocument.insertInt(0, percentile.intValue(), null);
         _percentile = percentile.intValue();
+        _percentileSlider.setValue(_percentile);
 
         // get normalization type
         _normType = ((cgTraceNormalization)(_pipeline.getTraceNormalization())).getNormalizationMode();
@@ -427,7 +428,8 @@ public class cgScalingPanel extends cgAbstractPanel implements FocusListener {
         if (_normType == 7) {
             // The percentile is pushed only in mode 7.
             Integer percentile = new Integer(_percentileDocument.getInt());
-            if (percentile.intValue() != _percentile) {
+            if (percentile.intValue() != _percentile
+                || ((cgTraceNormalization)(_pipeline.getTraceNormalization())).getPercentileLimit() == Float.MIN_VALUE) {
                 ((cgTraceNormalization)(_pipeline.getTraceNormalization())).setPercentileLimit(percentile.intValue());
                 _pipeline.invalidate(_pipeline.getTraceNormalization());
                 _percentile = percentile.intValue();

@@ -439,6 +439,7 @@ public class cgVSScalingPanel extends cgAbstractPanel implements FocusListener
                 _percentileDocument.remove(0, _percentileDocument.getLength());
                 _percentileDocument.insertInt(0, percentile.intValue(), null);
                 _percentile = percentile.intValue();
+                _percentileSlider.setValue(_percentile);
 
 
                 // Save the normalization type
@@ -524,8 +525,8 @@ public class cgVSScalingPanel extends cgAbstractPanel implements FocusListener
                 _isChange = false;
                 _trChange = false;
 
-                double savedOldTraceScale = 0.0;
-                double savedOldSampleScale = 0.0;
+                double savedOldTraceScale = _oldTraceScale;
+                double savedOldSampleScale = _oldSampleScale;
                 // Normalization controls
 
                 // Save the scale
@@ -575,7 +576,8 @@ public class cgVSScalingPanel extends cgAbstractPanel implements FocusListener
                 // Save the normalization percentile limit if percentile limit normalization is checked
                 if (_normType == 7) {
                         Integer percentile = new Integer(_percentileDocument.getInt());
-                        if (percentile.intValue() != _percentile) {
+                        if (percentile.intValue() != _percentile
+                                || ((cgTraceNormalization) _pipeline.getTraceNormalization()).getPercentileLimit() == Float.MIN_VALUE) {
                                 ((cgTraceNormalization) _pipeline.getTraceNormalization()).setPercentileLimit(
                                         percentile.intValue());
                                 _pipeline.invalidate(_pipeline.getTraceNormalization());
@@ -627,8 +629,8 @@ public class cgVSScalingPanel extends cgAbstractPanel implements FocusListener
                         // centimetre, so a larger value means a narrower image and the ratio is
                         // inverted: old 10, new 20 gives 0.5. Sample scale is used as new over
                         // old: old 5, new 10 gives 2.0.
-                        double newTraceScale = savedOldTraceScale / _oldTraceScale;
-                        double newSampleScale = _oldSampleScale / savedOldSampleScale;
+                        double newTraceScale = (savedOldTraceScale > 0 && _oldTraceScale > 0) ? savedOldTraceScale / _oldTraceScale : 1.0;
+                        double newSampleScale = (savedOldSampleScale > 0 && _oldSampleScale > 0) ? _oldSampleScale / savedOldSampleScale : 1.0;
                         // Orientation 12 puts samples on the horizontal axis, so the two ratios
                         // swap between x and y.
                         if (cgSeismicImage.calculateOrientation(_seismicView.getDirection())

@@ -426,6 +426,7 @@ public class cgScalingPanel extends cgAbstractPanel implements FocusListener, Sc
             _percentileDocument.remove(0, _percentileDocument.getLength());
             _percentileDocument.insertInt(0, percentile.intValue(), null);
             _percentile = percentile.intValue();
+            _percentileSlider.setValue(_percentile);
             _normType = _pipeline.getNormalizationMode();
             // The combo item order must match the pipeline's normalization mode numbers, because
             // the mode is used directly as the index.
@@ -595,15 +596,16 @@ public class cgScalingPanel extends cgAbstractPanel implements FocusListener, Sc
         // the view through the round-off flag and event 101, whose listeners read getXScale and
         // getYScale.
         if (_trChange) {
-            cgSeismicTransformation tr = (cgSeismicTransformation)_seismicView.getTransformation();
+            cgTransformation trStd = _seismicView.getTransformation();
             // The round-off flag is set on the transformation before listeners receive the event.
-            tr.setTraceScaleRoundOffWithoutUpdate(_oldConsistentSpacing);
+            if (trStd instanceof cgSeismicTransformation)
+                ((cgSeismicTransformation)trStd).setTraceScaleRoundOffWithoutUpdate(_oldConsistentSpacing);
 
             // The trace factor is old over new while the sample factor is new over old; e.g. trace
             // scale 10 to 20 gives 0.5 and sample scale 2 to 4 gives 2.0. Listeners receive these
             // as relative factors, not absolute scales.
-            double newTraceScale = savedOldTraceScale / _oldTraceScale;
-            double newSampleScale = _oldSampleScale / savedOldSampleScale;
+            double newTraceScale = (savedOldTraceScale > 0 && _oldTraceScale > 0) ? savedOldTraceScale / _oldTraceScale : 1.0;
+            double newSampleScale = (savedOldSampleScale > 0 && _oldSampleScale > 0) ? _oldSampleScale / savedOldSampleScale : 1.0;
 
             // orientation 12: traces run vertically, samples horizontally
             if (cgSeismicImage.calculateOrientation(_seismicView.getDirection()) == 12) {

@@ -73,7 +73,7 @@ public class cgMemoryReader extends cgSeismicReader
         clone._ds = (cgMemoryDataSource)_ds.clone();
         clone._modelLimits              = new cgRect( _modelLimits );
         clone._metaData                 = (cgSeismicMetaData)_metaData.clone();
-        clone._dataFormat                = new cgMemoryDataFormat( _ds );
+        clone._dataFormat                = new cgMemoryDataFormat( clone._ds );
 
         return clone;
     }

@@ -40,10 +40,15 @@ public class cgDefaultSeismicTraceRenderer extends cgBaseSeismicRenderer {
     private cgRangeInt _pixelRange = new cgRangeInt();
 
     /**
+     * The rasterizer used to draw the traces; null draws with the pipeline's current one.
+     */
+    private cgRasterizer _rasterizer;
+
+    /**
      * Constructor
      */
     public cgDefaultSeismicTraceRenderer(cgSeismicPipeline pipeline) {
-        this(pipeline, pipeline.getTraceRasterizer());
+        this(pipeline, null);
     }
 
     /**
@@ -54,6 +59,7 @@ public class cgDefaultSeismicTraceRenderer extends cgBaseSeismicRenderer {
     public cgDefaultSeismicTraceRenderer(cgSeismicPipeline pipeline,
             cgRasterizer rasterizer) {
         setPipeline(pipeline);
+        _rasterizer = rasterizer;
     }
 
     /**
@@ -69,7 +75,7 @@ public class cgDefaultSeismicTraceRenderer extends cgBaseSeismicRenderer {
     public void draw(cgTransformation transformation) {
 
 
-        cgRasterizer rasterizer = getPipeline().getTraceRasterizer();
+        cgRasterizer rasterizer = (_rasterizer != null) ? _rasterizer : getPipeline().getTraceRasterizer();
         
         // Antialiasing follows the global JCarnac rendering hints at the time of each draw.
         rasterizer.setAntiAliased(RenderingHints.VALUE_ANTIALIAS_ON
@@ -437,7 +443,7 @@ public class cgDefaultSeismicTraceRenderer extends cgBaseSeismicRenderer {
         // Clipping can cause traces to be clipped that would
         // otherwise be drawn if the location is within the
         // range [left, right] boundary
-        cgRasterizer rasterizer = getPipeline().getTraceRasterizer();
+        cgRasterizer rasterizer = (_rasterizer != null) ? _rasterizer : getPipeline().getTraceRasterizer();
         // Rounded up so a fractional clipping value still widens the range by a whole trace.
         final int clippingValue = (int) Math.ceil(rasterizer.getClippingValue());
 

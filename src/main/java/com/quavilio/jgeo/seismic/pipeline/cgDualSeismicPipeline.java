@@ -498,6 +498,7 @@ public class cgDualSeismicPipeline extends cgAbstractPipeline implements Cloneab
     public void setNormalizationLimits(float min, float max)
     {
         _seismic.setNormalizationLimits(min, max);
+        _synthetic.setNormalizationLimits(min, max);
     }
 
     @Override
@@ -510,6 +511,7 @@ public class cgDualSeismicPipeline extends cgAbstractPipeline implements Cloneab
     public void setNormalizationPercentileLimit(float perFullTrace)
     {
         _seismic.setNormalizationPercentileLimit(perFullTrace);
+        _synthetic.setNormalizationPercentileLimit(perFullTrace);
     }
 
     @Override

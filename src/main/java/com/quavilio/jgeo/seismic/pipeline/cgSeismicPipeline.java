@@ -417,6 +417,7 @@ public class cgSeismicPipeline extends cgAbstractPipeline implements cgPipeline 
 			insertIndex = _processList.indexOf(prevProcess);
 			if (insertIndex == -1){
 				Logger.getLogger(cgSeismicPipeline.class.getName()).warning("cgSeismicPipeline.addStandardProcess: The prevProcess: " + prevProcess + " is not in the pipeline!");
+				insertIndex = 0;
 			}
 			else {
 				insertIndex++;
@@ -1045,7 +1046,8 @@ public class cgSeismicPipeline extends cgAbstractPipeline implements cgPipeline 
 		if(currentProcess != null) {
 			// The replaced process is detached from this pipeline before the new one takes its
 			// slot.
-			currentProcess.setPipeline(null);
+			if(currentProcess != newProcess)
+				currentProcess.setPipeline(null);
 			insertIndex = _processList.indexOf(currentProcess);
 			if (insertIndex == -1){
 				Logger.getLogger(cgSeismicPipeline.class.getName()).warning("cgSeismicPipeline.setProcess: The currentProcess: " + currentProcess + " is not in the pipeline!");

@@ -83,6 +83,7 @@ public class cgTraceInterpolator extends cgInterpolator {
     			traceDataOut.setNumberOfSamples(numberOfSamplesIn);
     			System.arraycopy(getDataIn().getSamples(), 0, traceDataOut.getSamples(), 0, numberOfSamplesIn); 
     		}
+    		traceDataOut.setKey(getDataIn().getKey());
     		return true; 
     	}
         
@@ -171,7 +172,7 @@ public class cgTraceInterpolator extends cgInterpolator {
         if (nextSample  >= ioffs && indexVal - increment < 0)
         	usePrev = true;
 
-        for (i = dst_start; i < dst_end; i++) {
+        for (i = dst_start; i <= dst_end; i++) {
             nextSample = (int) indexVal;
 
             // check boundaries/chop

@@ -258,6 +258,8 @@ public class cgTraceNormalization extends cgNormalization {
         setNormalizationMode(oldMode);
         setNotificationEnabled(oldEnabled);
         
+        if (_multiplier == 0)
+            return new cgRangeFloat(-_shift, -_shift);
         return new cgRangeFloat( range.getMin() / _multiplier - _shift,
         						    range.getMax() / _multiplier - _shift );
     }

@@ -360,6 +360,17 @@ public class cgTraceRasterizer implements cgRasterizer
         _rasterizationListeners.remove(rl);
     }
 
+    private cgColorMapListener createColorMapListener()
+    {
+        return new cgColorMapListener()
+        {
+            public void colorMapUpdated(cgColorMapListener.cgColorMapEvent e)
+            {
+                updateColorMap();
+            }
+        };
+    }
+
     /**
      * Creates and copies a cgTraceRasterizer; image data and color map are copied
      * @return cgTraceRasterizer
@@ -371,6 +382,7 @@ public class cgTraceRasterizer implements cgRasterizer
         try
         {
             trClone = (cgTraceRasterizer) super.clone();
+            trClone._rasterizationListeners = new ArrayList<cgRasterizationListener>(4);
 
             // super.clone() copies references, so the image arrays are replaced with copies.
             trClone._imageData = null;
@@ -419,6 +431,7 @@ public class cgTraceRasterizer implements cgRasterizer
             // clone is given the map's clone.
             trClone._colorMap = null;
             trClone._colorInterpolator = null;
+            trClone._cml = trClone.createColorMapListener();
             if (_colorMap != null)
             {
                 cgColorMap colorMap = (cgColorMap) _colorMap.clone();
@@ -1293,8 +1306,8 @@ public class cgTraceRasterizer implements cgRasterizer
             return 1.0f;
         }
 
-        // The divisor is always c1's largest color channel, which is positive once the all-zero
-        // case has returned. Colors must be premultiplied.
+        // The divisor is the largest channel difference between c1 and the background scaled by
+        // c1's alpha; when there is none, 1 is returned. Colors must be premultiplied.
         final int r1 = (c1 & 0x00FF0000) >>> 16;
         final int g1 = (c1 & 0x0000FF00) >>> 8;
         final int b1 = (c1 & 0x000000FF);
@@ -1307,28 +1320,21 @@ public class cgTraceRasterizer implements cgRasterizer
         final int cg = (cc & 0x0000FF00) >>> 8;
         final int cb = (cc & 0x000000FF);
 
-        // use the largest component of c1; colors are assumed to be pre-multiplied
-        if (r1 > g1)
+        // use the channel where c1 and the scaled background differ most; colors are assumed to be pre-multiplied
+        final float dr = r1 - beta * r2;
+        final float dg = g1 - beta * g2;
+        final float db = b1 - beta * b2;
+        if (Math.abs(dr) >= Math.abs(dg) && Math.abs(dr) >= Math.abs(db))
         {
-            if (r1 > b1)
-            {
-                return ((beta - 1.0f) * r2 + cr) / r1;
-            }
-            else
-            {
-                return ((beta - 1.0f) * b2 + cb) / b1;
-            }
+            return (dr == 0f) ? 1.0f : (cr - r2) / dr;
+        }
+        else if (Math.abs(dg) >= Math.abs(db))
+        {
+            return (cg - g2) / dg;
         }
         else
         {
-            if (g1 > b1)
-            {
-                return ((beta - 1.0f) * g2 + cg) / g1;
-            }
-            else
-            {
-                return ((beta - 1.0f) * b2 + cb) / b1;
-            }
+            return (cb - b2) / db;
         }
     }
 

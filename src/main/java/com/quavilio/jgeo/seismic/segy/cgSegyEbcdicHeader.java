@@ -166,5 +166,6 @@ public class cgSegyEbcdicHeader implements Cloneable
 	public void putEbcdicByteArray (byte[] byteArray)
 	{
 		this._ebcdicByteArray = byteArray;
+		this._ebcdicString = null;
 	}
 }

@@ -64,12 +64,20 @@ public class cgSegyReader extends cgSeismicReader
     public cgSegyReader(String filename, cgSegyFormat segyFormat) throws FileNotFoundException, IOException
     {
        _inputFile = new RandomAccessFile(filename, "r");
+       try
+       {
        // Test for EOF read exception. An exception is thrown if the file is empty
        // or if the file is too short to support the file pointer at the requested
        // position.
        _inputFile.readByte();
        // The above code fragment does the EOF read or file end test.
        _inputFile.seek(0);
+       }
+       catch(IOException e)
+       {
+          _inputFile.close();
+          throw e;
+       }
        _enableElevationScaling   = false;
        _enableCoordinatesScaling = false;
        _segyFormat = segyFormat;

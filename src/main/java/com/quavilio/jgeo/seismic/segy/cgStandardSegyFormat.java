@@ -209,7 +209,7 @@ public class cgStandardSegyFormat implements cgSegyFormat {
 
 	// Offset 214 is SEG-Y bytes 215-216. This scalar applies to the time fields from SRC UPHOLE
 	// TIME through MUTE END (offsets 94-113).
-	fieldDesc = new cgBinaryHeaderFieldDesc(214, 4, 244, "SURF TIME SCALER",  3, false);
+	fieldDesc = new cgBinaryHeaderFieldDesc(214, 2, 244, "SURF TIME SCALER",  3, false);
 	traceHeaderFormat.addFieldDescription(fieldDesc );
 						
 	// The line headers are added in file order, textual before binary, because SEG-Y stores them

@@ -212,7 +212,7 @@ public class cgDataConversion
         for (int i = 0; i < numElements; i++)
         {
             dest[i] = (short) (source[k] & 0xFF);
-            k += 2;
+            k += 1;
         }
     }
 

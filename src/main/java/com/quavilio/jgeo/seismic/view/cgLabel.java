@@ -511,8 +511,14 @@ public class cgLabel extends cgPlot
                cgTransformation oldTr = super.getTransformation();
                cgTransformation tr = new cgTransformation(model,device,false, false); 
                super.setTransformation(tr);
-               encoder.exportContent(this);
-               super.setTransformation(oldTr);
+               try
+               {
+                   encoder.exportContent(this);
+               }
+               finally
+               {
+                   super.setTransformation(oldTr);
+               }
            }
            finally
            {

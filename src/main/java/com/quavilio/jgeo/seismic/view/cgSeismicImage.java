@@ -284,7 +284,7 @@ public abstract class cgSeismicImage extends cgImage implements cgSeismicImageIn
 
         _bitmap.getColorModelType();
         // now offscreen is tied directly to the bitmap buffered image
-        _pipeline.setImage(_bitmap.getBufferedImage());
+        _pipeline.setImage(_bitmap._bi);
 
         // render the image to the offscreen graphics
         cgRect modelLimits = getModelLimits(); // model shape box

@@ -3,6 +3,8 @@ package com.quavilio.jgeo.seismic.view;
 import com.quavilio.jcarnac2d.util.cgTransformation;
 import com.quavilio.util.GetToolkitInfo;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.util.ArrayList;
 
 /**
@@ -150,5 +152,11 @@ public class cgSeismicTransformation extends cgTransformation
         cgSeismicTransformation clone = (cgSeismicTransformation) super.clone();
         clone._listeners = new ArrayList<cgSeismicTransformationListener>();
         return clone;
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException
+    {
+        in.defaultReadObject();
+        _listeners = new ArrayList<cgSeismicTransformationListener>();
     }
 }

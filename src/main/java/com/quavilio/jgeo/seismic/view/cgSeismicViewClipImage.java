@@ -92,7 +92,7 @@ public class cgSeismicViewClipImage extends cgSeismicViewImage implements cgSeis
         * it will not be drawn
         * 
         */
-        if(!_userClipBounds.intersects(inputModelBox))
+        if(_userClipBounds == null || !_userClipBounds.intersects(inputModelBox))
         {
             return;
         }

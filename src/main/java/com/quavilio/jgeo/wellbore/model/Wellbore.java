@@ -325,6 +325,15 @@ implements DataPropertiesProvider, HistoryProvider, WellboreModelChangeEventMana
   }
 
   /**
+   * Hash code consistent with equals, based on the wellbore name.
+   */
+  @Override
+  public int hashCode() {
+    final String name = getName();
+    return (name == null) ? 0 : name.hashCode();
+  }
+
+  /**
    * Method to determine whether the wellbore has a trajectory. 
    * In most instances this amounts to checking whether a call to
    * getWellboreTrajectory() returns an object or not.

@@ -93,6 +93,16 @@ public class HistoricalEvent implements Cloneable {
     }
     
     /**
+     * Returns a hash code consistent with {@link #equals(Object)}.
+     * @return A hash code based on the description of this HistoricalEvent.
+     */
+    @Override
+    public int hashCode()
+    {
+        return java.util.Objects.hashCode(this.getDescription());
+    }
+    
+    /**
      * Returns a String representation of a specific HistoricalEvent.
      * @return A non-<code>null</code>, non-zero-length String representation of
      * a specific HistoricalEvent.

@@ -55,7 +55,7 @@ public abstract class Angle extends SingleValueMeasurement {
 
     }
 
-    private static void _check_legal_units(Class angle_clazz, Units units) {
+    private static synchronized void _check_legal_units(Class angle_clazz, Units units) {
         // The map is built on the first check, not when the class loads.
         if (_legal_units_map == null) {
             _populate_units_map();

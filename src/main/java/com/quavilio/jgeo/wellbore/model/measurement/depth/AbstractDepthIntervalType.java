@@ -29,4 +29,8 @@ public abstract class AbstractDepthIntervalType
 
     }
 
+    public int hashCode() {
+        return java.util.Objects.hash(getName(), getLongName());
+    }
+
 }

@@ -17,7 +17,7 @@ public abstract class DepthInterval
      */
     private static final Class[] _legal_depth_units_array =
             {Feet.class, Meters.class, Seconds.class};
-    private static HashMap<Class, String> _legal_depth_units_map; // initialized via code
+    private static volatile HashMap<Class, String> _legal_depth_units_map; // initialized via code
 
     public DepthInterval() {
         super();
@@ -76,10 +76,11 @@ public abstract class DepthInterval
     }
 
     private static void _populate_units_map() {
-        _legal_depth_units_map = new HashMap<Class, String>();
+        HashMap<Class, String> map = new HashMap<Class, String>();
         for (Class units_clazz : _legal_depth_units_array) {
-            _legal_depth_units_map.put(units_clazz, units_clazz.getName());
+            map.put(units_clazz, units_clazz.getName());
         }
+        _legal_depth_units_map = map;
     }
     
     /**

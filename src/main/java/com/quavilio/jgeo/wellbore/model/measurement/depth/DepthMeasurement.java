@@ -45,7 +45,7 @@ public abstract class DepthMeasurement
         super.setUnits(units);
     }
 
-    private static void _check_legal_units(Class interval_class, Units units) {
+    private static synchronized void _check_legal_units(Class interval_class, Units units) {
         if (_legal_depth_units_map == null) {
             _populate_units_map();
         }

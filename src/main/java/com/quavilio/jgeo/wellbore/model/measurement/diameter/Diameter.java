@@ -26,7 +26,7 @@ public abstract class Diameter extends SingleValueMeasurement
 	 * Built lazily on the first unit check. Its keys are the legal unit classes, matched by exact
 	 * class, so a subclass of a listed unit class is rejected.
 	 */
-	private static HashMap<Class,String> _legal_units_map;
+	private static volatile HashMap<Class,String> _legal_units_map;
 
 	/**
 	 * Runs no unit check, unlike the constructors that take units.
@@ -80,10 +80,11 @@ public abstract class Diameter extends SingleValueMeasurement
 
 	private static void _populate_units_map( )
 	{
-		_legal_units_map=new HashMap<Class,String>( );
+		HashMap<Class,String> units_map=new HashMap<Class,String>( );
 		for( Class units_clazz : _legal_units_array )
 		{
-			_legal_units_map.put( units_clazz , units_clazz.getName( ) );
+			units_map.put( units_clazz , units_clazz.getName( ) );
 		}
+		_legal_units_map=units_map;
 	}
 }

@@ -105,6 +105,14 @@ public class DiameterMeasurement implements Cloneable
 		return true;
 	}
 
+	public int hashCode( )
+	{
+		// The diameters compare by value with ==, so their values are hashed, -0.0 folded into 0.0.
+		int rtn_hash=( _od == null ) ? 0 : Double.hashCode( _od.getValue( ) + 0.0 );
+		if( hasInnerDiameter( ) ) rtn_hash=31 * rtn_hash + Double.hashCode( _id.getValue( ) + 0.0 );
+		return rtn_hash;
+	}
+
 	private void _check_diameter_units( OuterDiameter od , InnerDiameter id )
 	{
 		Units od_units=od.getUnits( );

@@ -67,8 +67,8 @@ public abstract class CompletionComponentSet
 
      // The NaN test is required because every comparison with NaN is false, so without it the
      // first diameter would never be stored. Adding outer diameters 7.0 and then 5.5 leaves 7.0.
-     if ((Double.isNaN(_max_od_val)) ||
-       (_max_od_val < compObj.getDiameterMeasurement().getOuterDiameter().getValue())) {
+     if (added_obj && ((Double.isNaN(_max_od_val)) ||
+       (_max_od_val < compObj.getDiameterMeasurement().getOuterDiameter().getValue()))) {
        _max_od_val =
 
          compObj.getDiameterMeasurement().getOuterDiameter().getValue();

@@ -47,6 +47,7 @@ implements SimpleSubsurfaceObjectOperatorPropertiesProvider, Cloneable
                           boolean hollow )
    {
       _subsurface_obj = subsurface_obj;
+      _diameter_measurements = null;
       _is_hollow = hollow;
    }
    

@@ -424,6 +424,7 @@ public abstract class SubsurfaceObjectOperator extends DefaultSubsurfaceObjectVi
     }
 
     double check_od_value = depth_obj.getDiameterMeasurement().getOuterDiameter().getValue();
+    _current_od = check_od_value;
     // _max_od starts at Double.MIN_VALUE, the smallest positive double. An outer diameter of zero
     // or less therefore never replaces it.
     if ( check_od_value > _max_od ) _max_od = check_od_value;

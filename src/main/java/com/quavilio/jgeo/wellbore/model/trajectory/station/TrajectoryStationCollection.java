@@ -14,13 +14,13 @@ import java.util.TreeSet;
 public class TrajectoryStationCollection {
 
      /**
-      * Both structures are keyed on depth value alone. For a repeated depth the map keeps the
-      * newer station, while the set, whose comparator treats equal depths as equal, keeps the
-      * older one.
+      * Both structures are keyed on depth value alone. For a repeated depth both the map and
+      * the set, whose comparator treats equal depths as equal, keep the newer station.
       */
      public final void add(TrajectoryStation station) {
 	  assert(station != null);
 	  _my_station_map.put(station.getDepth().getValue(), station);
+	  _my_station_set.remove(station);
 	  _my_station_set.add(station);
      }
 

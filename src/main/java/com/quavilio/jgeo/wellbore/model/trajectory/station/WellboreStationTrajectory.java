@@ -31,8 +31,8 @@ public class WellboreStationTrajectory implements WellboreTrajectory {
      */
 
   public WellboreStationTrajectory() {
-    // The position arrays stay null here. Only the collection constructor computes them, so
-    // stations added later through getStations never reach those arrays.
+    // The position arrays stay null here. convert computes them from the stations present
+    // when it runs, so stations added later through getStations are included.
     _my_stations = new TrajectoryStationCollection();
   }
 
@@ -56,7 +56,7 @@ public class WellboreStationTrajectory implements WellboreTrajectory {
     }
 
     _my_stations = stations;
-    // Positions are computed once from the stations present at this point.
+    // Positions are computed from the stations present at this point and again on each convert.
     computeStationXYZCoordinates();
   }
 
@@ -106,6 +106,7 @@ public class WellboreStationTrajectory implements WellboreTrajectory {
     if (_my_stations.isEmpty()) {
       throw new WellboreTrajectoryException("trajectory is empty");
     }
+    computeStationXYZCoordinates();
 
     // A unit mismatch is reported as IllegalArgumentException, not as WellboreTrajectoryException.
     if (!depthInterval.getUnits().equals(_stations[0].getDepth().getUnits())) 
@@ -456,6 +457,10 @@ private static boolean inRange(double min, double target, double max, double eps
     }
 
     return objs_equal;
+  }
+
+  public int hashCode() {
+    return _my_stations.getStationSet().size();
   }
 
   public MeasuredDepthInterval getDepthRange() {

@@ -184,10 +184,10 @@ public abstract class DepthIntervalAdapterOrderedSet<D extends DepthIntervalAdap
     @Override
     public String toString()
     {
-        // Requires at least one earlier add, because the units are read without a null check. An
-        // empty set that had items prints the MAX_VALUE bounds.
+        // Before the first add the units and type print as null. An empty set prints the
+        // MAX_VALUE bounds.
         String depth_string = Double.toString( getDepthIntervalStart() ) + " to " + Double.toString( getDepthIntervalEnd() ) + 
-            " " + _depth_interval_units.getLongName() + " [" + _depth_interval_type + "]";
+            " " + ( _depth_interval_units == null ? null : _depth_interval_units.getLongName() ) + " [" + _depth_interval_type + "]";
             
         return depth_string;
     } 

@@ -34,9 +34,9 @@ public class cs_completionComponentBuilder {
 		
 		String uid_comp = completion_comp.getuid().getValue();
 		DepthInterval interval = null;
-		// A base TVD takes precedence, so a component with both TVD and measured depths gets a
-		// TrueVerticalDepthInterval. Its top TVD is read without its own presence check.
-		if (completion_comp.hasBaseTVD()) {
+		// A top and base TVD take precedence, so a component with both TVD and measured depths gets a
+		// TrueVerticalDepthInterval.
+		if (completion_comp.hasBaseTVD() && completion_comp.hasTopTVD()) {
 		    interval = new TrueVerticalDepthInterval();
 		    DepthIntervalBuilder.populate(uid_comp, interval, completion_comp.getTopTVD(), completion_comp.getBaseTVD());
 		} else if (completion_comp.hasTopDepth()) {
@@ -48,7 +48,7 @@ public class cs_completionComponentBuilder {
 		
 		// make sure we have a valid depth interval:
 		if (interval == null) {
-		  // This is reached when there is neither a base TVD nor a top depth. Nothing is added to
+		  // This is reached when there is neither a top and base TVD nor a top depth. Nothing is added to
 		  // the completion string in that case.
 		  throw new Exception("A valid depth interval could not be found for the Completion Component " + uid_comp);
 		}

@@ -113,12 +113,14 @@ public final class cs_wbGeometrySectionBuilder {
      */
     private static void _update_current_casing(Casing casing) {
         // if the current casing holder is zilch we assume the given casing is "innermost":
+        InnerDiameter casing_id = casing.getDiameterMeasurement().getInnerDiameter();
+        InnerDiameter current_id = (_current_casing == null) ? null : _current_casing.getDiameterMeasurement().getInnerDiameter();
         if (_current_casing == null) {
             _current_casing = casing;
-            _my_logger.fine("The current casing id is now " + casing.getDiameterMeasurement().getInnerDiameter().toString() );
+            _my_logger.fine("The current casing id is now " + String.valueOf(casing_id) );
 
         }
-        else if (casing.getDiameterMeasurement().getInnerDiameter().getValue() < _current_casing.getDiameterMeasurement().getInnerDiameter().getValue() ) {
+        else if (casing_id != null && current_id != null && casing_id.getValue() < current_id.getValue() ) {
             _current_casing = casing;
             _my_logger.fine("The current casing id is now " + casing.getDiameterMeasurement().getInnerDiameter().toString() );
         }

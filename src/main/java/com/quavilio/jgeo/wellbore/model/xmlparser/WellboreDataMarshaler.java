@@ -50,7 +50,7 @@ public final class WellboreDataMarshaler
             _my_handler = handler;
             SAXParser parser = _create_parser();
             parser.parse(input_stream, handler);
-            rtn_wellbore = _my_handler.getParsedElementObject();
+            rtn_wellbore = handler.getParsedElementObject();
 
         }
 
@@ -99,7 +99,7 @@ public final class WellboreDataMarshaler
             SAXParser parser = _create_parser();
             String fileName = new File(file_path).toURI().toURL().toString();
             parser.parse(fileName, handler);
-            rtn_wellbore = _my_handler.getParsedElementObject();
+            rtn_wellbore = handler.getParsedElementObject();
 
         }
 

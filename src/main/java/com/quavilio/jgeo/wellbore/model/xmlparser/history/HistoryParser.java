@@ -97,6 +97,11 @@ public class HistoryParser
 				// Relies on a HistoricalEventDate having been parsed since the last event ended,
 				// because the field is cleared below after every event.
 				assert _current_event_date != null;
+				if (_current_event_date == null)
+				{
+					throw new SAXException("HistoricalEvent requires a "
+						+ _HISTORICAL_EVENT_DATE_ELEMENT + " element");
+				}
 
 				// The history is created on the first event, so a History element with no events
 				// leaves getParsedElementObject returning null.

@@ -143,10 +143,20 @@ public class PropertySetParser extends NestedElementParser<Properties>
             return _PROPERTY_VALUE_ELEMENT_NAME;
         }
 
+        public void startParsingElement(String uri,
+                                        String localName,
+                                        String qName,
+                                        Attributes attributes) throws SAXException
+        {
+            // An empty PropertyValue element yields an empty value.
+            _prop_value = "";
+        }
+
         public void parseCharacters(char chars[], int start, int length) throws SAXException
         {
             // Keeps the text for the enclosing Property to store when it ends.
-            _prop_value = new String(chars, start, length);
+            String text = new String(chars, start, length);
+            _prop_value = (_prop_value == null) ? text : _prop_value + text;
         }
     }
 }

@@ -20,13 +20,13 @@ public abstract class AbstractVisitableSubsurfaceObjectElementParser<E> extends 
 {
     /**
      * Static because the static nested parsers below write to them; every instance and subclass
-     * shares these values.
+     * in one thread shares these values.
      */
-    private static History _my_history;
-    private static Properties _my_props;
+    private static final ThreadLocal<History> _my_history = new ThreadLocal<History>();
+    private static final ThreadLocal<Properties> _my_props = new ThreadLocal<Properties>();
     private static final String _OPT_DESC_ATTRIB = "description";
 
-    private static String _opt_desc_attrib;
+    private String _opt_desc_attrib;
 
     /**
      * History and PropertySet parsers are always registered; subclasses can only add more through
@@ -45,8 +45,8 @@ public abstract class AbstractVisitableSubsurfaceObjectElementParser<E> extends 
      */
     protected final void startParsingElement(String uri, String localName, String qName, Attributes attrib) throws SAXException
     {
-        _my_history = null;
-        _my_props = null;
+        _my_history.set(null);
+        _my_props.set(null);
         _opt_desc_attrib = attrib.getValue(uri, _OPT_DESC_ATTRIB);
         startParsingAbstractSubsurfaceObjectElement(uri, localName, qName, attrib);
     }
@@ -66,16 +66,16 @@ public abstract class AbstractVisitableSubsurfaceObjectElementParser<E> extends 
         endParsingSubsurfaceObjectElement(uri, localName, qName);
         // Absent or empty sets are skipped; parsed properties override existing ones with equal
         // keys, and history entries are appended.
-        if (_my_props != null && !_my_props.isEmpty()) {
+        if (_my_props.get() != null && !_my_props.get().isEmpty()) {
             AbstractVisitableSubsurfaceObject element = (AbstractVisitableSubsurfaceObject) getParsedElementObject();
             assert element != null;
-            element.getProperties().putAll(_my_props);
+            element.getProperties().putAll(_my_props.get());
         }
 
-        if (_my_history != null && !_my_history.isEmpty()) {
+        if (_my_history.get() != null && !_my_history.get().isEmpty()) {
             AbstractVisitableSubsurfaceObject element = (AbstractVisitableSubsurfaceObject) getParsedElementObject();
             assert element != null;
-            element.getHistory().addAll(_my_history);
+            element.getHistory().addAll(_my_history.get());
         }
     }
 
@@ -110,7 +110,7 @@ public abstract class AbstractVisitableSubsurfaceObjectElementParser<E> extends 
         protected void endParsingElement(String uri, String localName, String qName) throws SAXException
         {
             super.endParsingElement(uri, localName, qName);
-            _my_history = super.getParsedElementObject();
+            _my_history.set(super.getParsedElementObject());
         }
     }
 
@@ -122,7 +122,7 @@ public abstract class AbstractVisitableSubsurfaceObjectElementParser<E> extends 
         protected void endParsingElement(String uri, String localName, String qName) throws SAXException
         {
             super.endParsingElement(uri, localName, qName);
-            _my_props = super.getParsedElementObject();
+            _my_props.set(super.getParsedElementObject());
         }
     }
 }

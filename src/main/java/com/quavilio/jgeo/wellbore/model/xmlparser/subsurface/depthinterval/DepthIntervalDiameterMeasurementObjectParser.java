@@ -17,9 +17,10 @@ public abstract class DepthIntervalDiameterMeasurementObjectParser<E> extends Su
 
 	/**
 	 * Holds the measurement handed up by the nested diameter parser until the subclass reads it
-	 * when the element ends.
+	 * when the element ends. Shared per thread, because one nested parser per element name serves
+	 * every object parser.
 	 */
-	private static DiameterMeasurement _dia_measurement;
+	private static final ThreadLocal<DiameterMeasurement> _dia_measurement = new ThreadLocal<DiameterMeasurement>();
 
 	/**
      * Called when the element starts. 
@@ -31,7 +32,7 @@ public abstract class DepthIntervalDiameterMeasurementObjectParser<E> extends Su
 
 		// Cleared before the subclass start hook, so an element with no diameter child reads null
 		// instead of the previous element's measurement.
-		_dia_measurement = null;
+		_dia_measurement.set(null);
 
 		// The subclass start hook runs after the reset, so it cannot see any earlier measurement.
 		startParsingDepthIntervalDiameterMeasurementObjectElement( 
@@ -90,7 +91,7 @@ public abstract class DepthIntervalDiameterMeasurementObjectParser<E> extends Su
 	throws SAXException {
 		// Each nested measurement overwrites the previous one, so with several diameter children
 		// the last one wins.
-		_dia_measurement = dia_measurement;
+		_dia_measurement.set(dia_measurement);
 	}
 
 	/**
@@ -99,7 +100,7 @@ public abstract class DepthIntervalDiameterMeasurementObjectParser<E> extends Su
      */
 	protected final DiameterMeasurement getDiameterMeasurement() {
 		// Returns null until a nested diameter element has ended within the current element.
-		return _dia_measurement;
+		return _dia_measurement.get();
 	}
 
 	/**

@@ -25,8 +25,9 @@ public abstract class SubsurfaceDepthIntervalObjectElementParser<E> extends
 
 	/**
 	 * Set by the nested depth interval parser and read by subclasses through getDepthInterval.
+	 * Shared per thread, because one nested parser per element name serves every object parser.
 	 */
-	private static DepthInterval _depth_interval;
+	private static final ThreadLocal<DepthInterval> _depth_interval = new ThreadLocal<DepthInterval>();
 
 	private History _parsed_history ;
 	private Properties _parsed_props ;
@@ -88,7 +89,7 @@ public abstract class SubsurfaceDepthIntervalObjectElementParser<E> extends
 
     	// Cleared before the subclass start hook, so an object with no depth interval child reads
     	// null instead of the previous object's interval.
-    	_depth_interval = null;
+    	_depth_interval.set(null);
     	startParsingSubsurfaceDepthIntervalObjectElement( 
     			uri, localName,qName, attributes );
     	
@@ -131,7 +132,7 @@ public abstract class SubsurfaceDepthIntervalObjectElementParser<E> extends
     throws SAXException {
     	// Each nested interval overwrites the previous one; with several interval children the
     	// last one wins.
-    	_depth_interval = depth_interval;
+    	_depth_interval.set(depth_interval);
     }
     
     /**
@@ -140,7 +141,7 @@ public abstract class SubsurfaceDepthIntervalObjectElementParser<E> extends
      */
     protected final DepthInterval getDepthInterval() {
     	// Null until a nested depth interval element has ended inside the current object.
-    	return _depth_interval;
+    	return _depth_interval.get();
     }
    
 	/**

@@ -28,9 +28,9 @@ public abstract class CompletionComponentSetParser<C extends CompletionComponent
     private Properties _parsed_props;
     /**
      * Static so the static nested component parser can reach it. Every instance of every subclass
-     * shares this one list, which is cleared at each element start.
+     * in one thread shares this one list, which is cleared at each element start.
      */
-    private static ArrayList<CompletionComponent> _temp_comp_list = new ArrayList<CompletionComponent>();
+    private static final ThreadLocal<ArrayList<CompletionComponent>> _temp_comp_list = ThreadLocal.withInitial(ArrayList::new);
 
     @Override
     protected final void startParsingElement(String uri, String localName, String qName, Attributes attributes)
@@ -39,7 +39,7 @@ public abstract class CompletionComponentSetParser<C extends CompletionComponent
         _my_comp_set = null;
         _parsed_history = null;
         _parsed_props = null;
-        _temp_comp_list.clear();
+        _temp_comp_list.get().clear();
         // reset runs before parseElementAttributes, so values a subclass reads from attributes are
         // not wiped by its own reset.
         reset();
@@ -72,14 +72,14 @@ public abstract class CompletionComponentSetParser<C extends CompletionComponent
     {
         // Checked before createCompletionComponentSet, so a set with no components is never
         // created.
-        if (_temp_comp_list.size() == 0)
+        if (_temp_comp_list.get().size() == 0)
         {
             throw new SAXException("At least one completion component is required for a " + getElementName());
         }
         _my_comp_set = createCompletionComponentSet();
         // Components are added before history and properties. Any false result from addAll aborts
         // with a SAXException.
-        boolean added_completion_comps = _my_comp_set.addAll(_temp_comp_list);
+        boolean added_completion_comps = _my_comp_set.addAll(_temp_comp_list.get());
         if (!added_completion_comps)
         {
             throw new SAXException("Failed to add all completion components");
@@ -127,7 +127,7 @@ public abstract class CompletionComponentSetParser<C extends CompletionComponent
         {
             super.endParsingDepthIntervalDiameterMeasurementElement(uri, localName, qName);
             // Components are collected in document order as each nested element closes.
-            boolean added_ok = _temp_comp_list.add(super.getParsedElementObject());
+            boolean added_ok = _temp_comp_list.get().add(super.getParsedElementObject());
             if (!added_ok)
             {
                 throw new SAXException("Failed to add \"" + localName + "\" to " + getElementName());

@@ -136,11 +136,15 @@ protected void transformDocument(String schema_path, Document dom, Writer stream
     // The schema path ends up in the DOCTYPE system identifier of the written document.
     transformer.setOutputProperty (OutputKeys.DOCTYPE_SYSTEM, schema_path);
 
-    // The caller's writer is wrapped but is neither flushed nor closed here.
+    // The caller's writer is wrapped; it is flushed to detect write errors but not closed here.
     PrintWriter print_writer = new PrintWriter(stream_writer);
     StreamResult result = new StreamResult(print_writer);
 
     transformer.transform(source, result);
+    if (print_writer.checkError())
+        {
+        throw new TransformerException("I/O error while writing the document");
+        }
 }
 
 private static Element createStationElement(TrajectoryStation station, Document wb_doc)

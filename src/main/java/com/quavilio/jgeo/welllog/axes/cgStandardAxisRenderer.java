@@ -1049,7 +1049,11 @@ public class cgStandardAxisRenderer implements cgWellLogAxisRenderer
             cgRect box = getBoundingBoxWithoutRotation(oldtr);
 
             if(box == null)
+            {
+                if(fp instanceof cgModelRenderer)
+                    ((cgModelRenderer)fp).setTransformation(oldtr);
                 return;
+            }
 
             box = oldtr.transformRect(box);
             rr = new cgRect(0, 0, getBoundingBoxWidth(), getBoundingBoxHeight());

@@ -82,7 +82,7 @@ public final class cgWellLogRoundTickGenerator implements TickGenerator
         // The tick after the start tick gets an index other than firstIdx, so getTickType reports
         // it as a grid tick.
         if(_curIdx == _firstIdx) {      // don't execute the start tick if it is in the grid already
-            _curIdx = _nextIdx;
+            _curIdx = idx;
         } else {
             _curIdx = idx;
         }

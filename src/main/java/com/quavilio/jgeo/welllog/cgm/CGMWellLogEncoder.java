@@ -114,7 +114,7 @@ public class CGMWellLogEncoder extends CGMEncoder
         float clipValue = pipeline.getTraceRasterizer().getClippingValue();
         int plotType = pipeline.getTraceRasterizer().getPlotType();
         cgColorMap cmap = CGMUtil.getColorMap(pipeline);
-        // Any of the bits 0x38 in the transformation type selects the translation-based branches
+        // Any of the bits 0x38 in the transformation type selects the shear-based branches
         // below instead of the scale-based ones.
         boolean transformed = ((tr.getType() & 0x38) != 0);
        
@@ -126,7 +126,7 @@ public class CGMWellLogEncoder extends CGMEncoder
             // similar to -tr.transform (shapeBBox, box) but slightly optimized
             traceStep = (horizontal == true ? (float)(tr.getScaleY() / vl.width) : (float)(tr.getScaleX() / vl.width));
         } else {
-            traceStep = (horizontal == true ? (float)(tr.getTranslateX() / vl.width) : (float)(tr.getTranslateY() / vl.width));
+            traceStep = (horizontal == true ? (float)(tr.getShearX() / vl.width) : (float)(tr.getShearY() / vl.width));
         }
 
         cgRect box = tr.transformRect(shapeBBox);

@@ -366,7 +366,7 @@ public class cgTrackVisualEditorComposer implements cgWellLogEditorComposer
 			printout("cgTrackVisualEditorComposer invalidate dirty rect " + drt);
 
 		// Repaints whichever layer currently holds the shape.
-		if (_canvas.getOverlay().containsShape(_visual))
+		if (_canvas.getOverlay() != null && _canvas.getOverlay().containsShape(_visual))
 		{
 			invalidateOverlay(drt);
 		}

@@ -41,6 +41,7 @@ public class cgWellLogCurveEditor extends cgWellLogVisualDirectionEditor
 	{
 		_curve = curve;
 		_handle = new cgWellLogCurveHandle(curve);
+		_handle.setHandleHorizontal(curve.isHorizontal());
 	}
 
 	public cgShape getEditShape()
@@ -240,13 +241,11 @@ public class cgWellLogCurveEditor extends cgWellLogVisualDirectionEditor
 				}
 				else
 				{
-					// && binds tighter than ||, so under a nonlinear transformation every sample
-					// in the window is a candidate and the nearest one wins.
+					// Only samples inside the pick box are candidates, and the nearest one wins.
 					if (x <= value + bw / 2
 						&& x >= value - bw / 2
 						&& y <= depth + bh / 2
-						&& y >= depth - bh / 2
-						|| _tran instanceof cgNonlinearTransformation)
+						&& y >= depth - bh / 2)
 					{
 						if (minDistancePoint == null)
 						{
@@ -287,8 +286,7 @@ public class cgWellLogCurveEditor extends cgWellLogVisualDirectionEditor
 					if (y <= value + bw / 2
 						&& y >= value - bw / 2
 						&& x <= depth + bh / 2
-						&& x >= depth - bh / 2
-						|| _tran instanceof cgNonlinearTransformation)
+						&& x >= depth - bh / 2)
 					{
 						if (minDistancePoint == null)
 						{

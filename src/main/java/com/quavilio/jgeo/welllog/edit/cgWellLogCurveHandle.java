@@ -199,7 +199,7 @@ public class cgWellLogCurveHandle extends cgWellLogVisualHandle {
                     if (box.x >= _x[0]) break;
                 }
             }
-            for (j = size-1; j < 0; j--) {
+            for (j = size-1; j >= i; j--) {
                 if (!isHandleHorizontal()) {
                     if (bbox.getTop() != sbbox.getTop()) break;
                     cgRect box = calcTransformedBox(_x[j], _y[j], _hw, _hh, tr, null, false, true);

@@ -32,6 +32,7 @@ public class cgWellLogLithologyEditor extends cgWellLogVisualDirectionEditor
 	public cgWellLogLithologyEditor(cgWellLogLithology lith){
 		_lith = lith;
 		_handle = new cgWellLogLithologyHandle(lith);
+		_handle.setHandleHorizontal(lith.isHorizontal());
 	}
 	
 	

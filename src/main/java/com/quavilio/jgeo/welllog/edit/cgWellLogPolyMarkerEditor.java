@@ -47,6 +47,7 @@ public class cgWellLogPolyMarkerEditor extends cgWellLogVisualDirectionEditor
 	
     public cgWellLogPolyMarkerEditor(cgWellLogPolyMarker marker){
 	this._pmarker = marker;       
+	_handle = new cgWellLogBoundingHandle();
     }
 
     public cgShape getEditShape(){
@@ -85,8 +86,8 @@ public class cgWellLogPolyMarkerEditor extends cgWellLogVisualDirectionEditor
 
     public boolean start(double x, double y){
 
-	// Both a transform and a shape are needed to pick.
-	if(_tran == null || _pmarker == null)
+	// A transform and a shape with at least one marker are needed to pick.
+	if(_tran == null || _pmarker == null || _pmarker.getSize() == 0)
 	    return false;
 
 	_mousePtr.setLocation(x, y); // save mouse position
@@ -180,9 +181,9 @@ public class cgWellLogPolyMarkerEditor extends cgWellLogVisualDirectionEditor
             if(_movedIndex > 0 && _movedIndex < _pmarker.getSize()-1){
                 pRect.add(_pmarker.getXAt(_movedIndex-1), _pmarker.getYAt(_movedIndex-1));
                 pRect.add(_pmarker.getXAt(_movedIndex+1), _pmarker.getYAt(_movedIndex+1));
-            } else if(_movedIndex == 0){
+            } else if(_movedIndex == 0 && _pmarker.getSize() > 1){
                 pRect.add(_pmarker.getXAt(_movedIndex+1), _pmarker.getYAt(_movedIndex+1));
-            } else if(_movedIndex == _pmarker.getSize()-1){
+            } else if(_movedIndex > 0 && _movedIndex == _pmarker.getSize()-1){
                 pRect.add(_pmarker.getXAt(_movedIndex-1), _pmarker.getYAt(_movedIndex-1));
             }
         }            

@@ -61,6 +61,7 @@ public class cgWellLogSquaredCurveEditor extends cgWellLogVisualDirectionEditor
 	{
 		_line = curve;
 		_handle = new cgWellLogCurveHandle(curve);
+		_handle.setHandleHorizontal(curve.isHorizontal());
     }
 
     public cgShape getEditShape()
@@ -135,13 +136,19 @@ public class cgWellLogSquaredCurveEditor extends cgWellLogVisualDirectionEditor
 			
 			if(!this.isHorizontal())
 			{
-				// The sample before the segment gives the lower bound. The sample after it, or the
+				// The sample before the segment, or the data's minimum depth at the start, gives the
+				// lower bound. The sample after it, or the
 				// data's maximum depth at the end, gives the upper bound, so depths stay ordered.
 				// The two prev calls step back to the segment's first sample.
-				_iterator.prev();
-				minLimit = _iterator.getDepth();
+				if(_startIndex > 0)
+				{
+					_iterator.prev();
+					minLimit = _iterator.getDepth();
+					_iterator.next();
+				}
+				else
+					minLimit = _line.getData().getMinDepth();
 				
-				_iterator.next();
 				_iterator.next();
 				if(_iterator.next())
 					maxLimit = _iterator.getDepth();
@@ -215,10 +222,15 @@ public class cgWellLogSquaredCurveEditor extends cgWellLogVisualDirectionEditor
 			// vertical segment is a depth step bounded by its neighbours.
 			if(isHorizontal())
 			{
-				_iterator.prev();
-				minLimit = _iterator.getDepth();
+				if(_startIndex > 0)
+				{
+					_iterator.prev();
+					minLimit = _iterator.getDepth();
+					_iterator.next();
+				}
+				else
+					minLimit = _line.getData().getMinDepth();
 				
-				_iterator.next();
 				_iterator.next();
 				if(_iterator.next())
 					maxLimit = _iterator.getDepth();

@@ -13,6 +13,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Iterator;
+import java.util.Locale;
 
 import javax.imageio.ImageIO;
 import javax.swing.JFrame;
@@ -92,7 +93,7 @@ public class WellLogExample
         {
             double d = 1000 + i;
             double shale = 0.5 + 0.5 * Math.sin(i / 15.0);
-            sb.append(d).append(' ').append(String.format("%.2f %.3f %.1f", 20 + 100 * shale, 2.65 - 0.35 * (1 - shale), 60 + 40 * shale)).append('\n');
+            sb.append(d).append(' ').append(String.format(Locale.ROOT, "%.2f %.3f %.1f", 20 + 100 * shale, 2.65 - 0.35 * (1 - shale), 60 + 40 * shale)).append('\n');
         }
         File demo = File.createTempFile("welllog-demo", ".las");
         demo.deleteOnExit();

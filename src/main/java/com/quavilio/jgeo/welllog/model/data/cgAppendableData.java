@@ -137,7 +137,7 @@ public class cgAppendableData extends cgWellLogAbstractData
 
     /** @return WellLog based on the input start depth and end depth.
         If there are no data in this range, a null object will be returned. */
-    public cgWellLogRange getRange(double min_depth, double max_depth)
+    public synchronized cgWellLogRange getRange(double min_depth, double max_depth)
     { 
         // Each call replaces _range, so later setNullValue calls reach only this newest range's
         // iterator.
@@ -347,6 +347,8 @@ public class cgAppendableData extends cgWellLogAbstractData
         // Reset chunks to a single empty chunk.
         _chunks.add(new double[2][CHUNK_SIZE]);
         _chunk_idx = -1;
+        _range = null;
+        _min_depth = _max_depth = _min_value = _max_value = Double.NaN;
     	if( depth == null || value == null || depth.length == 0 )
             return;
         // The length check runs after the reset, so a mismatch throws with the object already
@@ -650,9 +652,9 @@ public class cgAppendableData extends cgWellLogAbstractData
         }
         else {
             if( depth > d1 )
-                start = position;
+                start = position+1;
             else
-                end = position;            
+                end = position-1;          
         }
         }
         Logger.getLogger(cgAppendableData.class.getName()).log(Level.WARNING,

@@ -258,7 +258,7 @@ public class cgArrayListData extends cgWellLogAbstractData
         // but binarySearch may have reported that they were not
         // in the arraylist
         if (start > 0 && 
-                _depth.get(start) != min_depth)
+                (start == _depth.size() || _depth.get(start) != min_depth))
             start --;
         
         // start was stepped back and end is stepped forward one sample so the result brackets the
@@ -611,9 +611,9 @@ public class cgArrayListData extends cgWellLogAbstractData
                      return position;
                  }
                  if (depth > pnDepth)
-                     start = position;
+                     start = position + 1;
                  else
-                     end = position;
+                     end = position - 1;
              }
              Logger.getLogger(cgArrayListData.class.getName()).log(
                      Level.WARNING,
@@ -625,6 +625,12 @@ public class cgArrayListData extends cgWellLogAbstractData
          {
              if (getDepthArrayList() == null)
                  return false;
+             // Recomputed first so getMinDepth and getMaxDepth reflect values changed through
+             // setValue since the last setData.
+             synchronized (cgArrayListData.this)
+             {
+                 calcDataBounds();
+             }
              if (min_depth > getDepthArrayList().get(getDepthArrayList().size()-1) ||
             		 (isNullIgnored() && min_depth > getMaxDepth()) )
              {
@@ -633,10 +639,6 @@ public class cgArrayListData extends cgWellLogAbstractData
              if (max_depth < getDepthArrayList().get(0) ||
             		 (isNullIgnored() && max_depth < getMinDepth()) )
                  return false;
-
-             // Recomputed first so getMinDepth and getMaxDepth reflect values changed through
-             // setValue since the last setData.
-             calcDataBounds();
 
              // Find the start point i.e. the last point before min_depth
              if (min_depth <= getDepthArrayList().get(0))

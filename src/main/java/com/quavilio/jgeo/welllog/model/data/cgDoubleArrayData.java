@@ -109,7 +109,7 @@ public class cgDoubleArrayData extends cgWellLogAbstractData {
      * The cached range is replaced before setRange runs, so it holds the new object even when null
      * is returned.
      */
-    public cgWellLogRange getRange(double min_depth, double max_depth) {
+    public synchronized cgWellLogRange getRange(double min_depth, double max_depth) {
 
         _range = new cgArrayRange();
         return ((cgArrayRange) _range).setRange(min_depth, max_depth) ? _range : null;
@@ -165,7 +165,7 @@ public class cgDoubleArrayData extends cgWellLogAbstractData {
         // Accessing the neighbors of start and end positions.
         //
         //
-        if (start > 0 && _depth[start] != min_depth) {
+        if (start > 0 && (start == _depth.length || _depth[start] != min_depth)) {
             start--;
         }
 
@@ -666,9 +666,9 @@ public class cgDoubleArrayData extends cgWellLogAbstractData {
                 }
 
                 if (depth > d1) {
-                    start = position;
+                    start = position + 1;
                 } else {
-                    end = position;
+                    end = position - 1;
                 }
             }
 

@@ -134,7 +134,7 @@ public class cgDoubleArrayData2 extends cgWellLogAbstractData{
      * @param max_depth
      * @return
      */
-    public cgWellLogRange getRange(double min_depth, double max_depth){
+    public synchronized cgWellLogRange getRange(double min_depth, double max_depth){
 
         // Each call replaces the stored range. The result is null when the interval misses the
         // data entirely.
@@ -194,7 +194,7 @@ public class cgDoubleArrayData2 extends cgWellLogAbstractData{
             end = -(end + 2 );
         // Steps back one sample, so the segment crossing min_depth is included. In the example,
         // start goes from 2 to 1 (depth 10).
-        if(start>0&&_depth[start]!=min_depth) // if min_depth not _depth[start], set start before
+        if(start>0&&(start==_depth.length||_depth[start]!=min_depth)) // if min_depth not _depth[start], set start before
             start--;
         if(end<_depth.length-1)
             end++;
@@ -380,7 +380,7 @@ public class cgDoubleArrayData2 extends cgWellLogAbstractData{
 
         // Old extent is merged with the new one, so the modified event covers both spans.
         double min_depth = (_depth == null ? Double.MAX_VALUE : _depth [ 0 ]);
-        double max_depth = (_depth == null ? Double.MIN_VALUE :_depth [ _depth.length -1 ]);
+        double max_depth = (_depth == null ? -Double.MAX_VALUE :_depth [ _depth.length -1 ]);
 
 
         // Copies only when NaN depths must be dropped or the order reversed. Otherwise the

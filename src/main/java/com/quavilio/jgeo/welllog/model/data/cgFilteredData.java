@@ -82,8 +82,8 @@ public class cgFilteredData  implements cgWellLogData
     }
 
     /**
-     * Synchronized, as the cgWellLogData contract requires. Only a null filter falls back to raw
-     * data here.
+     * Synchronized, as the cgWellLogData contract requires. A null filter or a resolution of zero
+     * or less falls back to raw data here.
      */
     public synchronized double[][] getDepthAndValueArrays(double min_depth, double max_depth)
     {
@@ -91,7 +91,7 @@ public class cgFilteredData  implements cgWellLogData
         double[] raw_values = _source._value;
 
         // if there is no filter then getting the raw data 
-        if(_filter == null) {
+        if(_filter == null || _filter.getFilterParameters().getSmoothingResolution() <= 0) {
             return _source.getDepthAndValueArrays(min_depth, max_depth);
         }
         // check if there is actualy some of the raw data in
@@ -143,7 +143,7 @@ public class cgFilteredData  implements cgWellLogData
         if(min < raw_depths[0]) {
             min_depth = raw_depths[0];
         }
-        else if(min < raw_depths[raw_depths.length - 1]) {
+        else if(min <= raw_depths[raw_depths.length - 1]) {
             // Snaps min down onto the grid. With first depth 100, resolution 0.5 and min 101.3:
             // floor(2.6) = 2, giving 101.0.
             min_depth = raw_depths[0] + java.lang.Math.floor((min - raw_depths[0])/smoothing_resol)*smoothing_resol;
@@ -162,7 +162,7 @@ public class cgFilteredData  implements cgWellLogData
         if(max > raw_depths[raw_depths.length - 1]) {
             max_depth = raw_depths[raw_depths.length - 1];
         }
-        else if(max > raw_depths[0]) {
+        else if(max >= raw_depths[0]) {
             // Snaps max up onto the grid. With first depth 100, resolution 0.5 and max 101.3:
             // ceil(2.6) = 3, giving 101.5.
             max_depth = raw_depths[0] + java.lang.Math.ceil((max - raw_depths[0])/smoothing_resol)*smoothing_resol;

@@ -48,6 +48,7 @@ public class cgTimeArrayData implements cgWellLogTimeData
             if(end < 0) end = -(end + 2);
         }
                 
+        if(start > end) return null;
         return new TimeRange(start, end);
     }
     

@@ -130,7 +130,7 @@ class	cgWellLogRefLineIterator implements cgWellLogIterator
 	public boolean	prev( )
 	{
 		// Index 0 is the lower end point and index 1 the upper end point.
-		if( _index == 2 && _at_end ) {
+		if( _index == 1 && _at_end ) {
 			_at_end = false;
 			return true;
 		}

@@ -365,8 +365,8 @@ public abstract class cgWellLogDataVisual extends cgCommonShape implements cgAut
                     _isMaxValueReset = false;
                     _isMinValueReset = false;
 
-                    calcTransform();
                 }
+                calcTransform();
             }
 
             _name = _source.getDataName();
@@ -633,6 +633,12 @@ public abstract class cgWellLogDataVisual extends cgCommonShape implements cgAut
             max_range_value = _source.getMaxValue();
         }
 
+        if (min_range_value > max_range_value) // no non-null sample found
+        {
+            min_range_value = _source.getMinValue();
+            max_range_value = _source.getMaxValue();
+        }
+
         // A single distinct value would give a zero-width scale, so the saved limits are used
         // instead.
         if (min_range_value == max_range_value) // only one value available
@@ -793,6 +799,7 @@ public abstract class cgWellLogDataVisual extends cgCommonShape implements cgAut
         clone._anno_references = new ArrayList<cgTrackValueAxis>(this._anno_references.size());
         clone._axis_min_value_list = new ArrayList<String>(this._anno_references.size());
         clone._axis_max_value_list = new ArrayList<String>(this._anno_references.size());
+        clone._scale_listeners = new ArrayList<cgScaleChangeEventListener>();
 
         return clone;
     }

@@ -1224,8 +1224,8 @@ public class cgWellLogFill extends cgWellLogDataVisual
             min_range_value2 = getData2().getMinValue();
             max_range_value2 = getData2().getMaxValue();
          }
-         // a collapsed range falls back to the saved value limits
-         if (min_range_value2 == max_range_value2)
+         // a collapsed or empty range falls back to the saved value limits
+         if (min_range_value2 == max_range_value2 || min_range_value2 > max_range_value2)
          {
             min_range_value2 = _min_value2_save;
             max_range_value2 = _max_value2_save;

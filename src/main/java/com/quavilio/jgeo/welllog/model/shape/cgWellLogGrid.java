@@ -643,13 +643,13 @@ public class cgWellLogGrid extends cgGridShape {
 		TickGenerator tg = null;
 
 		if (_CalcMajorStepY != 0) {
-			// This mirrors setVerTickGenerator for horizontal layout. The linear branch has no
-			// zero check because setMinorStepY already rejects zero.
+			// This mirrors setVerTickGenerator for horizontal layout. The linear branch checks
+			// only the major step because setMinorStepY already rejects zero.
 			if (_bLog && _horizontal) {
 				tg = new NumericLogTickGenerator(_CalcMajorStepY, getOrigin()
 						+ _logOffset, _logBase, true);
 				setHorizontalTickGenerator(tg, false);
-			} else {
+			} else if (_stepMajorY != 0.0) {
 				tg = new NumericMajorMinorTickGenerator(_origin, _stepMajorY,
 						_stepMinorY, _defEpsilon);
 				setHorizontalTickGenerator(tg, false);
@@ -725,7 +725,7 @@ public class cgWellLogGrid extends cgGridShape {
 
 					// A flipped log axis is mirrored within the unit range. For example, position
 					// 0.25 is drawn at 0.75.
-					if (_horizontal && _logGridFlip)
+					if (_horizontal && _bLog && _logGridFlip)
 						pos = 1.0 - htg.getTickPosition();
 					else
 						pos = htg.getTickPosition();
@@ -753,7 +753,7 @@ public class cgWellLogGrid extends cgGridShape {
 					Object obj = vtg.next();
 					double pos;
 
-					if (!_horizontal && _logGridFlip)
+					if (!_horizontal && _bLog && _logGridFlip)
 						pos = 1.0 - vtg.getTickPosition();
 					else
 						pos = vtg.getTickPosition();

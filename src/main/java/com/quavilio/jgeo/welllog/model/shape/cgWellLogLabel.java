@@ -233,9 +233,9 @@ public class cgWellLogLabel extends cgCommonShape
 		}
 
 		_central = true;
-		// The caller's point is kept, not copied, and getCenterLocation returns the same object. A
-		// later non-central layout writes into it through setLocation on _center_point.
-		_center_point = center;
+		// The caller's point is copied, and getCenterLocation returns a copy, so later layout
+		// and caller edits stay independent.
+		_center_point = new Point2D.Double(center.getX(), center.getY());
 
 		if (!_horizontal)
 		{
@@ -273,7 +273,7 @@ public class cgWellLogLabel extends cgCommonShape
 
 	public Point2D getCenterLocation()
 	{
-		return _center_point;
+		return new Point2D.Double(_center_point.x, _center_point.y);
 	}
 
 	public void setText(String text)
@@ -478,6 +478,12 @@ public class cgWellLogLabel extends cgCommonShape
                     _text_width = text_layout.getBounds().getWidth();
                     _text_height = text_layout.getBounds().getHeight();
                     //update bounds
+                    calculateLabelBounds(_text_width, _text_height, _tr);
+                }
+                else
+                {
+                    _text_width = 0.0;
+                    _text_height = 0.0;
                     calculateLabelBounds(_text_width, _text_height, _tr);
                 }
 	}

@@ -241,7 +241,7 @@ public class cgWellLogLithology extends cgCommonShape implements cgAutoScalable
 	public String getLabel()
 	{
 		// An empty name reads back as null.
-		return _label_name.length() == 0 ? null : _label_name;
+		return (_label_name == null || _label_name.length() == 0) ? null : _label_name;
 	}
 
 	/**

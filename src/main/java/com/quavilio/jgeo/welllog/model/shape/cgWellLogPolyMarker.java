@@ -308,6 +308,8 @@ public class cgWellLogPolyMarker extends cgPointSet
     }
 
     _anchored_shape = ashape ;
+    if ( _node != null )
+      _node.setMarker( ashape != null ? (cgAnchoredShapeNode)ashape.getNode() : null );
 
     _setVisible(ov) ;
 

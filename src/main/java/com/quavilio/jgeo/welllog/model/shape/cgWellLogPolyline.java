@@ -217,7 +217,7 @@ public class cgWellLogPolyline extends cgWellLogDataVisual
         if ( !isHorizontal() )
         {
           _x[size] = (_v - _offset) *_scale_factor;
-          if ( _reverse )
+          if ( getReverse() )
              _x[size] = 1 - _x[size] - (1-getSpan().getMin() -getSpan().getMax())  ;
           _y[size] = _iterator.getDepth();
         }
@@ -226,7 +226,7 @@ public class cgWellLogPolyline extends cgWellLogDataVisual
           _y[size] = (_v - _offset) * _scale_factor ;
           // In horizontal mode the axis is flipped unless reversed. When reversed, 1 - min - max
           // is added instead.
-          if ( !_reverse )
+          if ( !getReverse() )
             _y[size] = 1 - _y[size]  ;
           else
             _y[size] +=(1-getSpan().getMin() -getSpan().getMax());

@@ -229,12 +229,7 @@ public class cgWellLogReflectivity extends cgWellLogCurve {
             if (_iterator.isNull()) {
                 //discontinuous
                 if (!_ignoreNull && size > 0) {
-                    cgPolyline pline = new cgPolyline(size, _x, _y);
-                    pline.setAttribute(getAttribute());
-                    if (rd instanceof cgPickingRenderer)
-                        pline.render(rd, null);
-                    else
-                        rd.render(pline, null);
+                    doDraw(rd, size);
                     size = 0;
                 }
                 _iterator.next();

@@ -809,8 +809,8 @@ public class cgWellLogTextField extends cgCommonShape {
     @Override
     public Object clone() {
         // Attributes and transformation are deep-copied, and the attributes must be
-        // cgGraphicAttribute for the casts. The layout cache and node are not shared, so the clone
-        // builds its own.
+        // cgGraphicAttribute for the casts. The layout cache lists are copied and the node is not
+        // shared, so the clone builds its own node.
         cgWellLogTextField clone = (cgWellLogTextField) super.clone();
         if (_text_attr != null)
             clone._text_attr = ((cgGraphicAttribute) _text_attr).duplicate();
@@ -819,6 +819,8 @@ public class cgWellLogTextField extends cgCommonShape {
         if (_tr != null)
             clone._tr = _tr.cloneTransformation();
         clone._infos = new HashMap<String, ArrayList<TextLayoutInfo>>();
+        for (Map.Entry<String, ArrayList<TextLayoutInfo>> e : _infos.entrySet())
+            clone._infos.put(e.getKey(), new ArrayList<TextLayoutInfo>(e.getValue()));
 		clone._node=null;
         return clone;
     }
@@ -1019,7 +1021,7 @@ public class cgWellLogTextField extends cgCommonShape {
                         angle=-(float)(Math.PI/2);
                     } else {
                         if (box_height < bs - ts)
-                            peny = ts + (bs - ts - box_height) + my_rg.getHeight();
+                            peny = ts + (bs - ts - box_height) / 2 + my_rg.getHeight();
                         else
                             peny = ts + my_rg.getHeight();
                         angle=(float)(Math.PI/2);
@@ -1239,12 +1241,12 @@ public class cgWellLogTextField extends cgCommonShape {
                     double box_height = box_rg.getWidth();
                     if (_tr.getScaleY() > 0) {
                         if (box_height < (rs-ls))
-                            penx = rs - (rs - ls - box_height)/2 + mx_rg.getWidth();
+                            penx = rs - (rs - ls - box_height)/2 - mx_rg.getWidth();
                         else
                             penx = rs - mx_rg.getWidth();
                     } else {
                         if (box_height < (rs-ls))
-                            penx = rs - (rs - ls - box_height)/2 + mx_rg.getWidth();
+                            penx = rs - (rs - ls - box_height)/2 - mx_rg.getWidth();
                         else
                             penx = rs - mx_rg.getWidth();
                     }

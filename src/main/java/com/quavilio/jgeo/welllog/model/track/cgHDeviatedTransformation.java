@@ -197,7 +197,7 @@ class cgHDeviatedTransformation extends cgPiecewiseTransformation {
 
 		if (pt.x < pt_prev.x) {
 
-			for (int j = 1; j < _trs.length; j++) {
+			for (int j = 0; j < _trs.length; j++) {
 				if (pt.x < _srcRectangles[j].getX() && _srcRectangles[j].getX() < pt_prev.x) {
 					pt_r.y = (float)(pt_prev.y + (pt.y - pt_prev.y) * (_srcRectangles[j].getX() - pt_prev.x) / (pt.x - pt_prev.x));
 					pt_r.x = (float)_srcRectangles[j].getX();
@@ -212,7 +212,7 @@ class cgHDeviatedTransformation extends cgPiecewiseTransformation {
 
 		} else if (pt.x > pt_prev.x) {
 
-			for (int j = _trs.length - 1; j > 0; j--) {
+			for (int j = _trs.length - 1; j >= 0; j--) {
 				if (pt.x > _srcRectangles[j].getX() && _srcRectangles[j].getX() > pt_prev.x) {
 					pt_r.y = (float)(pt_prev.y + (pt.y - pt_prev.y) * (_srcRectangles[j].getX() - pt_prev.x) / (pt.x - pt_prev.x));
 					pt_r.x = (float)_srcRectangles[j].getX();

@@ -101,7 +101,7 @@ class cgHJointTransformation extends cgTransformation implements cgNonlinearTran
 		if (k < 0) {
 			return _tr1.getScaleX();
 		}
-		if (k > 1) {
+		if (!(k <= 1)) {
 			return _tr2.getScaleX();
 		}
 
@@ -113,7 +113,7 @@ class cgHJointTransformation extends cgTransformation implements cgNonlinearTran
 		if (k < 0) {
 			return _tr1.getScaleY();
 		}
-		if (k > 1) {
+		if (!(k <= 1)) {
 			return _tr2.getScaleY();
 		}
 

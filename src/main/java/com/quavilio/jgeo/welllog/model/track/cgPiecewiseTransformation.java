@@ -19,13 +19,13 @@ abstract class cgPiecewiseTransformation extends cgTransformation implements Clo
 cgNonlinearTransformation
 {
   /**
-   * Scratch points shared by every instance and reused by the synchronized methods. A method takes
+   * Scratch points owned by each instance and reused by its synchronized methods. A method takes
    * them and nulls the fields while it works, so any other caller in that window allocates its own
    * points. They are put back at the end. If an exception escapes first, the fields stay null and
    * later calls allocate fresh points.
    */
-  private static Point2D _srcPt = new Point2D.Double(0, 0);
-  private static Point2D _destPt = new Point2D.Double(0, 0);
+  private Point2D _srcPt = new Point2D.Double(0, 0);
+  private Point2D _destPt = new Point2D.Double(0, 0);
   /**
    * _trs, _srcRectangles and _destShapes are parallel arrays indexed by piece. The last two must
    * be at least as long as _trs. A null rectangle or shape matches every point.
@@ -67,7 +67,7 @@ cgNonlinearTransformation
   }
 
   /**
-   * Undoes the parent transform first, then finds the piece by destination shape. Later pieces
+   * Finds the piece by destination shape and undoes it, then undoes the parent transform. Later pieces
    * take precedence over earlier ones. Unlike transform, this neither reads nor updates _index.
    */
   public Point2D inverseTransform(Point2D ptSrc,
@@ -80,14 +80,14 @@ cgNonlinearTransformation
       throw new IllegalStateException(
           "Piecewise transform must have pieces");
     }
-    Point2D pt = _useParentTransform ? super.inverseTransform(ptSrc, null) : ptSrc;
+    Point2D pt = ptSrc;
     for (int i = _trs.length - 1; i >= 0; i--)
     {
       if (_destShapes[i] == null
           || _destShapes[i].contains(pt.getX(), pt.getY()))
       {
         Point2D returnPoint = _trs[i].inverseTransform(pt, ptDst);
-        return returnPoint;
+        return _useParentTransform ? super.inverseTransform(returnPoint, returnPoint) : returnPoint;
       }
     }
     // Falling back to piece 0 is logged only when this is not a root transform.
@@ -99,7 +99,8 @@ cgNonlinearTransformation
       Logger.getLogger(cgWLStackedDeviatedTrack.class.getName()).log(Level.WARNING,
                                                                      message);
     }
-    return _trs[0].inverseTransform(pt, ptDst);
+    Point2D returnPoint = _trs[0].inverseTransform(pt, ptDst);
+    return _useParentTransform ? super.inverseTransform(returnPoint, returnPoint) : returnPoint;
   }
 
   public Point2D transform(Point2D ptSrc,
@@ -117,8 +118,8 @@ cgNonlinearTransformation
     // space too.
     Point2D pt = _useParentTransform ? super.transform(ptSrc, null) : ptSrc;
     // try the piece used last before searching all of them
-    if (_index >= 0 && _srcRectangles[_index] != null &&
-        _srcRectangles[_index].contains(pt.getX(), pt.getY()))
+    if (_index >= 0 && (_srcRectangles[_index] == null ||
+        _srcRectangles[_index].contains(pt.getX(), pt.getY())))
     {
       Point2D returnPoint = _trs[_index].transform(pt, ptDst);
       return returnPoint;
@@ -535,10 +536,6 @@ cgNonlinearTransformation
   public synchronized int hashCode()
   {
     int hash = 1;
-    if (_destPt != null && _srcPt != null)
-    {
-      hash = hash * 31 + (_destPt.hashCode() + _srcPt.hashCode());
-    }
     hash = hash * 31 + (_trs == null ? 0 : Arrays.hashCode(_trs));
     return hash;
   }

@@ -488,6 +488,8 @@ public class cgRowContainer extends cgAbstractBox
 		// The constructor builds a default header and row layout, and the header is replaced
 		// below.
 		cgRowContainer clone = new cgRowContainer(_horizontal);
+		clone.setRowHeightControlType(getRowHeightControlType());
+		clone.setShowSeparateLine(isShowSeparateLine());
 
 		//===Clone box properties
 		clone.setAttribute(getAttribute());
@@ -504,12 +506,11 @@ public class cgRowContainer extends cgAbstractBox
 		for(int i = 1; i < top_size; i++)	// the row number of cgRowContainer start from 1.
 		{
 			cgBox box = (cgBox) top_list.get(i);
-			// Empty rows are inserted and sized explicitly, because addAxis would never create
-			// them. Rows that hold axes are created by addAxis with the default height of 30.
+			// Empty rows are inserted explicitly, because addAxis would never create them. Every
+			// row is then given the height of the original row.
 			if ( box.getComponentCount() == 0 )
 			{
 				clone.insertRow(i);
-				clone.setRowHeight(getRowHeight(i),i);			
 			}
 
 			for(int j = 0; j < box.getComponentCount(); j++)
@@ -518,6 +519,7 @@ public class cgRowContainer extends cgAbstractBox
 				cgTrackAxis axis_clone = (cgTrackAxis) axis.clone();
 				clone.addAxis(axis_clone, i);
 			}			
+			clone.setRowHeight(getRowHeight(i),i);
 		}
 
 		return clone;			

@@ -71,7 +71,9 @@ public class cgStackedTrack extends cgTrack implements cgProxyBox
             cgWellLogNodeFactory factory = (cgWellLogNodeFactory) cgRenderingEngine.getInstance().getNodeFactory( cgWellLogNodeFactory.class );
             cgRect bbox = getBoundingBox();
             _node = factory.createWellLogStackedTrackNode(bbox.getMinX(), bbox.getMinY(), bbox.getMaxX(), bbox.getMaxY(),
-                    getTrackMapping().getStartDepth(), getTrackMapping().getEndDepth(), isTrackHorizontal());
+                    getTrackMapping().isDescending() ? getTrackMapping().getEndDepth() : getTrackMapping().getStartDepth(),
+                    getTrackMapping().isDescending() ? getTrackMapping().getStartDepth() : getTrackMapping().getEndDepth(), isTrackHorizontal());
+            updateTrackNodeViews(_node);
 
             int numTracks = _box.getComponentCount();
             for(int i = 0; i < numTracks; i++)
@@ -138,8 +140,12 @@ public class cgStackedTrack extends cgTrack implements cgProxyBox
 
     public void addShape(cgShape shape, int index) {
         super.addShape(shape, index);
-        if(_node != null && shape instanceof cgNodeProxy)
-            _node.insertNode(((cgNodeProxy)shape).getNode(), index);
+        if(_node != null && shape instanceof cgNodeProxy) {
+            if (index >= 0 && index < _comps.size() - 1)
+                _node.insertNode(((cgNodeProxy)shape).getNode(), index);
+            else
+                _node.addNode(((cgNodeProxy)shape).getNode());
+        }
     }
 
     public void addShapeToOverlay(cgShape shape) {
@@ -178,7 +184,7 @@ public class cgStackedTrack extends cgTrack implements cgProxyBox
                     index2 = i;
             }
 
-            if( index1 > 0 && index2 > 0 ) {
+            if( index1 >= 0 && index2 >= 0 ) {
                 _node.setNode(node1, index2);
                 _node.setNode(node2, index1);
             }
@@ -299,7 +305,7 @@ public class cgStackedTrack extends cgTrack implements cgProxyBox
         // Without a built node nothing more is needed, because getNode adds child nodes when it
         // builds.
         if (_node != null)
-            _node.addTrackNode((cgWellLogTrackNode)track.getNode());
+            _node.insertTrackNode((cgWellLogTrackNode)track.getNode(), index);
     }
 
     public void removeTrack(cgTrack track)

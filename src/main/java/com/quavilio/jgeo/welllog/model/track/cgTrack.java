@@ -109,7 +109,11 @@ public class cgTrack extends cgShapeCanvas
 			cgWellLogNodeFactory	factory = (cgWellLogNodeFactory) cgRenderingEngine.getInstance().getNodeFactory(cgWellLogNodeFactory.class);
 			cgRect 					bbox = this.getBoundingBox();
 		
-			_node = factory.createWellLogTrackNode(bbox.getMinX(), bbox.getMinY(), bbox.getMaxX(), bbox.getMaxY(), getStartDepth(), getEndDepth(), isTrackHorizontal());
+			_node = factory.createWellLogTrackNode(bbox.getMinX(), bbox.getMinY(), bbox.getMaxX(), bbox.getMaxY(),
+					_mapping.isDescending() ? getEndDepth() : getStartDepth(), _mapping.isDescending() ? getStartDepth() : getEndDepth(), isTrackHorizontal());
+			
+			if (_node instanceof cgWellLogStackedTrackNode)
+				updateTrackNodeViews((cgWellLogStackedTrackNode)_node);
 		
 			for(int i=0;i<_comps.size();i++)
 			{
@@ -181,7 +185,12 @@ public class cgTrack extends cgShapeCanvas
 	{
 		super.addShape(shape, index);
 		if (_node != null && shape instanceof cgNodeProxy)
-			_node.insertNode(((cgNodeProxy) shape).getNode(), index);
+		{
+			if (index >= 0 && index < _comps.size() - 1)
+				_node.insertNode(((cgNodeProxy) shape).getNode(), index);
+			else
+				_node.addNode(((cgNodeProxy) shape).getNode());
+		}
 	}
 
 	@Override

@@ -137,7 +137,7 @@ public class cgTrackColormapAxis extends cgTrackValueAxis {
     {
         super.setAxisLineAttribute ( attr);
         if ( _node != null )
-            _node.setAttribute( attr );
+            _node.setLineAttribute( attr );
 
     }
 

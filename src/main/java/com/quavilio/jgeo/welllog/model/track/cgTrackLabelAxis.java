@@ -76,7 +76,7 @@ public class cgTrackLabelAxis extends cgTrackAxis {
                 FontRenderContext frc =
                     new FontRenderContext( null, true, false);
 
-                Font text_font = getAxisLabelWindowAttribute().getFont();
+                Font text_font = getAxisLabelAttribute().getFont();
                 Rectangle2D label_rectangle = text_font.getStringBounds(getLabel(),frc);
                 double text_width = label_rectangle.getWidth();
                 double text_height = label_rectangle.getHeight();

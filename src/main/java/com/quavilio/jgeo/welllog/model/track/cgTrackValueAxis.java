@@ -865,7 +865,7 @@ public class cgTrackValueAxis extends cgTrackAxis
 						}
 						else
 						{
-							max = new cgText(bounds.getLeft(), bounds.getBottom()+1, 0, label_height, 0.0F, 2, _maxLabel, false, true);
+							max = new cgText(bounds.getLeft(), bounds.getBottom()+1, label_height, max_width, 0.0F, 2, _maxLabel, false, true);
 						}
 						break;
 					case NAME_ONLY:

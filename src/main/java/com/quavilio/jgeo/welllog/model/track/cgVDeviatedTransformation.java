@@ -150,8 +150,8 @@ class cgVDeviatedTransformation extends cgPiecewiseTransformation {
 			}
 			
 			// Clamped so the segment rectangle height never goes negative.
-			if (joint > deltaInternalDepth) {
-				joint = deltaInternalDepth;
+			if (joint > srcRectangles[ati].height) {
+				joint = srcRectangles[ati].height;
 			}
 			srcRectangles[ati].height -= joint;
 			

@@ -179,6 +179,9 @@ class cgVJointTransformation extends cgTransformation implements cgNonlinearTran
 
 	@Override
 	public double getLengthToXRatioAt (Point2D ptSrc) {
+		if (Math.abs(_maxY - _minY) < Double.MIN_VALUE) {
+			return (ptSrc.getY () < _minY) ? _tr1.getScaleX() : _tr2.getScaleX();
+		}
 		double k = (ptSrc.getY () - _minY) / (_maxY - _minY);
 		if (k < 0) {
 			return _tr1.getScaleX();
@@ -192,6 +195,9 @@ class cgVJointTransformation extends cgTransformation implements cgNonlinearTran
 	}
 	@Override
 	public double getLengthToYRatioAt (Point2D ptSrc) {
+		if (Math.abs(_maxY - _minY) < Double.MIN_VALUE) {
+			return (ptSrc.getY () < _minY) ? _tr1.getScaleY() : _tr2.getScaleY();
+		}
 		double k = (ptSrc.getY () - _minY) / (_maxY - _minY);
 
 		if (k < 0) {

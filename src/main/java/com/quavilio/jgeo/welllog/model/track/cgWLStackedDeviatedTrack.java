@@ -100,10 +100,10 @@ public class cgWLStackedDeviatedTrack extends cgWLStackedTrack {
                 Logger.getLogger(cgWLStackedDeviatedTrack.class.getName()).log(Level.SEVERE, msg);
                 throw new IllegalStateException("Deviation cannot be greater than one");
             }
-            itr.next();
             if (hasMD) {
                 prevMD = ((cgWellLogIterator2) itr).getValue2();
             }
+            itr.next();
         }
     }
 
@@ -133,9 +133,11 @@ public class cgWLStackedDeviatedTrack extends cgWLStackedTrack {
             cgRect bbox = getBoundingBox();
             _node = factory.createWellLogDeviatedStackedTrackNode(
                     bbox.getMinX(), bbox.getMinY(), bbox.getMaxX(), bbox.getMaxY(),
-                    getTrackMapping().getStartDepth(), getTrackMapping().getEndDepth(),
+                    getTrackMapping().isDescending() ? getTrackMapping().getEndDepth() : getTrackMapping().getStartDepth(),
+                    getTrackMapping().isDescending() ? getTrackMapping().getStartDepth() : getTrackMapping().getEndDepth(),
                     isTrackHorizontal(),
                     box.getDeviatedData(), box.getDeviatedWidth());
+            updateTrackNodeViews(_node);
 
             //add track nodes to the group node of the node
             int numTracks = box.getComponentCount();
@@ -225,7 +227,10 @@ public class cgWLStackedDeviatedTrack extends cgWLStackedTrack {
         // the corresponding node.
         if (_node != null && shape instanceof cgNodeProxy) {
             // The node gets the same index as the shape list, so node order follows shape order.
-            _node.insertNode(((cgNodeProxy) shape).getNode(), index);
+            if (index >= 0 && index < _comps.size() - 1)
+                _node.insertNode(((cgNodeProxy) shape).getNode(), index);
+            else
+                _node.addNode(((cgNodeProxy) shape).getNode());
         }
     }
 
@@ -269,7 +274,7 @@ public class cgWLStackedDeviatedTrack extends cgWLStackedTrack {
                     index2 = i;
                 }
             }
-            if (index1 > 0 && index2 > 0) {
+            if (index1 >= 0 && index2 >= 0) {
                 _node.setNode(node1, index2);
                 _node.setNode(node2, index1);
             }
@@ -352,7 +357,7 @@ public class cgWLStackedDeviatedTrack extends cgWLStackedTrack {
     public void addTrack(cgWLTrack track, int index) {
         super.addTrack(track, index);
         if (_node != null) {
-            _node.addTrackNode((cgWellLogTrackNode) track.getNode());
+            _node.insertTrackNode((cgWellLogTrackNode) track.getNode(), index);
         }
     }
 

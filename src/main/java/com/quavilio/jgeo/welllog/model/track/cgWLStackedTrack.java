@@ -115,9 +115,10 @@ public class cgWLStackedTrack extends cgWLTrack implements cgProxyBox {
 			_node = fact.createWellLogStackedTrackNode(
 				bbox.getMinX(), bbox.getMinY(), 
 				bbox.getMaxX(), bbox.getMaxY(), 
-				this.getTrackMapping().getStartDepth(), 
-				this.getTrackMapping().getEndDepth(), 
+				this.getTrackMapping().isDescending() ? this.getTrackMapping().getEndDepth() : this.getTrackMapping().getStartDepth(), 
+				this.getTrackMapping().isDescending() ? this.getTrackMapping().getStartDepth() : this.getTrackMapping().getEndDepth(), 
 				isTrackHorizontal());				
+			updateTrackNodeViews(_node);
 						
 			// Sub-track nodes are added first, in box order, then the nodes of the track's own
 			// shapes.
@@ -195,7 +196,10 @@ public class cgWLStackedTrack extends cgWLTrack implements cgProxyBox {
 		super.addShape(shape, zorder);
 		// update node if created
 		if (_node!=null && (shape instanceof cgNodeProxy)) {
-			_node.insertNode(((cgNodeProxy)shape).getNode(), zorder);
+			if (zorder >= 0 && zorder < _comps.size() - 1)
+				_node.insertNode(((cgNodeProxy)shape).getNode(), zorder);
+			else
+				_node.addNode(((cgNodeProxy)shape).getNode());
 		}						
 	}
 
@@ -242,7 +246,7 @@ public class cgWLStackedTrack extends cgWLTrack implements cgProxyBox {
 					node2Index = i;
 				}
 			}
-			if (node1Index>0 && node2Index>0) {
+			if (node1Index>=0 && node2Index>=0) {
 				_node.setNode(node1, node2Index);
 				_node.setNode(node2, node1Index);
 			}						
@@ -499,7 +503,7 @@ public class cgWLStackedTrack extends cgWLTrack implements cgProxyBox {
 		
 		// update node if created
 		if (_node!=null) {
-			_node.addTrackNode((cgWellLogTrackNode)(track.getNode()));
+			_node.insertTrackNode((cgWellLogTrackNode)(track.getNode()), index);
 		}		
 	}	
 

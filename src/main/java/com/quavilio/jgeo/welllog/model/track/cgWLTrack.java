@@ -466,7 +466,7 @@ public class cgWLTrack extends cgTrackWithAxes implements cgScaleChangeEventList
 	    ArrayList<Object> top_list = getTopAnnotationBox().getComponents();
 	    HashMap<cgShape, ArrayList<cgTrackValueAxis>> top_map = new HashMap <cgShape, ArrayList<cgTrackValueAxis>> () ; 
 	    // Maps each shape to the clones of its value axes.
-	    for(int j=1;j< top_size;j++){   
+	    for(int j=(_showHeader ? 1 : 0);j< top_size;j++){   
 	    	cgComponent comp = (cgComponent) top_list.get(j);
 	    	cgComponent clone = (cgComponent) comp.clone();
 	    	
@@ -477,7 +477,7 @@ public class cgWLTrack extends cgTrackWithAxes implements cgScaleChangeEventList
 	    int bot_size = getBottomAnnotationBox().getComponentCount();
 	    ArrayList<Object> bot_list = getBottomAnnotationBox().getComponents();
 	    HashMap<cgShape, ArrayList<cgTrackValueAxis>> bot_map = new HashMap <cgShape, ArrayList<cgTrackValueAxis>> () ; 
-	    for(int k=1;k< bot_size;k++){
+	    for(int k=(_showFooter ? 1 : 0);k< bot_size;k++){
 	    	cgComponent comp = (cgComponent)bot_list.get(k);
 	    	cgComponent clone = (cgComponent)comp.clone();
 	    	track.getBottomAnnotationBox().add(clone);

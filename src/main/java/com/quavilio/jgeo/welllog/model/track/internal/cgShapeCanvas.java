@@ -277,7 +277,10 @@ public class cgShapeCanvas extends cgShapeContainer {
         shape.addShapeEventListener(this);
 
         if (_node != null && shape instanceof cgNodeProxy) {
-            _node.insertNode(((cgNodeProxy) shape).getNode(), index);
+            if (index >= 0 && index < _comps.size() - 1)
+                _node.insertNode(((cgNodeProxy) shape).getNode(), index);
+            else
+                _node.addNode(((cgNodeProxy) shape).getNode());
         }
 
         if (isNotificationEnabled()) {

@@ -283,12 +283,12 @@ public class cgWaveDataSelectorPanel extends cgAbstractPanel
 
 			String endText = _primaryEndDocument.getText (0, _primaryEndDocument.getLength ());
 
-			// An empty end field is compared as Float.MAX_VALUE but written to the selector as
-			// Double.MAX_VALUE.
+			// An empty end field is compared as Double.MAX_VALUE narrowed to float, as getData keeps
+			// it, and written to the selector as Double.MAX_VALUE.
 			if (endText.length () > 0)
 				primaryEnd = new Float (_primaryEndDocument.getFloat ());
 			else
-				primaryEnd = new Float (Float.MAX_VALUE);
+				primaryEnd = new Float (Double.MAX_VALUE);
 
 			if (primaryEnd.floatValue () != _oldPrimaryEnd)
 			{

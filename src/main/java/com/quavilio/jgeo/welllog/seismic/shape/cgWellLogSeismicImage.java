@@ -193,7 +193,7 @@ public class cgWellLogSeismicImage extends cgWellLogImage {
 		final cgRect vl = _pipeline.getDataSelector().getVirtualModelLimits();
 
 		// From here until the restore, anything reading the metadata sees a sample start of zero.
-		// It is put back on the no-overlap return and after renderToBitmap.
+		// It is put back on each early return and after renderToBitmap.
 		final double sampleSS = _pipeline.getSeismicReader().getMetaData().getSampleStart();
 
 		// Save the sample start, as start depth may be greater than zero
@@ -267,10 +267,12 @@ public class cgWellLogSeismicImage extends cgWellLogImage {
 		// Rounding up covers partial pixels: a height of 120.3 gives 121.
 		final int height = (int) Math.ceil(clipBox.getHeight());
 
-		if ( width <= 0 )
+		if ( width <= 0 || height <= 0 ) {
+			// Restore the sample start
+			if ( sampleSS > 0.0 )
+				_pipeline.getSeismicReader().getMetaData().setSampleStart(sampleSS);
 			return;
-		if ( height <= 0 )
-			return;
+		}
 
 		// Bitmap box in real world coordinates
 		final cgRect bmpBox = new cgRect(0, 0, width, height);
@@ -282,8 +284,12 @@ public class cgWellLogSeismicImage extends cgWellLogImage {
 		_bitmap = new cgSeismicBitmap((int) bmpBoxWICB.width, (int) bmpBoxWICB.height, true, _pipeline.getTraceRasterizer().getColorMap());
 
 		// Valid box is greater than 1e-5
-		if (modelBoxS.width < 1e-05)
+		if (modelBoxS.width < 1e-05) {
+			// Restore the sample start
+			if ( sampleSS > 0.0 )
+				_pipeline.getSeismicReader().getMetaData().setSampleStart(sampleSS);
 			return;
+		}
 
 		// Calculate the scaling transformation (including the offset)
 		final cgTransformation localT = new cgTransformation(modelBoxS, bmpBoxWICB, false, false);

@@ -65,6 +65,15 @@ public class cgShapeSelector implements MouseListener, MouseMotionListener
     {
         // A new selection object is built on every call, so a cgTopShapeSelection obtained earlier
         // from getTopShapeSelection is not the one used afterwards.
+        if (_pv != null) {
+            _pv.removeMouseListener(this);
+            _pv.removeMouseMotionListener(this);
+            if (_pv.getParent() instanceof cgStackedPlotView) {
+                cgPlotView v0 = (cgPlotView)((cgStackedPlotView)_pv.getParent()).getView(0);
+                v0.removeMouseListener(this);
+                v0.removeMouseMotionListener(this);
+            }
+        }
         _pv = pv;
         if (_pv == null) {
             _selection = null;

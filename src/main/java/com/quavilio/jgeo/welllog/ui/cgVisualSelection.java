@@ -293,6 +293,9 @@ public abstract class cgVisualSelection implements cgVisualSelectionConstant
 					
 					if ( shape instanceof cgTrack )
 					{
+						if ( _canvas != null )
+							_trackMap.put(_canvas, _trackShapes);
+						
 						// This cast relies on every cgTrack also being a cgShapeCanvas.
 						_canvas = (cgShapeCanvas)((cgTrack)shape);
 						_trackShapes = new ArrayList<cgShape>();

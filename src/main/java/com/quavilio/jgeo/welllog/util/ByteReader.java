@@ -6,6 +6,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.net.URL;
 import java.net.URLConnection;
+import java.util.Arrays;
 
 /**
  * Holds the whole file or URL content in memory and serves it line by line.
@@ -49,8 +50,8 @@ public class ByteReader
     {
       conn = url.openConnection();
       file_length = conn.getContentLength();
-      // Two slots beyond the content length are allocated, but fillBuffer stores at most length-1
-      // bytes. A content length of -1 gives a one-slot buffer that stores nothing.
+      // Two slots beyond the content length are allocated; fillBuffer grows the buffer when it
+      // fills, so a content length of -1 also keeps every byte.
       buffer = new byte[(int)file_length+2];
       input = new BufferedInputStream(conn.getInputStream());
       for(;;)
@@ -58,7 +59,7 @@ public class ByteReader
         nbytes = input.read(b);
         if(nbytes == -1)
           break;
-        // Counts every byte read, including bytes fillBuffer did not store.
+        // Counts every byte read; fillBuffer stores each one.
         buffer_size+=nbytes;
         fillBuffer(b,nbytes);
       }
@@ -76,7 +77,7 @@ public class ByteReader
     for(int i=0;i<size;i++)
     {
       if(buffer_index >= buffer.length-1)
-        break;
+        buffer = Arrays.copyOf(buffer, buffer.length*2+1024);
       buffer[buffer_index]=b[i];
       byte t[] = new byte[2];
       t[0] = b[i];
@@ -88,17 +89,20 @@ public class ByteReader
   public int readLine(byte[] line)
   {
     int byte_index=0;
-    // Reads only up to index buffer_size-2.
-    while(buffer_index < buffer_size-1)
+    // Reads up to index buffer_size-1.
+    while(buffer_index < buffer_size)
     {
       byte b = buffer[buffer_index++];
       // The newline is consumed and not copied. A return of 0 means either an empty line or no
       // data left.
       if(b == '\n')
         break;
-      // When line is full, the byte just read is consumed but not stored.
+      // When line is full, the byte just read is left for the next call.
       if(byte_index >= line.length)
+      {
+        buffer_index--;
         break;
+      }
       line[byte_index++]=b;
     }
     return byte_index;

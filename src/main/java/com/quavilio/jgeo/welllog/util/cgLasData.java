@@ -190,7 +190,8 @@ public class cgLasData extends cgLogData {
 			} else {
 				// Cache key, for example offset 10, scale 2, index end 1000 gives 2010.
 				double key = vertical_index_offset + (getVerticalIndexRange().getEnd() * vertical_index_scale);
-				if(_adapted_via_table.containDoubleArray(key)) {
+				if(_adapted_via_table.containDoubleArray(key)
+				   && matchesAdaptedDepth(_adapted_via_table.getDoubleArray(key), depth, vertical_index_offset, vertical_index_scale)) {
 					log_data.setData(_adapted_via_table.getDoubleArray(key), data, copyData);
 				} else {
 					double[] new_depth = new double[depth.length];
@@ -252,7 +253,8 @@ public class cgLasData extends cgLogData {
 				log_data.setData(depth, data, copyData);
 			} else {
 				double key = vertical_index_offset + (getVerticalIndexRange().getEnd() * vertical_index_scale);
-				if(_adapted_via_table.containDoubleArray(key)) {
+				if(_adapted_via_table.containDoubleArray(key)
+				   && matchesAdaptedDepth(_adapted_via_table.getDoubleArray(key), depth, vertical_index_offset, vertical_index_scale)) {
 					log_data.setData(_adapted_via_table.getDoubleArray(key), data, copyData);
 				} else {
 					double[] new_depth = new double[depth.length];
@@ -264,6 +266,14 @@ public class cgLasData extends cgLogData {
 			
 			return log_data;
 		}
+	}
+
+	private static boolean matchesAdaptedDepth(double[] cached, double[] depth, double offset, double scale) {
+		if(cached == null || cached.length != depth.length) return false;
+		for(int i=0; i< depth.length; i++) {
+			if(Double.compare(cached[i], offset + (depth[i] * scale)) != 0) return false;
+		}
+		return true;
 	}
 
 	public String getVersionInfo() {

@@ -145,6 +145,8 @@ public class cgDlisDataSource implements cgLogDataSource
 	{
 		try {
 			framesById.clear();
+			indexCurvesById.clear();
+			indexMetaById.clear();
 			curvesById.clear();
 			wellMetaByWellId.clear();
 			runMetaByRunId.clear();
@@ -663,9 +665,8 @@ public class cgDlisDataSource implements cgLogDataSource
 		
 		for( Attribute attr: frame )
 		{
-			// Units are appended after a space, e.g. "0.5 in". Here getUnits() must not return
-			// null.
-			String unit = (attr.getUnits().length() == 0)? "" : ' ' + attr.getUnits();
+			// Units are appended after a space, e.g. "0.5 in". Null units append nothing.
+			String unit = (attr.getUnits() == null || attr.getUnits().length() == 0)? "" : ' ' + attr.getUnits();
 			
 			runMeta.setValue(attr.getLabel(), attr.getValueString() + unit);
 		}

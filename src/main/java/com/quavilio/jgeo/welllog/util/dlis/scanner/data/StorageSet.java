@@ -54,12 +54,14 @@ public class StorageSet {
 
             // Each file is loaded as its own storage unit, in list order, before any logical file
             // is read.
-            StorageUnit su = StorageUnit.load(dlisInput, ctx);
-            inputs.add(su.getData());
-
-            // Only file-backed inputs are closed here; the storage unit data is kept in inputs
-            if (dlisInput instanceof DataInputImpl) {
-              ((DataInputImpl)dlisInput).close();
+            try {
+              StorageUnit su = StorageUnit.load(dlisInput, ctx);
+              inputs.add(su.getData());
+            } finally {
+              // Only file-backed inputs are closed here; the storage unit data is kept in inputs
+              if (dlisInput instanceof DataInputImpl) {
+                ((DataInputImpl)dlisInput).close();
+              }
             }
           }
 

@@ -107,6 +107,13 @@ public class TapeImageFormatParser {
             }
 
             throw new cgLogDataException("Input file could not be read", ioe);
+        } finally {
+            // Close the input stream on every other exit as well
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {}
+            }
         }
     }
 

@@ -112,6 +112,11 @@ public class LogicalFile
 			
 			// Committed only after every record has parsed.
 			ctx.commitDocument();
+		} catch (cgLogDataException e)
+		{
+			//must clean-up
+			ctx.abortDocument();
+			throw e;
 		} catch (IOException e)
 		{
 			//must clean-up

@@ -129,8 +129,8 @@ public class Template {
 						o.add(a);
 					}
 				} catch (EndOfObjectException e) {
-					// The object ended early: attribute i is dropped and every later attribute
-					// takes its template value.
+					// The object ended early: attribute i and every later attribute
+					// take their template values.
 					setObjectAttributesFromTemplate(this.attribs, o, i);
 					return o;
 				} catch (cgLogDataException lde) {
@@ -154,7 +154,7 @@ public class Template {
 
 	/**
 	 * Sets the attributes in the attribs template into the object starting from
-	 * position attrNum (which will not be set into the object). Stops automatically
+	 * position attrNum (which is also set into the object). Stops automatically
 	 * when it reaches the end of the list.
 	 * @param templateAttributes - The attributes for this object
 	 * @param o - The object we're setting the values into
@@ -162,9 +162,9 @@ public class Template {
 	 */
 	private static void setObjectAttributesFromTemplate(List<AttributeComponentBase> templateAttributes, Object o, int attrNum) {
 		//We've got to load the None values
-		for (int i = attrNum + 1 ; i < templateAttributes.size() ; i++) {
-			// Starts after attrNum. With 5 attributes and attrNum 2, only attributes 3 and 4 are
-			// added. If attrNum is the last index, nothing is added.
+		for (int i = attrNum ; i < templateAttributes.size() ; i++) {
+			// Starts at attrNum. With 5 attributes and attrNum 2, attributes 2, 3 and 4 are
+			// added. If attrNum is the last index, only that attribute is added.
 			o.add(templateAttributes.get(i).getAttribute());
 		}
 	}

@@ -23,7 +23,7 @@ public class CDOUBL implements DataItem
   
   public String toString()
   {
-    return Double.toString(R) + (I < 0 ? "-j" : "+j") + Double.toString(I);
+    return Double.toString(R) + (I < 0 ? "-j" : "+j") + Double.toString(Math.abs(I));
   }
 
   public double getReal()

@@ -23,7 +23,7 @@ public class CSINGL implements DataItem
   
   public String toString()
   {
-    return Float.toString(R) + (I < 0 ? "-j" : "+j") + Float.toString(I);
+    return Float.toString(R) + (I < 0 ? "-j" : "+j") + Float.toString(Math.abs(I));
   }
   
   public float getReal()

@@ -253,7 +253,7 @@ public class FRAME
             }
             num = (int) span;
         } else {
-            num = getMaxDataIndex() - getMinDataIndex() + 1;
+            num = 0;
         }
         if (num < 0) {
             throw new cgLogDataException(E_INDEX);

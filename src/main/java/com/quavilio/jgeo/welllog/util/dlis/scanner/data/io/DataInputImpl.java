@@ -140,7 +140,8 @@ public class DataInputImpl
 		}
 		
 		public boolean equals(Object o) {
-			return o instanceof Position
+			return o instanceof RandomAccessFilePosition
+				&& ((RandomAccessFilePosition)o).in == in
 				&& this.compareTo((Position)o) == 0;
 		}
 

@@ -222,8 +222,8 @@ class RangeDataInput implements MarkableDataInput {
 			.readLine();
 		}
 
-		// Returns an empty string, not null, when no bytes remain in the range.
-		return "";
+		// Returns null when no bytes remain in the range.
+		return null;
 	}
 
 	/* (non-Javadoc)

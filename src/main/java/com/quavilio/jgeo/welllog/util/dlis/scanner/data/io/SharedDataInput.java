@@ -123,13 +123,16 @@ public class SharedDataInput implements MarkableDataInput
 		boolean result = false;				
 		synchronized (in) {
 			MarkableDataInput.Position save = in.mark();
-			in.reset(pos);
-			result = in.readBoolean();			
-			// Record where the read stopped so the next call on this view continues from there. If
-			// the read throws, this line and the restore below are skipped, so the cursor keeps
-			// its old value and the shared input stays at this view's position.
-			pos = in.mark();
-			in.reset(save);
+			try {
+				in.reset(pos);
+				result = in.readBoolean();			
+				// Record where the read stopped so the next call on this view continues from there. If
+				// the read throws, this line is skipped, so the cursor keeps its old value, and the
+				// restore below still puts the shared input back where it was.
+				pos = in.mark();
+			} finally {
+				in.reset(save);
+			}
 		}				
 		return result;
 	}
@@ -141,10 +144,13 @@ public class SharedDataInput implements MarkableDataInput
 		byte result = 0;		
 		synchronized (in) {
 			MarkableDataInput.Position save = in.mark();
-			in.reset(pos);
-			result = in.readByte();			
-			pos = in.mark();
-			in.reset(save);
+			try {
+				in.reset(pos);
+				result = in.readByte();			
+				pos = in.mark();
+			} finally {
+				in.reset(save);
+			}
 		}		
 		return result;
 	}
@@ -156,10 +162,13 @@ public class SharedDataInput implements MarkableDataInput
 		char result = 0;		
 		synchronized (in) {
 			MarkableDataInput.Position save = in.mark();
-			in.reset(pos);
-			result = in.readChar();			
-			pos = in.mark();
-			in.reset(save);
+			try {
+				in.reset(pos);
+				result = in.readChar();			
+				pos = in.mark();
+			} finally {
+				in.reset(save);
+			}
 		}	
 		return result;
 	}
@@ -171,10 +180,13 @@ public class SharedDataInput implements MarkableDataInput
 		double result = 0.0;
 		synchronized (in) {
 			MarkableDataInput.Position save = in.mark();
-			in.reset(pos);
-			result = in.readDouble();			
-			pos = in.mark();
-			in.reset(save);
+			try {
+				in.reset(pos);
+				result = in.readDouble();			
+				pos = in.mark();
+			} finally {
+				in.reset(save);
+			}
 		}
 		return result;
 	}
@@ -186,10 +198,13 @@ public class SharedDataInput implements MarkableDataInput
 		float result = 0;
 		synchronized (in) {
 			MarkableDataInput.Position save = in.mark();
-			in.reset(pos);
-			result = in.readFloat();			
-			pos = in.mark();
-			in.reset(save);
+			try {
+				in.reset(pos);
+				result = in.readFloat();			
+				pos = in.mark();
+			} finally {
+				in.reset(save);
+			}
 		}			
 		return result;		
 	}
@@ -200,10 +215,13 @@ public class SharedDataInput implements MarkableDataInput
 	{
 		synchronized (in) {
 			MarkableDataInput.Position save = in.mark();
-			in.reset(pos);
-			in.readFloat(min, result);			
-			pos = in.mark();
-			in.reset(save);
+			try {
+				in.reset(pos);
+				in.readFloat(min, result);			
+				pos = in.mark();
+			} finally {
+				in.reset(save);
+			}
 		}		
 	}
     /**
@@ -213,10 +231,13 @@ public class SharedDataInput implements MarkableDataInput
 	{
 		synchronized (in) {
 			MarkableDataInput.Position save = in.mark();
-			in.reset(pos);
-			in.readFully(bytes);			
-			pos = in.mark();
-			in.reset(save);
+			try {
+				in.reset(pos);
+				in.readFully(bytes);			
+				pos = in.mark();
+			} finally {
+				in.reset(save);
+			}
 		}
 	}
     /**
@@ -226,10 +247,13 @@ public class SharedDataInput implements MarkableDataInput
 	{		
 		synchronized (in) {
 			MarkableDataInput.Position save = in.mark();
-			in.reset(pos);
-			in.readFully(bytes, start, number);			
-			pos = in.mark();
-			in.reset(save);
+			try {
+				in.reset(pos);
+				in.readFully(bytes, start, number);			
+				pos = in.mark();
+			} finally {
+				in.reset(save);
+			}
 		}		
 	}
     /**
@@ -240,10 +264,13 @@ public class SharedDataInput implements MarkableDataInput
 		int result = 0;
 		synchronized (in) {
 			MarkableDataInput.Position save = in.mark();
-			in.reset(pos);
-			result = in.readInt();			
-			pos = in.mark();
-			in.reset(save);
+			try {
+				in.reset(pos);
+				result = in.readInt();			
+				pos = in.mark();
+			} finally {
+				in.reset(save);
+			}
 		}						
 		return result;
 	}
@@ -255,10 +282,13 @@ public class SharedDataInput implements MarkableDataInput
 		String result = null;
 		synchronized (in) {
 			MarkableDataInput.Position save = in.mark();
-			in.reset(pos);
-			result = in.readLine();			
-			pos = in.mark();
-			in.reset(save);
+			try {
+				in.reset(pos);
+				result = in.readLine();			
+				pos = in.mark();
+			} finally {
+				in.reset(save);
+			}
 		}						
 		return result;
 	}
@@ -270,10 +300,13 @@ public class SharedDataInput implements MarkableDataInput
 		long result = 0;
 		synchronized (in) {
 			MarkableDataInput.Position save = in.mark();
-			in.reset(pos);
-			result = in.readLong();			
-			pos = in.mark();
-			in.reset(save);
+			try {
+				in.reset(pos);
+				result = in.readLong();			
+				pos = in.mark();
+			} finally {
+				in.reset(save);
+			}
 		}
 		return result;
 	}
@@ -285,10 +318,13 @@ public class SharedDataInput implements MarkableDataInput
 		short result = 0;		
 		synchronized (in) {
 			MarkableDataInput.Position save = in.mark();
-			in.reset(pos);
-			result = in.readShort();			
-			pos = in.mark();
-			in.reset(save);
+			try {
+				in.reset(pos);
+				result = in.readShort();			
+				pos = in.mark();
+			} finally {
+				in.reset(save);
+			}
 		}
 		return result;
 	}
@@ -300,10 +336,13 @@ public class SharedDataInput implements MarkableDataInput
 		String result = null;		
 		synchronized (in) {
 			MarkableDataInput.Position save = in.mark();
-			in.reset(pos);
-			result = in.readUTF();			
-			pos = in.mark();
-			in.reset(save);
+			try {
+				in.reset(pos);
+				result = in.readUTF();			
+				pos = in.mark();
+			} finally {
+				in.reset(save);
+			}
 		}
 		return result;
 	}
@@ -315,10 +354,13 @@ public class SharedDataInput implements MarkableDataInput
 		int result = 0;
 		synchronized (in) {
 			MarkableDataInput.Position save = in.mark();
-			in.reset(pos);
-			result = in.readUnsignedByte();			
-			pos = in.mark();
-			in.reset(save);
+			try {
+				in.reset(pos);
+				result = in.readUnsignedByte();			
+				pos = in.mark();
+			} finally {
+				in.reset(save);
+			}
 		}		
 		return result;
 	}
@@ -330,10 +372,13 @@ public class SharedDataInput implements MarkableDataInput
 		int result = 0;
 		synchronized (in) {
 			MarkableDataInput.Position save = in.mark();
-			in.reset(pos);
-			result = in.readUnsignedShort();			
-			pos = in.mark();
-			in.reset(save);
+			try {
+				in.reset(pos);
+				result = in.readUnsignedShort();			
+				pos = in.mark();
+			} finally {
+				in.reset(save);
+			}
 		}
 		return result;
 	}
@@ -344,12 +389,15 @@ public class SharedDataInput implements MarkableDataInput
 	{
 		synchronized (in) {
 			MarkableDataInput.Position save = in.mark();
-			in.reset(pos);
-			// The returned count is the one the shared input reports, which may be less than
-			// asked.
-			number = in.skipBytes(number);			
-			pos = in.mark();
-			in.reset(save);
+			try {
+				in.reset(pos);
+				// The returned count is the one the shared input reports, which may be less than
+				// asked.
+				number = in.skipBytes(number);			
+				pos = in.mark();
+			} finally {
+				in.reset(save);
+			}
 		}	
 		return number;
 	}		

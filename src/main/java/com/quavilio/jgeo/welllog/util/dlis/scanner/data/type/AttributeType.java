@@ -128,7 +128,7 @@ public class AttributeType implements Comparable<AttributeType> {
 		boolean found = false;
 		// A null repcodes array accepts any code. With LONG_NAME, for example, a single value
 		// coded OBNAME or ASCII passes and any other code fails.
-		if (matchRepcodes && values != null && repcodes != null) {
+		if (matchRepcodes && values != null && values.length > 0 && repcodes != null) {
 			for(RepCode r : repcodes) {
 				// Only the first value's code is compared; later values are not examined.
 				RepCode rc = values[0].getRepCode();
@@ -299,7 +299,7 @@ public class AttributeType implements Comparable<AttributeType> {
 	public final static AttributeType OBJECT_TYPE = new AttributeType("OBJECT-TYPE", 1, null, RepCode.IDENT);
 	public final static AttributeType OBJECT_LIST = new AttributeType("OBJECT_LIST", 1, null, RepCode.OBNAME, RepCode.OBJREF);
 	public final static AttributeType GROUP_LIST = new AttributeType("GROUP_LIST", 1, null, RepCode.OBNAME);
-	public final static AttributeType OUTPUT_CHANNEL = new AttributeType("OUTPUT-CHANNELS", 1, null, RepCode.OBNAME);
+	public final static AttributeType OUTPUT_CHANNEL = new AttributeType("OUTPUT-CHANNEL", 1, null, RepCode.OBNAME);
 	public final static AttributeType CONSUMER_NAME = new AttributeType("CONSUMER-NAME", 1, null, RepCode.IDENT);
 	public final static AttributeType BOREHOLE_DRIFT = new AttributeType("BOREHOLE-DRIFT", 1, null);
 	public final static AttributeType TEXT = new AttributeType("TEXT", null, null, RepCode.ASCII);

@@ -110,7 +110,9 @@ public abstract class cgLasScanner
     }
 
     public boolean containsParameter(String name) {
-        for (Iterator<String> iter = getParameterNames(); iter.hasNext();) {
+        Iterator<String> names = getParameterNames();
+        if (names == null) return false;
+        for (Iterator<String> iter = names; iter.hasNext();) {
             String param_name = iter.next();
             if (param_name.equalsIgnoreCase(name)) return true;
         }
@@ -380,6 +382,12 @@ public abstract class cgLasScanner
                                                  + "\nLine number = " + this._line_number_global);
                 }
             } else {
+                if (this.current_section() == null) {
+                    throw new cgLogDataException("Error found at line \n"
+                                                 + line_02 + "\n" +
+                                                 " Line found before the first section title\n" +
+                                                 "\nLine number = " + this._line_number_global);
+                }
                 // Lines in sections of type 32 and 128 are dropped; only rows of type 16 reach
                 // dataLineRead.
                 if (this.current_section().type == 16
@@ -449,10 +457,10 @@ public abstract class cgLasScanner
             // Re-reads the first column from _DataArrayLists so the depth entry points at the
             // array the rows were read into. The trimming below then gives depth and curves
             // separate copies with the same contents.
-            this._DepthList.set(0, this._DataArrayLists.get(0));
+            this._DepthList.set(this._DepthList.size() - 1, this._DataArrayLists.get(0));
             this._DepthList.trimToSize();
-            //trim each of them
-            for (int i = 0; i < this._DepthList.size(); i++) {
+            //trim the newest one
+            for (int i = this._DepthList.size() - 1; i < this._DepthList.size(); i++) {
                 double[] old_depth = this._DepthList.get(i);
                 // getVerticalIndexSize() must not exceed any array's length, or System.arraycopy
                 // throws IndexOutOfBoundsException.
@@ -717,18 +725,18 @@ public abstract class cgLasScanner
             if ((obj.type & 8) != 0 && obj.group_name.equalsIgnoreCase("old_3")) {
                 SectionInfo curve_section = obj;
                 int section_size = curve_section.contentSize();
-                // drop string-formatted lines before indexing by curve number
+                // skip string-formatted lines when indexing by curve number
+                ArrayList<NonAsciiDataLine> curve_lines = new ArrayList<NonAsciiDataLine>();
                 for (int i = 0; i < section_size; i++) {
-                    if (curve_section.getLineAt(i).format != null
-                        && curve_section.getLineAt(i).format.equalsIgnoreCase("S")) {
-                        curve_section.lines.remove(i);
-                        i--;
-                        section_size = curve_section.contentSize();
+                    NonAsciiDataLine candidate = curve_section.getLineAt(i);
+                    if (candidate.format == null
+                        || !candidate.format.equalsIgnoreCase("S")) {
+                        curve_lines.add(candidate);
                     }
                 }
                 // Curve number and name must agree. A different name at that position falls
                 // through to later sections.
-                NonAsciiDataLine line = obj.getLineAt(info.getCurveNumber());
+                NonAsciiDataLine line = curve_lines.get(info.getCurveNumber());
                 _GlobalSearchFoundIndex = line.line_num;
                 if (line.mnem.equalsIgnoreCase(info.getCurveName())) {
                     if (field_name.equalsIgnoreCase("unit")) return line.unit;
@@ -1020,6 +1028,7 @@ public abstract class cgLasScanner
                 String name = obj.group_name.substring(0, obj.group_name.length() - "_newdata".length());
                 // The definition must be followed by a section of the same group.
                 if (name.equalsIgnoreCase(sectionName)
+                    && getSection(i + 1) != null
                     && getSection(i + 1).group_name.equalsIgnoreCase(obj.group_name)) {
                     if (obj.index == sectionNumber || obj.index == -1) {     // -1 handles the "unnumbered" case
                         meta_data = new cgLasMetaData[obj.contentSize()];

@@ -396,9 +396,12 @@ class las1220Scanner extends cgLasScanner {
 
         // The loop runs while tokens remain or while last is positive, and last drops by one per
         // pass. With last set to contentSize and one token short, the final pass has no token, and
-        // that column takes the final element of its current array, not necessarily the last value
-        // written.
+        // that column repeats its value from the previous row. With one token too many, the extra
+        // token is skipped.
         while ((more = tokens.hasMoreTokens()) || last > 0) {
+            if (last == 0 && numTokens > contentSize && !getWrapFlag()) {
+                break;
+            }
             token = more ? tokens.nextToken() : null;
 
             // COLUMN_NUM counts values across all data lines, so in wrapped data a row spread over
@@ -410,7 +413,7 @@ class las1220Scanner extends cgLasScanner {
 
             try {
                 data_array = data_array_lists.get(index);
-                value = (token != null) ? Double.parseDouble(token) : data_array[data_array.length - 1];
+                value = (token != null) ? Double.parseDouble(token) : data_array[Math.min(Math.max(ROW_NUM - 1, 0), data_array.length - 1)];
 
                 if (this.isVerticalIndexBounded(value, index, ROW_NUM)) {
                     // Doubling the column array keeps growth cost amortised. The new array

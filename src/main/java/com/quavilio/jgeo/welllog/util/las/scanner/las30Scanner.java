@@ -156,7 +156,7 @@ class las30Scanner extends cgLasScanner
         {
             if(accept(s))
             {
-                return Integer.valueOf(s).doubleValue();
+                return Integer.valueOf(s.trim()).doubleValue();
             }
             else
                 return Double.NaN;
@@ -797,7 +797,7 @@ class las30Scanner extends cgLasScanner
                     newline.unit="";
                 else
                 {
-                    String tmpstr=line.substring(index+1,colonloc);
+                    String tmpstr=line.substring(index+1,Math.min(colonloc,line.length()));
                     StringTokenizer stk=new StringTokenizer(tmpstr," ");
                     try
                     {
@@ -1062,7 +1062,14 @@ class las30Scanner extends cgLasScanner
             }
             else if(format.startsWith("s")||format.startsWith("S"))
             {
-                int declen=Integer.parseInt(format.substring(1));
+                int declen;
+                try
+                {
+                    declen=Integer.parseInt(format.substring(1));
+                }catch(NumberFormatException exc)
+                {
+                    return null;
+                }
                 if(declen>0)
                     return new stringFormatWizard(declen);
             }
@@ -1097,8 +1104,9 @@ class las30Scanner extends cgLasScanner
             }
             else if(isValidDateAndTime(format))
             {
-                // SimpleDateFormat reads 'Y' as week year and 'y' as calendar year.
-                return new dateTimeFormatWizard(format.replace('Y','y'));
+                // SimpleDateFormat reads 'Y' as week year and 'y' as calendar year, and 'D' as day
+                // in year and 'd' as day in month.
+                return new dateTimeFormatWizard(format.replace('Y','y').replace('D','d'));
             }
             
             ///////// degree minute format
@@ -1276,6 +1284,8 @@ class las30Scanner extends cgLasScanner
                     uri_mark2=line.indexOf("\"",uri_mark1+1);
             }
             
+            if(uri_mark1>0)
+                biguffer.append(line.substring(uri_mark1));
             line=biguffer.toString();
         }
         Object[] row_data=null;
@@ -1305,12 +1315,14 @@ class las30Scanner extends cgLasScanner
                     {
                         if(row_data!=null)
                             row_data[m]=getNullValue();
-                        else
+                        else if(current_section().data_formats.get(m).getReturnValueType()==formatWizard.ValueReturnNumerical)
+                        {
                             saveValueInCurveArray(cn,getNullValue());
+                            cn++;
+                        }
                         
                         last=first;
                         m++;
-                        cn++;
                         continue;
                     }
                 }

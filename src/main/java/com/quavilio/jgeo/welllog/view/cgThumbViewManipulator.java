@@ -71,7 +71,7 @@ public class cgThumbViewManipulator extends cgVisualEditManipulator {
 				Container container = _axis.getView().getParent();
 				while (container != null) {					
 					if (container instanceof cgTrackContainerBase) {
-						_container = (cgTrackContainer)container;
+						_container = (cgTrackContainerBase)container;
 						break;
 					}
 					container = container.getParent();
@@ -129,7 +129,7 @@ public class cgThumbViewManipulator extends cgVisualEditManipulator {
 			Container container = _axis.getView().getParent();
 			while (container != null) {				
 				if (container instanceof cgTrackContainerBase) {
-					_container = (cgTrackContainer)container;
+					_container = (cgTrackContainerBase)container;
 					break;
 				}
 				container = container.getParent();

@@ -755,7 +755,7 @@ public class cgTrackPane extends cgTrackPaneBase implements cgOverlayLayer, cgLa
         if ( _horizontal == false )
         	getTrackView().setLimits(tw, (int)((th-total_gaps)*scale+total_gaps));
         else
-        	getTrackView().setLimits((int)((th-total_gaps)*scale+total_gaps), tw);
+        	getTrackView().setLimits((int)((tw-total_gaps)*scale+total_gaps), th);
         // the scroll bars take the new position and limits, so the next scroll is not held to the old ones
         componentResized(null);
     }

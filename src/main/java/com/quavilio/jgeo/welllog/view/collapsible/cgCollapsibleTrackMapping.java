@@ -184,6 +184,7 @@ public class cgCollapsibleTrackMapping extends cgTrackMapping {
     public Object clone()
     {
        cgCollapsibleTrackMapping mapping = (cgCollapsibleTrackMapping)super.clone();
+       mapping._ranges = new ArrayList<cgCollapsibleDepthRange>(_ranges);
 
         return mapping;
     }

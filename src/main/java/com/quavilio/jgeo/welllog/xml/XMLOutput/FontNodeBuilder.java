@@ -132,8 +132,8 @@ class FontNodeBuilder
 
 	private void findTrack()
 	{
-		// Keeps the first non-null track. With no tracks, _track keeps its earlier value, which is
-		// null on the first call.
+		// Keeps the first non-null track, or null when the container has none.
+		_track = null;
 		int trackNum = _trackContainer.getTrackCount();
 		for( int i = 0; i < trackNum; i++ )
 		{
@@ -145,8 +145,11 @@ class FontNodeBuilder
 
 	private void findTrackValueAxis()
 	{
-		// This dereferences _track, so the container needs at least one non-null track here.
+		// Leaves _vaxis null when the container has no non-null track.
+		_vaxis = null;
 		findTrack();
+		if( _track == null )
+			return;
 		cgBox topAnnBox = _track.getTopAnnotationBox();
 		ArrayList<?> compsList = topAnnBox.getComponents();
 		for( int i = 0; i < compsList.size(); i++ )
@@ -161,12 +164,13 @@ class FontNodeBuilder
 
 	private void findDepthAxis()
 	{
+		_daxis = null;
 		int trackNum = _trackContainer.getTrackCount();
 		for( int i = 0; i < trackNum; i++ )
 		{
 			cgWLTrack track = _trackContainer.getTrack( i );
-			// Takes the first track that has a depth axis. Every track before it must be non-null.
-			_daxis = track.getDepthAxis();
+			// Takes the first track that has a depth axis, skipping null tracks.
+			_daxis = track != null ? track.getDepthAxis() : null;
 			if( _daxis != null )
 				break;
 		}

@@ -59,8 +59,8 @@ class LithNodeBuilder
         calcProperties();
         if(_fromCurveRef !=null && _toCurveRef==null){
             // Only the from curve is given, so the right edge is the maximum of the second
-            // attached curve's data.
-            _toValue = (float)_lith.getSecondAttachedCurveData().getMaxValue();
+            // attached curve's data, or the lithology's getMaxValue2 without a second curve.
+            _toValue = (float)(_lith.getSecondAttachedCurveData() != null ? _lith.getSecondAttachedCurveData().getMaxValue() : _lith.getMaxValue2());
             lithNode = buildCommonPart(node);
             XML cvAttachNode = new XML("CurveAttachment");
             lithNode.addElement(cvAttachNode);
@@ -143,8 +143,8 @@ class LithNodeBuilder
     private void calcProperties(){
         // Depths are always read from the lithology here, so they replace any passed to the depth
         // constructor.
-        _startDepth = (float)_lith.getStart();
-        _endDepth = (float)_lith.getEnd();
+        _startDepth = _lith.getStart();
+        _endDepth = _lith.getEnd();
 
         // Throws ClassCastException unless the fill color is a cgWellLogPattern.
         cgWellLogPattern lithPattern = (cgWellLogPattern)_lith.getAttribute().getFillColor();

@@ -112,6 +112,7 @@ public class LogPlotXMLWriter implements XMLWriter
 	}
 
 	private void buildNode(){
+		_node = new XML("LogGraphics");
 		_node.addAttribute("UniqueId", _plotId);
 		
 		XML desc = new XML("Description");

@@ -3,7 +3,7 @@ package com.quavilio.jgeo.welllog.xml.XMLOutput;
 import java.io.PrintWriter;
 
 /**
- * A leaf node that prints its text verbatim. A null text prints "null".
+ * A leaf node that prints its text with XML special characters escaped. A null text prints "null".
  */
 class TextNode
     implements XMLNode
@@ -24,6 +24,11 @@ class TextNode
     @Override
     public void output(final PrintWriter writer)
     {
-        writer.print(_text);
+        writer.print(escape(String.valueOf(_text)));
+    }
+
+    private static String escape(final String s)
+    {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 }

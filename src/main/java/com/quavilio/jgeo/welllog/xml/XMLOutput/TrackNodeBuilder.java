@@ -212,10 +212,10 @@ class TrackNodeBuilder {
     			double end = lith.getEnd();
     			LithNodeBuilder lithBuilder;
     			if(lith.getAttachedCurveData() != null || lith.getSecondAttachedCurveData() != null) {
-    				curveRef1 = lith.getAttachedCurveData().getDataName();
-    				if(curveRef1.equals("")) curveRef1 = null;
-    				curveRef2 = lith.getSecondAttachedCurveData().getDataName();
-    				if(curveRef2.equals("")) curveRef2 = null;
+    				curveRef1 = lith.getAttachedCurveData() != null ? lith.getAttachedCurveData().getDataName() : null;
+    				if(curveRef1 != null && curveRef1.equals("")) curveRef1 = null;
+    				curveRef2 = lith.getSecondAttachedCurveData() != null ? lith.getSecondAttachedCurveData().getDataName() : null;
+    				if(curveRef2 != null && curveRef2.equals("")) curveRef2 = null;
     				lithBuilder = new LithNodeBuilder(lith,lithdesc,curveRef1,curveRef2);
     			}
     			else {

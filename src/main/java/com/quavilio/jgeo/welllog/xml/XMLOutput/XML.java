@@ -67,7 +67,7 @@ class XML implements XMLNode {
         	writer.print(key);
         	writer.print("=");
         	writer.print("\"");
-        	writer.print(value);
+        	writer.print(value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;"));
         	writer.print("\"");
         }
 	}

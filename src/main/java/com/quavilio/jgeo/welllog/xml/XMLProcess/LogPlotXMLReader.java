@@ -49,7 +49,11 @@ public class LogPlotXMLReader
 	{
 		Document doc;
 		try {
-			doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in);
+			DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+			factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+			factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+			factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+			doc = factory.newDocumentBuilder().parse(in);
 		} catch (ParserConfigurationException e) {
 			throw new IOException(e.getMessage(), e);
 		} catch (SAXException e) {

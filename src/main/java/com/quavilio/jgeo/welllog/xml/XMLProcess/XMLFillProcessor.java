@@ -64,6 +64,8 @@ class XMLFillProcessor
         _fromCp = null;
         _toCp = null;
         fill = null;
+        _fromAxis = null;
+        _toAxis = null;
         _bgColor = Color.white;
         _bgMode = "TRANSPARENT";
         _desc = "";
@@ -386,8 +388,8 @@ class XMLFillProcessor
         fill.setValueLimits(fromMin,fromMax);
         fill.setValueLimits2(toMin,toMax);
         // set up convertor for data
-        if (_fromCp != null) {
-            // The convertor comes from the processed curve when a Curve node was used, otherwise
+        if (_fromCp != null && fromCurve != null) {
+            // The convertor comes from the processed curve when a Curve node gave one, otherwise
             // from the data when it is cgWellLogAbstractData. If neither applies, none is set.
             fill.setConvertor(_fromCp.getLogCurve().getConvertor());
         } else {
@@ -396,7 +398,7 @@ class XMLFillProcessor
                                         getDataConvertor());
             }
         }
-        if (_toCp != null) {
+        if (_toCp != null && toCurve != null) {
             fill.setConvertor2(_toCp.getLogCurve().getConvertor());
         } else {
             if (toData instanceof cgWellLogAbstractData) {

@@ -283,7 +283,8 @@ public class XMLLogGraphics {
         }
         for (int i = 0; i < list.getLength(); i++) {
             Node child = list.item(i);
-            if (findAttribute(child, attr) && getStringAttributeValue(child, attr).equals(id)) {
+            if (nodeName.equals(child.getNodeName())
+                    && findAttribute(child, attr) && getStringAttributeValue(child, attr).equals(id)) {
                 return child;
             }
         }

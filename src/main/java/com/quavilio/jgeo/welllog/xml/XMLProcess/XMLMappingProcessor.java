@@ -60,7 +60,7 @@ class XMLMappingProcessor {
             c *= GetToolkitInfo.getScreenResolution();
         } else if (paperScaleUnit.equals(XMLLogGraphics.Unit.CM)) {
             c *= GetToolkitInfo.getScreenResolution();
-            c *= 2.53995;
+            c /= 2.53995;
         } else {
             //assume as an inch
             c *= GetToolkitInfo.getScreenResolution();

@@ -24,19 +24,19 @@ class XMLMarkerProcessor {
 
     /** Creates a new instance of XMLMarkerProcessor */
     public XMLMarkerProcessor() {
-        // Set only here and never reset by init. A FontReference read for one marker therefore
-        // carries over to later markers processed by the same instance.
+        // Default font reference; init restores it before each marker is processed.
         _fontRef = "curveLegendFont";
     }
 
     /**
-     * Resets every field except _fontRef. Clearing marker makes each process call create a new
+     * Resets every field. Clearing marker makes each process call create a new
      * shape instead of changing the previous one.
      */
     public void init() {
         marker = null;
         _color = Color.black;
         _depth = 0f;
+        _fontRef = "curveLegendFont";
         _label = "marker";
         _lineWidth = 0.5f;
         _visible = true;

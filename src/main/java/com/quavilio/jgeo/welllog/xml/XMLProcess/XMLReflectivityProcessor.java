@@ -134,8 +134,6 @@ class XMLReflectivityProcessor
 	 */
 	private void buildReflectivity()
 	{
-		float l_left = Float.parseFloat(left);
-		float l_right = Float.parseFloat(right);
 		cgWellLogData data = supplier == null ? null : supplier.getLogData(channelName);
 		if (data == null)
 		{
@@ -151,7 +149,12 @@ class XMLReflectivityProcessor
 		attr.setLineColor(color);
 		attr.setLineWidth(thickness);
 		ref.setAttribute(attr);
-		ref.setValueLimits(l_left, l_right);
+		if (left.length() > 0 && right.length() > 0)
+		{
+			float l_left = Float.parseFloat(left);
+			float l_right = Float.parseFloat(right);
+			ref.setValueLimits(l_left, l_right);
+		}
 		ref.setMiddle(middle);
 
 		if (supplier.getDataUnit(channelName) != null)

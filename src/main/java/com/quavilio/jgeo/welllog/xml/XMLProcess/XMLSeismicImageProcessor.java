@@ -102,7 +102,7 @@ class XMLSeismicImageProcessor{
         File seismic_file = new File(_seismic_data);
         // The literal "N/A" as ColorMapDataFile selects the constructors that take no color map
         // file.
-        if(!_color_map_data.equals("N/A")){
+        if(_color_map_data != null && !_color_map_data.equals("N/A")){
             File colormap_file = new File(_color_map_data);
             if(_image_name.equals("SeismicImage")){
                 // Relative file paths are resolved against the JVM working directory, not against

@@ -70,9 +70,8 @@ public class XMLTrackProcessor {
 	//value checks
 	private float minValue;
 	/**
-	 * minValue and maxValue hold the value-axis range seen by the last bounds check. init() does
-	 * not reset them or the two flags below, so they carry over between tracks handled by the same
-	 * instance.
+	 * minValue and maxValue hold the value-axis range seen by the last bounds check. init() resets
+	 * the two flags below, so each track starts without a stored range.
 	 */
 	private float maxValue;
 	private boolean boundsStart = false;
@@ -111,6 +110,8 @@ public class XMLTrackProcessor {
 		lineVisible = true;
 		numberVisible = false;
 		legend = "NONE";
+		boundsStart = false;
+		boundsMatch = false;
 		left = 0f;
 		right = 0f;		
 		visible = true;		

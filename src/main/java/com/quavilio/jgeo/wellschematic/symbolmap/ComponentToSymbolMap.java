@@ -112,9 +112,9 @@ public class ComponentToSymbolMap {
         // Patterns are tried in symbol-set order, and the loop stops at the first match.
         while(symbol_set == null && regex_list_iter.hasNext()) {
             comp_regex_symbol = regex_list_iter.next();
-            // Pattern.matches requires the whole name to match, not just a substring, so a pattern
+            // Matcher.matches requires the whole name to match, not just a substring, so a pattern
             // of "pump" does not match "pump-2".
-            if (Pattern.matches(comp_regex_symbol.getRegexPattern().pattern(), component_name)) {
+            if (comp_regex_symbol.getRegexPattern().matcher(component_name).matches()) {
                 symbol_set = comp_regex_symbol.getSymbolSet();
             }
         }

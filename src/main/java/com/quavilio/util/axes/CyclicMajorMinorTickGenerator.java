@@ -157,12 +157,14 @@ implements TickGenerator
 		// Unlike the visible bounds, the index i of the first tick beyond min is kept, so
 		// iteration starts one tick outside min. The clamp below brings it back inside the visible
 		// range.
+		_minIdx = _firstIdx;
 		for (int i = 0; i >= -(_numMinorTicks + 1); i--)
 			if (_modelOrigin + minIdx*_modelMajorStep + i*_modelMinorStep < min)
 			{
 				_minIdx = minIdx*(_numMinorTicks + 1) + i;
 				break;
 			}
+		_maxIdx = _lastIdx;
 		for (int i = 0; i <= _numMinorTicks + 1; i++)
 			if (_modelOrigin + maxIdx*_modelMajorStep + i*_modelMinorStep > max)
 			{
@@ -191,11 +193,16 @@ implements TickGenerator
 		if (hasNext())
 		{
 			_curIdx = _nextIdx++;
-			// Java division truncates toward zero, so a negative index gives a negative minorIdx.
-			// Still, majorIdx*majorStep + minorIdx*minorStep lands on index*minorStep from the
-			// origin.
+			// Java division truncates toward zero, so a negative minorIdx is moved into 0..n by
+			// borrowing one major step. Still, majorIdx*majorStep + minorIdx*minorStep lands on
+			// index*minorStep from the origin.
 			long majorIdx = _curIdx / (_numMinorTicks + 1);
 			long minorIdx = _curIdx % (_numMinorTicks + 1);
+			if (minorIdx < 0)
+			{
+				minorIdx += _numMinorTicks + 1;
+				majorIdx--;
+			}
 			if (minorIdx == 0)	/* if is a major tick */
 			{
 				_grade = 1;

@@ -92,11 +92,11 @@ implements TickGenerator
 		_modelStep = Math.abs(_minSpan/bundleDiameter);
 		
 		// tmp is the power of ten at or below the step; the division check corrects a log that
-		// rounds up. factor is then the leading digit, 1 to 9.
+		// rounds up. factor is then the leading digit rounded up, 1 to 10.
 		double tmp = Math.pow(10, Math.floor(Math.log(_modelStep)/LOG_10));
 		if (_modelStep / tmp < 1)
 			tmp /= 10;
-		int factor = (int) Math.floor(_modelStep / tmp);
+		int factor = (int) Math.ceil(_modelStep / tmp);
 		
 		if (factor > 1 && factor < 10)
 		{

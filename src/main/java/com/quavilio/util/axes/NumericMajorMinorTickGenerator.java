@@ -253,8 +253,11 @@ public class NumericMajorMinorTickGenerator implements TickGenerator
 			// calculate the positional values of the major and minor ticks
 			double posMajor = _modelOrigin + _nextMajorIdx * _modelMajorStep;
 			double posMinor = _modelOrigin + _nextMinorIdx * _modelMinorStep;
+			// when one stream is exhausted, the other one supplies the tick
+			if (_nextMajorIdx > _maxMajorIdx || _nextMinorIdx > _maxMinorIdx) {
+				_major = _nextMajorIdx <= _maxMajorIdx;
 			// figure out if the two if they are the same
-			if (Math.abs(posMajor - posMinor) <= _modelEpsilon) {
+			} else if (Math.abs(posMajor - posMinor) <= _modelEpsilon) {
 				// the two tick positions are considered the same. So we keep
 				// the major tick and skip this posMinor tick in the next call.
 				_major = true;

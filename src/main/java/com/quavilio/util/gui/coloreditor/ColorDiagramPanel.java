@@ -700,8 +700,8 @@ class ColorDiagramPanel extends JPanel implements ColormapEditorListener {
 			g.setColor(new Color(204, 204, 204));
 			boolean start = true;
 
-			// The pair 0–1 is drawn here because the loop below draws nothing on its first
-			// matching pair. It only records that pair's start point there.
+			// The pair 0–1 is drawn here because the loop below draws nothing for that pair. It
+			// only records a point there.
 			if ((size > 1) && this._overlap[0] && this._overlap[1]
 							&& ((this._overlapIndex[0] == this._overlapIndex[1]) || (this._overlapIndex[0] == 9) || (this._overlapIndex[1] == 9))) {
 				// Each code modulo 3 names a channel that equals the other one of its pair at that
@@ -726,7 +726,7 @@ class ColorDiagramPanel extends JPanel implements ColormapEditorListener {
 
 					ColorDiagramPanel.this.mapCoordinateToPixel(this.current);
 
-					if (start) {
+					if (start && (k == 1)) {
 						start = false;
 						this.previous.x = this.current.x;
 						this.previous.y = this.current.y;
@@ -1017,6 +1017,10 @@ class ColorDiagramPanel extends JPanel implements ColormapEditorListener {
 
 				// refresh drawing of canvas
 				ColorDiagramPanel.this._canvas.repaint();
+			} else {
+				for (int b = 0; b < this.lineData.getSize(); b++) {
+					this.lineData.setYValue(b, -1);
+				}
 			}
 		}
 
@@ -1053,6 +1057,8 @@ class ColorDiagramPanel extends JPanel implements ColormapEditorListener {
 				this.flags[3] = true;
 			}
 
+			boolean changed = false;
+
 			// commits the new segment data to the currently selected channels
 			for (int s = 0; s < 4; s++) {
 				if (this.flags[s]) {
@@ -1062,6 +1068,7 @@ class ColorDiagramPanel extends JPanel implements ColormapEditorListener {
 					for (int index = 0; index < size; index++) {
 						if (this.lineData.getYValue(index) != -1) {
 							ColorDiagramPanel.this._data[s].setYValue(index, this.lineData.getYValue(index));
+							changed = true;
 						}
 					}
 				}
@@ -1076,10 +1083,12 @@ class ColorDiagramPanel extends JPanel implements ColormapEditorListener {
 			revalidate();
 
 			// update main color array
-			updateColorArray();
+			if (changed) {
+				updateColorArray();
 
-			// everything went ok
-			ColorDiagramPanel.this._hasChanged = true;
+				// everything went ok
+				ColorDiagramPanel.this._hasChanged = true;
+			}
 			// Re-arms dragging after a press outside the plot.
 			this._outOfBounds = false;
 		}

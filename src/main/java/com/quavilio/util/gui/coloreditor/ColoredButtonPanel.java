@@ -517,6 +517,7 @@ final class ColoredButtonPanel extends JPanel {
 		drawColorButtonPanel();
 
 		// The slider range follows the new count, so one full sweep still equals one full turn.
+		prevSliderValue = Math.min(_attributeSlider.getValue(), getNumOfColors());
 		_attributeSlider.setMaximum(getNumOfColors());
 		this.validate();
 		_colorButtonPanel.repaint();

@@ -250,8 +250,8 @@ public class ColormapEditor extends JDialog {
 			// startWeight is (size-1-i)/(size-1) and endWeight is i/(size-1), so they sum to 1 and
 			// run from the start color at i=0 to the end color at i=size-1. For size 3, red to
 			// blue, i=1 gives 0.5 each and (127,0,127), since the int cast truncates 127.5.
-			float startWeight = (float) (i - size + 1) / (0 - size + 1);
-			float endWeight = (float) (i - 0) / (size - 1 - 0);
+			float startWeight = size == 1 ? 1f : (float) (i - size + 1) / (0 - size + 1);
+			float endWeight = size == 1 ? 0f : (float) (i - 0) / (size - 1 - 0);
 			// Every entry is fully opaque, whatever the alpha of the two end colors.
 			_colorArray[i] = new Color((int) (startWeight * startColor.getRed()
 					+ endWeight * endColor.getRed()),
@@ -553,7 +553,9 @@ public class ColormapEditor extends JDialog {
 				// Apply only tells listeners. It does not commit, so a later Cancel still restores
 				// the state saved at the last OK.
 				notifyListeners(new ColormapEditorEvent(editor, null, null, 103));
-				_tabbedPane.getSelectedComponent().repaint();
+				if (_tabbedPane.getSelectedComponent() != null) {
+					_tabbedPane.getSelectedComponent().repaint();
+				}
 			}
 		});
 		cancelButton.addActionListener(new ActionListener() {

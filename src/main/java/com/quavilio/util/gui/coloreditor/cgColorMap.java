@@ -335,6 +335,11 @@ public class cgColorMap implements Cloneable {
         int oldSize = getSize();
 
         if( oldSize != newSize ) {
+            if (newSize < oldSize) {
+                // Keep the system colors inside the smaller map, shrinking the ramp if needed.
+                _rampSize = Math.min(_rampSize, newSize - _currentReservedColors);
+                moveSystemColors(newSize - _currentReservedColors);
+            }
             byte[] r;
             byte[] g;
             byte[] b;
@@ -349,9 +354,12 @@ public class cgColorMap implements Cloneable {
             System.arraycopy(_g, 0, g, 0, len);
             System.arraycopy(_b, 0, b, 0, len);
             System.arraycopy(_a, 0, a, 0, len);
+            boolean[] ip = new boolean[newLength];
+            System.arraycopy(_interpolationPoint, 0, ip, 0, len);
             for (int i = len; i < newLength; i++) {
                 a[i] = -1;
             }
+            _interpolationPoint = ip;
             _r = r;
             _g = g;
             _b = b;

@@ -46,8 +46,8 @@ extends InverseLatLongProjection
 
 	public boolean isPointProjectable(double x, double y){
 		// The point is converted first and the range checked on the resulting lat/lon.
-		double lat = getLat( x, y );
-		double lon = getLong( x, y );
+		double lat = Math.toDegrees( getLat( x, y ) );
+		double lon = Math.toDegrees( getLong( x, y ) );
 		return ( lon <= 180 ) && ( lon >=-180 ) && ( lat <= 90 ) && ( lat >=-90 );
 	}
 

@@ -47,8 +47,8 @@ extends InverseLatLongProjection
 	}
 
 	public boolean isPointProjectable(double x, double y){
-		double lat = getLat( x, y );
-		double lon = getLong( x, y );
+		double lat = Math.toDegrees( getLat( x, y ) );
+		double lon = Math.toDegrees( getLong( x, y ) );
 		return ( lon <= 180 ) && ( lon >=-180 ) && ( lat <= 90 ) && ( lat >=-90 );
 	}
 

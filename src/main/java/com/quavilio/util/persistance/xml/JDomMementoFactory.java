@@ -36,7 +36,12 @@ public class JDomMementoFactory extends MementoFactory {
      */
     public Memento read(InputStream in) throws PersistanceException {
         try {
-            Document doc = new SAXBuilder().build(in);
+            SAXBuilder builder = new SAXBuilder();
+            // SAXBuilder sets external-general-entities from its expand flag, so that flag stops them.
+            builder.setExpandEntities(false);
+            builder.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+            builder.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+            Document doc = builder.build(in);
             return new JDomMemento(doc.detachRootElement(), this);
         } catch (JDOMException ex) {
             throw new PersistanceException("The XML document could not be read", ex);

@@ -28,4 +28,13 @@ public abstract class AbstractUnits implements Units {
 				compare_units.getLongName());
 		return units_equal;
 	}
+
+	/**
+	 * Hashes the Long form of the units, consistent with equals.
+	 */
+	@Override
+	public int hashCode() {
+		String long_name = this.getLongName();
+		return long_name == null ? 0 : long_name.hashCode();
+	}
 }

@@ -40,9 +40,8 @@ extends InverseLatLongProjection
 	}
 
 	public boolean isPointProjectable(double x, double y){
-		double lat = getLat(x, y);
-		double lon = getLong(x, y);
-		// Range check in the same units as the inputs, since no conversion happens.
+		double lat = Math.toDegrees(getLat(x, y));
+		double lon = Math.toDegrees(getLong(x, y));
 		return ( lon <= 180 ) && ( lon >=-180 ) && ( lat <= 90 ) && ( lat >=-90 );
 	}
 

@@ -42,6 +42,10 @@ class TickGeneratorTest {
     void majorTicksWinWhereMajorAndMinorMeet() {
         assertEquals(List.of("0.0=0.0:1/1", "5.0=5.0:2/-1", "10.0=10.0:2/1", "15.0=15.0:2/-1", "20.0=20.0:3/1"),
                 ticks(new NumericMajorMinorTickGenerator(10, 5), 0, 20, 0, 20));
+        // visible max 11: minors end at 12, majors at 20; no minor past 12 is given
+        assertEquals(List.of("0.0=0.0:1/1", "2.0=2.0:2/-1", "4.0=4.0:2/-1", "6.0=6.0:2/-1", "8.0=8.0:2/-1",
+                "10.0=10.0:2/1", "12.0=12.0:2/-1", "20.0=20.0:3/1"),
+                ticks(new NumericMajorMinorTickGenerator(10, 2), 0, 20, 0, 11));
     }
 
     @Test
@@ -59,6 +63,8 @@ class TickGeneratorTest {
         assertEquals(11, ticks(new NumericAdaptiveTickGenerator(20), 0, 100, 0, 100, 2).size());
         assertEquals(List.of("0.0=0.0:1/0", "50.0=50.0:2/0", "100.0=100.0:3/0"),
                 ticks(new NumericAdaptiveTickGenerator(20), 0, 100, 0, 100, 0.5));
+        // 19 pixels at 10 per unit need 1.9 units: a step of 2, not 1
+        assertEquals(6, ticks(new NumericAdaptiveTickGenerator(19), 0, 10, 0, 10, 10).size());
     }
 
     @Test
@@ -66,6 +72,11 @@ class TickGeneratorTest {
         List<String> cyclic = ticks(new CyclicMajorMinorTickGenerator(0, 90, 2), 0, 180, 0, 180);
         assertEquals(List.of("0.0=0.0:1/1", "30.0=30.0:2/-1", "60.0=60.0:2/-1", "90.0=90.0:2/1",
                 "120.0=120.0:2/-1", "150.0=150.0:2/-1", "180.0=180.0:3/1"), cyclic);
+        // min and max far outside start..stop: every visible tick is still given
+        assertEquals(cyclic, ticks(new CyclicMajorMinorTickGenerator(0, 90, 2), 0, 180, -1000, 1000));
+        // before the origin the cyclic minor values still count up from 0
+        assertEquals(List.of("-90.0=-90.0:1/1", "-60.0=20.0:2/-1", "-30.0=40.0:2/-1", "0.0=0.0:3/1"),
+                ticks(new CyclicMajorMinorTickGenerator(0, 90, 0, 90, 2, 0, 60), -90, 0, -90, 0));
 
         java.util.Calendar origin = new java.util.GregorianCalendar(2020, java.util.Calendar.JANUARY, 31);
         TickGenerator months = new DateTickGenerator(0, 1, origin, java.util.Calendar.MONTH, 1);

@@ -141,7 +141,7 @@ public class DataInputGather implements MarkableDataInput
 
 		public boolean equals(Object o)
 		{
-			return o instanceof Position
+			return o instanceof GatherPosition
 			&& this.compareTo((Position)o) == 0;
 		}
 

@@ -163,6 +163,14 @@ class cgLasDataTest {
     }
 
     @Test
+    void relaxedModeRepeatsAMissingValueAndDropsAnExtraOne() throws Exception {
+        cgLasData las = parse(LasParserMode.relaxed, las20("NO", "910.0 1 2 3\n909.75 4 5 6 7\n909.5 8 9\n"));
+        assertArrayEquals(new double[] { 910, 909.75, 909.5 }, las.getVerticalIndexArray());
+        assertArrayEquals(new double[] { 8, 4, 1 }, arrays(las.getCurveData("DT"))[1]);
+        assertArrayEquals(new double[] { 6, 6, 3 }, arrays(las.getCurveData("NPHI"))[1]);
+    }
+
+    @Test
     void rejectsFilesWithoutUsableVersionOrData() {
         assertEquals("LAS version \"4.0\" is not supported", assertThrows(cgLogDataException.class,
                 () -> parse(LasParserMode.relaxed, las20("NO", "").replace("2.0 :", "4.0 :"))).getMessage());

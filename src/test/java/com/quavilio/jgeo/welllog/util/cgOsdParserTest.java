@@ -59,6 +59,14 @@ class cgOsdParserTest {
     }
 
     @Test
+    void theLastValueOfAFileWithoutFinalNewlineIsKept() throws Exception {
+        Path file = Files.writeString(dir.resolve("nl.osd"), col("CURVE FILE", 60) + "SP\n" + " ".repeat(59)
+                + "1000.0 1000.5  0.5000\nskipped line\n   12.50   16.75");
+        for (cgOsdParser osd : new cgOsdParser[] { new cgOsdParser(file.toString()), new cgOsdParser(file.toUri().toURL()) })
+            assertArrayEquals(new double[] { 12.5, 16.75 }, osd.getCurveData().getDepthAndValueArrays(0, 2000)[1]);
+    }
+
+    @Test
     void anEmptyFileGivesNoCurve() throws Exception {
         cgOsdParser osd = new cgOsdParser(Files.writeString(dir.resolve("empty.osd"), "").toString());
         assertNull(osd.getCurveData());

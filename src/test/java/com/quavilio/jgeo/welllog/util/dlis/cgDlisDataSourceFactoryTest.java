@@ -188,6 +188,18 @@ class cgDlisDataSourceFactoryTest {
     }
 
     @Test
+    void channelsEndingBeforeTheirLastAttributeTakeItsTemplateDefault() throws Exception {
+        // DIMENSION carries the default 1; both objects end before it (the next object, the end)
+        DlisBytes chans = new DlisBytes().set("CHANNEL").tmpl("REPRESENTATION-CODE", USHORT).tmpl("UNITS", UNITS)
+                .u8(0x35).ident("DIMENSION").u8(UVARI).uvari(1)
+                .obj(1, "D").val().u8(FDOUBL).val().ident("m").obj(1, "G").val().u8(FSINGL).val().ident("");
+        byte[] early = DlisBytes.storageUnit(header(1), origin(), DlisBytes.lrs(true, 3, chans),
+                frame("F", "BOREHOLE-DEPTH", "D", "G"), DlisBytes.lrs(false, 0, fdata("F", 1).f64(10).f32(3f)));
+        cgDlisDataSource src = cgDlisDataSourceFactory.load(List.of(write("early.dlis", early)));
+        assertArrayEquals(new double[] { 3 }, values(src, "G"));
+    }
+
+    @Test
     void arrayChannelsAreReadWholeOrReduced() throws Exception {
         cgDlisDataSource src = cgDlisDataSourceFactory.load(List.of(write("arr.dlis", dlis(1))));
         int arr = src.getCurvesMetaDataByName("ARR").get(0).getCurveID();

@@ -77,6 +77,25 @@ class LogPlotXMLReaderTest {
     }
 
     @Test
+    void metricLayoutWithAOneCurveLithologyAndAMarkedUpDescriptionIsReadBack() throws Exception {
+        cgLasData las = WellLogTestPlots.las(dir);
+        cgWLTrackContainer container = WellLogTestPlots.plot(las);
+        container.setDepthMapping(2, 1000, 1100, 100);
+        container.getTrack(0).addLithology(las.getCurveData("GR"), null, 0, 100, 0, 100, 1020, 1060,
+                cgWellLogPattern.loadPattern("shale", Color.white, Color.darkGray));
+        LogPlotXMLWriter writer = new LogPlotXMLWriter(container, "W-1 & W-2", "layout");
+        writer.setDescription("GR & lithology <metric>");
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        writer.write(out);
+        String saved = out.toString("UTF-8");
+
+        cgWLTrackContainer loaded = new LogPlotXMLReader(new LasLogDataSupplier(las))
+                .read(new ByteArrayInputStream(saved.getBytes("UTF-8")));
+        assertEquals(1, loaded.getTrackCount());
+        assertEquals(200, loaded.getTrack(0).getWidth(), 1);
+    }
+
+    @Test
     void shapesOfChannelsTheSupplierLacksAreLeftOut() throws Exception {
         cgLasData las = WellLogTestPlots.las(dir);
         cgWLTrackContainer container = WellLogTestPlots.plot(las);

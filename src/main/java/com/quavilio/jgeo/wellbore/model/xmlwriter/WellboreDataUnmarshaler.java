@@ -311,12 +311,15 @@ public class WellboreDataUnmarshaler extends DefaultSubsurfaceObjectVisitor {
 
 		//Set up the output stream
 		PrintWriter print_writer = new PrintWriter(stream_writer);
-		// The caller keeps ownership of stream_writer. This wrapper is neither closed nor
-		// explicitly flushed here.
+		// The caller keeps ownership of stream_writer. This wrapper is not closed here; it is
+		// flushed to detect write errors.
 		StreamResult result = new StreamResult(print_writer);
 
 		//Do the transform
 		transformer.transform(source, result);
+		if (print_writer.checkError()) {
+			throw new TransformerException("I/O error while writing the document");
+		}
     }
     
     

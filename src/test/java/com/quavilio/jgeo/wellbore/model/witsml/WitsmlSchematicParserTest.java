@@ -122,6 +122,15 @@ class WitsmlSchematicParserTest {
     }
 
     @Test
+    void casingsWithoutTheOptionalInnerDiameterAreRead() throws Exception {
+        String od = "<odSection uom=\"cm\">24.5</odSection>";
+        Wellbore wellbore = read(HEAD + section("g1", "Casing", md("0", "800"), od)
+                + section("g2", "Casing", md("0", "1200"), "<idSection uom=\"cm\">15</idSection>" + od) + TAIL);
+
+        assertEquals(2, wellbore.getWellboreGeometry().getWellboreGeometrySections().length);
+    }
+
+    @Test
     void rejectsSectionsWithoutOuterDiameterDepthsOrMatchingUnits() {
         Exception noOd = assertThrows(Exception.class, () -> read(HEAD + section("g1", "Casing", md("0", "800"), "") + TAIL));
         assertEquals("Casing does not have a required outer diameter", noOd.getMessage());

@@ -15,6 +15,11 @@ import java.io.StringWriter;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -43,6 +48,32 @@ class WellboreDataRoundTripTest {
             String xml = write(wellbore, WellboreDataUnmarshaler.WellboreDataSchemaFileName);
             StrictDtdValidation.assertValid(xml);
             assertEquals(wellbore, WellboreDataMarshaler.unmarshal(stream(xml), StrictDtdValidation.dtdDirectory()), type.name());
+        }
+    }
+
+    @Test
+    void concurrentReadsGiveBackEachWellboreWithWholePropertyValues() throws Exception {
+        List<Wellbore> wellbores = new ArrayList<>();
+        List<String> docs = new ArrayList<>();
+        for (WellboreType type : WellboreType.values()) {
+            Wellbore wellbore = new WellboreTestSource().build(type, TrajectoryType.OTHER);
+            // the parser gets this value in several pieces
+            wellbore.getWellboreGeometry().getWellboreGeometrySections()[0].getProperties().setProperty("grade", "K-55 & N-80");
+            wellbores.add(wellbore);
+            docs.add(write(wellbore, WellboreDataUnmarshaler.WellboreDataSchemaFileName));
+        }
+        ExecutorService pool = Executors.newFixedThreadPool(4);
+        try {
+            List<Future<Wellbore>> reads = new ArrayList<>();
+            for (int i = 0; i < 8 * docs.size(); i++) {
+                String xml = docs.get(i % docs.size());
+                reads.add(pool.submit(() -> WellboreDataMarshaler.unmarshal(stream(xml), StrictDtdValidation.dtdDirectory())));
+            }
+            for (int i = 0; i < reads.size(); i++) {
+                assertEquals(wellbores.get(i % docs.size()), reads.get(i).get());
+            }
+        } finally {
+            pool.shutdownNow();
         }
     }
 

@@ -67,6 +67,20 @@ class WellboreStationTrajectoryTest {
     }
 
     @Test
+    void convertsStationsAddedLaterAndKeepsTheNewerStationOfADepth() throws Exception {
+        WellboreStationTrajectory t = new WellboreStationTrajectory();
+        t.getStations().add(station(0, 0, 350));
+        t.getStations().add(station(100, 0, 350));
+        t.getStations().add(station(200, 45, 10));
+        t.getStations().add(station(200, 90, 10));
+
+        List<Point3D> points = t.convert(new MeasuredDepthInterval(0, 200, new Meters())).getPoints();
+        assertEquals(3, points.size());
+        assertSame(t.getStations().getStation(200), points.get(2).getTrajectoryStation());
+        assertEquals(90, points.get(2).getTrajectoryStation().getInclination().getValue(), E);
+    }
+
+    @Test
     void rejectsIntervalsOutsideTheStationsOrInOtherUnits() {
         WellboreStationTrajectory t = trajectory();
         assertThrows(WellboreTrajectoryException.class,

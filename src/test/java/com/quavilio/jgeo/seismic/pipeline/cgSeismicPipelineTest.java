@@ -126,6 +126,18 @@ class cgSeismicPipelineTest {
         float[] q = trace(p, 0);
         assertEquals(7, q.length);
         assertEquals(4f, q[2], 1e-6f, "samples stay on the curve");
+        // peak decimation to half: each output takes the larger magnitude of its interval
+        p.setInterpolationScaleFactor(0.5f);
+        p.setInterpolationDecimationType(cgTraceInterpolator.CG_IT_DC_PEAK);
+        assertArrayEquals(new float[] {-2f, 4f, -1f}, trace(p, 0), 0f, "the last sample is written too");
+    }
+
+    @Test
+    void aProcessSetAgainStaysInThePipeline() {
+        cgSeismicPipeline p = memoryPipeline();
+        p.setNormalizationMode(cgTraceNormalization.CG_NM_TRACE_MAXIMUM);
+        p.setTraceNormalization(p.getTraceNormalization());
+        assertArrayEquals(new float[] {-2f / 3, 4f / 3, 1f / 3, -1f / 3}, trace(p, 0), 1e-6f);
     }
 
     @Test
@@ -204,6 +216,22 @@ class cgSeismicPipelineTest {
     }
 
     @Test
+    void aRasterizerSetOnThePipelineDrawsTheTraces() {
+        cgSeismicPipeline p = memoryPipeline();
+        p.setNormalizationMode(cgTraceNormalization.CG_NM_MAXIMUM);
+        p.setTraceRasterizer(new cgTraceRasterizer());
+        BufferedImage wiggle = draw(p, cgRasterizer.CG_PT_WIGGLE, p.getColorMap().getBackgroundIndex() & 0xFF);
+        assertEquals(p.getColorMap().getForegroundIndex() & 0xFF, pixel(wiggle, 1, 0));
+    }
+
+    @Test
+    void theBlendOfAnAntiAliasedWigglePixelIsRecovered() {
+        int red = 0xFFFF0000, white = 0xFFFFFFFF;
+        int edge = cgTraceRasterizer.compositeUsingIntegers(0.5f, red, white);
+        assertEquals(0.5f, cgTraceRasterizer.computeKFromColors(red, white, edge), 0.01f);
+    }
+
+    @Test
     void aDualPipelineDrawsTheSyntheticTracesOverTheSeismic() {
         cgSeismicPipeline seismic = memoryPipeline();
         cgSeismicPipeline synthetic = new cgSeismicPipeline(new cgMemoryReader(new cgMemoryDataSource(
@@ -211,6 +239,8 @@ class cgSeismicPipelineTest {
         cgDualSeismicPipeline dual = new cgDualSeismicPipeline(seismic, synthetic);
         dual.setNormalizationMode(cgTraceNormalization.CG_NM_MAXIMUM);
         assertEquals(cgTraceNormalization.CG_NM_MAXIMUM, synthetic.getNormalizationMode());
+        dual.setNormalizationLimits(-1, 3);
+        assertEquals(3f, synthetic.getNormalizationLimitMax(), "limits are set on both pipelines");
         cgColorMap map = seismic.getColorMap();
         int background = map.getBackgroundIndex() & 0xFF, foreground = map.getForegroundIndex() & 0xFF;
         int w = 30, h = 4;

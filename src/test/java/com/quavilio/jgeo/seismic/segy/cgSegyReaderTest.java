@@ -118,6 +118,18 @@ class cgSegyReaderTest {
     }
 
     @Test
+    void theTimeScalerIsATwoByteField() throws Exception {
+        File file = SegyTestFile.write(new File(dir, "t.sgy"), 5, 1, 4000, TRACES);
+        try (java.io.RandomAccessFile raf = new java.io.RandomAccessFile(file, "rw")) {
+            raf.seek(3600 + 214);
+            raf.writeShort(-10);
+        }
+        cgSegyReader reader = new cgSegyReader(file.getPath());
+        assertEquals(-10, reader.getTraceMetaData(0).getFieldAsInt(244));
+        reader.close();
+    }
+
+    @Test
     void keysFollowTheFieldKeyFlags() throws Exception {
         cgSegyReader reader = new cgSegyReader(
                 SegyTestFile.write(new File(dir, "k.sgy"), 5, 1, 4000, TRACES).getPath());

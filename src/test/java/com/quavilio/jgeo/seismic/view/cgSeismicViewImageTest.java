@@ -13,6 +13,7 @@ import com.quavilio.jgeo.seismic.pipeline.cgSeismicPipeline;
 import com.quavilio.jgeo.seismic.pipeline.cgTraceNormalization;
 import com.quavilio.jgeo.seismic.pipeline.cgVSSeismicDataSelector;
 import com.quavilio.jgeo.seismic.segy.cgSegyReader;
+import com.quavilio.jgeo.seismic.util.cgSeismicHints;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -70,6 +71,18 @@ class cgSeismicViewImageTest {
         assertTrue(ink(out, 130, 40, p) || ink(out, 129, 40, p) || ink(out, 128, 40, p));
         assertFalse(ink(out, 50, 0, p));
         assertEquals(300, image.getBitmapImage().getWidth());
+    }
+
+    @Test
+    void aBlackAndWhiteExportDrawsTheTracesInGrey() {
+        cgSeismicPipeline p = pipeline();
+        cgSeismicViewImage image = new cgSeismicViewImage(p);
+        cgSeismicHints hints = new cgSeismicHints();
+        hints.put(cgSeismicHints.KEY_BW_PRINT_ENABLE, Boolean.TRUE);
+        image.setSeismicHints(hints);
+        BufferedImage out = render(image, new cgRect(0, 0, 3, 12));
+        assertEquals(0x000000, out.getRGB(10, 0) & 0xFFFFFF, "trace 0 at -0.4, black");
+        assertEquals(0xFFFFFF, out.getRGB(50, 0) & 0xFFFFFF, "background white");
     }
 
     @Test

@@ -46,6 +46,16 @@ class GenericImagePanelsTest {
         assertEquals("Generic Image Scaling", panel.getName());
     }
 
+    @Test
+    void percentileClippingSetsTheShownPercentile() throws Exception {
+        cgSeismicPipeline p = pipeline();
+        cgScalingPanel panel = new cgScalingPanel(p);
+        panel.getData();
+        Components.find(panel, JComboBox.class).get(0).setSelectedIndex(cgTraceNormalization.CG_NM_PERCENTILE_CLIPPING);
+        assertTrue(panel.setData());
+        assertEquals(100f, p.getNormalizationPercentileLimit());
+    }
+
     static cgSeismicPipeline pipeline() {
         return new cgSeismicPipeline(new cgMemoryReader(
                 new cgMemoryDataSource(new float[][] {{-2f, 4f}, {1f, 1f}, {0f, 1f}, {3f, 3f}}, 4.0, 0.0, 0.0)));

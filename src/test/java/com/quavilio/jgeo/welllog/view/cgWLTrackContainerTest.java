@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.quavilio.jgeo.welllog.model.data.cgDoubleArrayData;
 import com.quavilio.jgeo.welllog.model.shape.cgWellLogCurve;
+import com.quavilio.jgeo.welllog.model.track.cgTrackValueAxis;
+import com.quavilio.jgeo.welllog.model.track.cgWLTrack;
 import com.quavilio.jgeo.welllog.ui.cgVisualEditManipulator;
 
 import java.awt.image.BufferedImage;
@@ -82,6 +84,33 @@ class cgWLTrackContainerTest {
         container.zoomToRange(1100, 1200);
         container.scrollToDepth(1800, cgTrackPane.AL_TOP);
         assertEquals(1800, visibleDepths(container)[0], 1);
+    }
+
+    @Test
+    void zoomToRangeOnAHorizontalPlotSetsTheDepthLimitAlongX() throws Exception {
+        cgWLTrackContainer container = new cgWLTrackContainer(true, true, true, true, true);
+        container.setDepthMapping(1000, 2000, 100);
+        cgWLTrack track = new cgWLTrack(true);
+        container.addTrack(track);
+        track.setWidth(200);
+        WellLogTestPlots.layout(container, 600, 600);
+        container.zoomToRange(1100, 1200);
+        // 100 ft fill the viewport's width, so the 1000 ft take ten widths; across stays the track
+        cgTrackPane pane = (cgTrackPane) container.getTrackPane();
+        assertEquals(10 * pane.getTrackView().getWidth(), pane.getTrackView().getLimits().width, 10);
+        assertEquals(200, pane.getTrackView().getLimits().height);
+    }
+
+    @Test
+    void aTrackWithItsHeaderHiddenClonesWithItsCurveAxis() throws Exception {
+        cgWLTrack track = WellLogTestPlots.plot(WellLogTestPlots.las(dir)).getTrack(0);
+        track.setHeaderVisible(false);
+        cgWLTrack copy = (cgWLTrack) track.clone();
+        int axes = 0;
+        for (int i = 0; i < copy.getTopAnnotationBox().getComponentCount(); i++)
+            if (copy.getTopAnnotationBox().getComponentAt(i) instanceof cgTrackValueAxis)
+                axes++;
+        assertEquals(1, axes);
     }
 
     @Test

@@ -196,7 +196,7 @@ public class cgWellLogWaveImage extends cgWellLogImage {
 		final cgRect vl = _pipeline.getDataSelector().getVirtualModelLimits();
 
 		// From here until the restore, anything reading the metadata sees a sample start of zero.
-		// It is put back on the no-overlap return and after renderToBitmap.
+		// It is put back on each early return and after renderToBitmap.
 		final double sampleSS = _pipeline.getSeismicReader().getMetaData().getSampleStart();
 
 		// Save the original sample start, as start depth may be greater than zero
@@ -275,10 +275,12 @@ public class cgWellLogWaveImage extends cgWellLogImage {
 		// its height from the clip width. A 300 by 120.3 clip gives 121 by 300, rounded up.
 		final int height = (int) Math.ceil(clipBox.getWidth());
 
-		if ( width <= 0 )
+		if ( width <= 0 || height <= 0 ) {
+			// Restore the old sample start
+			if ( sampleSS > 0 )
+				_pipeline.getSeismicReader().getMetaData().setSampleStart(sampleSS);
 			return;
-		if ( height <= 0 )
-			return;
+		}
 
 		// Bitmap box in real world coordinates
 		final cgRect bmpBox = new cgRect(0, 0, width, height);

@@ -31,6 +31,9 @@ class cgWellLogTickGeneratorTest {
         // values on their own scale: model 0..100 by 25 is value 0..1 by 0.25
         assertEquals(List.of("0.0:0.0:1", "25.0:0.25:2", "50.0:0.5:2", "75.0:0.75:2", "100.0:1.0:3"),
                 ticks(new cgWellLogRoundTickGenerator(0, 25, 0, 0.25), 0, 100, 0, 100));
+        // the visible range starting in the second-to-last interval: its grid tick is no end tick
+        assertEquals(List.of("25.0:25.0:1", "30.0:30.0:2", "37.0:37.0:3"),
+                ticks(new cgWellLogRoundTickGenerator(10), 0, 40, 25, 37));
         assertThrows(IllegalArgumentException.class, () -> new cgWellLogRoundTickGenerator(0));
     }
 

@@ -3,9 +3,12 @@ package com.quavilio.jgeo.welllog.model.data;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,6 +36,24 @@ class cgDoubleArrayDataTest {
         assertEquals(List.of("ADDED 13.0-13.0", "MODIFIED 11.0-11.0", "MODIFIED 5.0-13.0"), events);
         assertArrayEquals(new double[] { 5, 6 }, gr.getDepthArray());
         assertThrows(IllegalArgumentException.class, () -> gr.setData(new double[] { 1 }, new double[] { 1, 2 }));
+    }
+
+    @Test
+    void reversedOrJustTooDeepRequestsEndWithoutHangingOrThrowing() {
+        double[] d = { 10, 20, 30, 40 }, v = { 1, 2, 3, 4 };
+        cgDoubleArrayData doubles = new cgDoubleArrayData(d, v, -999);
+        cgArrayListData list = new cgArrayListData(new ArrayList<>(List.of(10.0, 20.0, 30.0, 40.0)),
+                new ArrayList<>(List.of(1.0, 2.0, 3.0, 4.0)), -999);
+        // a minimum past the last depth by less than the tolerance
+        assertArrayEquals(new double[] { 40 }, doubles.getDepthAndValueArrays(40 + 1e-10, 50)[0]);
+        assertArrayEquals(new double[] { 40 }, list.getDepthAndValueArrays(40 + 1e-10, 50)[0]);
+        assertArrayEquals(new double[] { 40 }, new cgDoubleArrayData2(d, v, v, -999).getDepthAndValueArrays(40 + 1e-10, 50)[0]);
+        // the maximum above the minimum, both inside the data
+        assertTimeoutPreemptively(Duration.ofSeconds(5), () -> {
+            assertNull(doubles.getRange(30, 15));
+            assertNull(list.getRange(30, 15));
+            assertEquals(0, new cgAppendableData(d, v, -999).getDepthAndValueArrays(30, 15)[0].length);
+        });
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.quavilio.jgeo.welllog.model.data;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 
 import com.quavilio.jgeo.welllog.model.data.filter.cgEWAInterpolator;
 import com.quavilio.jgeo.welllog.model.data.filter.cgFilter;
@@ -10,6 +11,8 @@ import com.quavilio.jgeo.welllog.model.data.filter.cgMaxInterpolator;
 import com.quavilio.jgeo.welllog.model.data.filter.cgMeanInterpolator;
 import com.quavilio.jgeo.welllog.model.data.filter.cgMinInterpolator;
 import com.quavilio.jgeo.welllog.model.data.filter.cgSmoothingInterpolatorParameters;
+
+import java.time.Duration;
 
 import org.junit.jupiter.api.Test;
 
@@ -41,6 +44,13 @@ class cgFilteredDataTest {
     }
 
     @Test
+    void requestsMeetingTheDataAtItsFirstOrLastDepthGiveThatGridSample() {
+        cgFilteredData mean = new cgFilteredData(curve(), new cgMeanInterpolator(new cgSmoothingInterpolatorParameters(1f, 1.2f, 3f)));
+        assertArrayEquals(new double[] { 106 }, mean.getDepthAndValueArrays(106, 110)[0]);
+        assertArrayEquals(new double[] { 100 }, mean.getDepthAndValueArrays(90, 100)[0]);
+    }
+
+    @Test
     void samplesFartherApartThanTheGapGiveNull() {
         cgSmoothingInterpolatorParameters p = new cgSmoothingInterpolatorParameters(1f, 1.2f, 2f);
         assertEquals(-999, filtered(new cgMeanInterpolator(p))[1][4]);
@@ -55,6 +65,8 @@ class cgFilteredDataTest {
         assertArrayEquals(raw.getDepthAndValueArrays(101, 104), unfiltered.getDepthAndValueArrays(101, 104));
         cgFilteredData noGrid = new cgFilteredData(raw, new cgMeanInterpolator(new cgSmoothingInterpolatorParameters(0f, 1f, 1f)));
         assertEquals(raw.getRange(101, 104).getRangeSize(), noGrid.getRange(101, 104).getRangeSize());
+        assertArrayEquals(raw.getDepthAndValueArrays(101, 104),
+                assertTimeoutPreemptively(Duration.ofSeconds(5), () -> noGrid.getDepthAndValueArrays(101, 104)));
         assertEquals(0, new cgFilteredData(raw, new cgMeanInterpolator(new cgSmoothingInterpolatorParameters(1f, 1f, 1f)))
                 .getDepthAndValueArrays(200, 300)[0].length);
         assertSame(raw, unfiltered.getSource());

@@ -3,9 +3,11 @@ package com.quavilio.jgeo.welllog.model.shape;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.quavilio.jgeo.welllog.model.data.cgDoubleArrayData;
 import com.quavilio.jgeo.welllog.model.data.cgWellLogReferenceLine;
 import com.quavilio.jgeo.welllog.model.track.cgWLTrack;
 import com.quavilio.jgeo.welllog.util.cgLasData;
+import com.quavilio.jgeo.welllog.util.cgLogDepthRange;
 import com.quavilio.jgeo.welllog.view.WellLogTestPlots;
 import com.quavilio.jgeo.welllog.view.cgWLTrackContainer;
 
@@ -75,5 +77,18 @@ class cgWellLogFillTest {
         assertEquals(80, count(bi, row(bi, 1010), Color.green), 6);
         assertEquals(0, count(bi, row(bi, 1050), Color.green), 4);
         assertEquals(70, count(bi, row(bi, 1085), Color.green), 6);
+    }
+
+    @Test
+    void autoScaleOverOnlyNullSamplesKeepsTheCurvesOwnLimits() {
+        double[] d = { 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10 };
+        cgWellLogFill fill = new cgWellLogFill(
+                new cgDoubleArrayData(d, new double[] { 5, 6, 7, 8, -1, -1, -1, -1, -1, 9, 10 }, -1),
+                new cgDoubleArrayData(d, new double[] { 20, 21, 22, 23, -1, -1, -1, -1, -1, 29, 30 }, -1));
+        fill.setAutoScaleActivated(true);
+        // the samples from 4 to 8 ft are null in both curves
+        fill.applyAutoScale(new cgAutoScalingInfo(new cgLogDepthRange(4.5, 7.5), false));
+        assertEquals("5.0..10.0 20.0..30.0",
+                fill.getMinValue() + ".." + fill.getMaxValue() + " " + fill.getMinValue2() + ".." + fill.getMaxValue2());
     }
 }

@@ -109,7 +109,7 @@ public class VisitableObjWbMechanical extends talnoDex
          int comp_set_count = comp_string.getCompletionComponentSetCount();
          for(int i=0; i<comp_set_count; i++)
          {
-            comp_set = comp_string.getCompletionComponentSet();
+            comp_set = comp_string.getCompletionComponentSetAt(i);
             cs_completionComponent component = null;
             int comp_component_count = comp_set.getCompletionComponentCount();
             for(int j=0; j<comp_component_count; j++)

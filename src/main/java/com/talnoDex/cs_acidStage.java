@@ -31,14 +31,14 @@ public class cs_acidStage extends Node {
      * between attributes and elements. The five elements use selector 1 and pass true.
      */
     public void adjustPrefix() {
-        int count = getDomChildCount(0, "http://www.witsml.org/schemas/120", "Number");
+        int count = getDomChildCount(0, null, "Number");
         for (int i = 0; i < count; i++) {
-            org.w3c.dom.Node tmpNode = getDomChildAt(0, "http://www.witsml.org/schemas/120", "Number", i);
+            org.w3c.dom.Node tmpNode = getDomChildAt(0, null, "Number", i);
             internalAdjustPrefix(tmpNode, false);
         }
-        count = getDomChildCount(0, "http://www.witsml.org/schemas/120", "uid");
+        count = getDomChildCount(0, null, "uid");
         for (int i = 0; i < count; i++) {
-            org.w3c.dom.Node tmpNode = getDomChildAt(0, "http://www.witsml.org/schemas/120", "uid", i);
+            org.w3c.dom.Node tmpNode = getDomChildAt(0, null, "uid", i);
             internalAdjustPrefix(tmpNode, false);
         }
         count = getDomChildCount(1, "http://www.witsml.org/schemas/120", "AcidType");
@@ -95,8 +95,8 @@ public class cs_acidStage extends Node {
     }
 
     public int getNumberCount() {
-        // Number and uid accessors pass null as the namespace, while adjustPrefix and every
-        // element accessor pass the WITSML 1.2.0 schema URI.
+        // Number and uid accessors, and adjustPrefix for them, pass null as the namespace, while
+        // every element accessor passes the WITSML 1.2.0 schema URI.
         return getDomChildCount(0, null, "Number");
     }
 

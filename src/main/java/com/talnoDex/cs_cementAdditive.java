@@ -23,10 +23,10 @@ public class cs_cementAdditive extends com.jalnolix.xml.Node
 		org.w3c.dom.Node tmpNode;
 		// uid is matched with kind 0 and passes false to internalAdjustPrefix. Every other child
 		// uses kind 1 and true, so keep these flags paired when adding members.
-		count = getDomChildCount(0, "http://www.witsml.org/schemas/120", "uid");
+		count = getDomChildCount(0, null, "uid");
 		for (int i=0; i<count; i++)
 		{
-			tmpNode = getDomChildAt(0, "http://www.witsml.org/schemas/120", "uid", i);
+			tmpNode = getDomChildAt(0, null, "uid", i);
 			internalAdjustPrefix(tmpNode, false);
 		}
 		count = getDomChildCount(1, "http://www.witsml.org/schemas/120", "Name");

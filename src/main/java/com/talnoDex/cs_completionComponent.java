@@ -42,12 +42,12 @@ public class cs_completionComponent extends com.jalnolix.xml.Node
 		// uid is the only child looked up with kind 0 and the only node passed false to
 		// internalAdjustPrefix. Every other loop uses kind 1 and true. Keep that pair when copying
 		// a block.
-		count = getDomChildCount(0, "http://www.witsml.org/schemas/120", "uid");
+		count = getDomChildCount(0, null, "uid");
 		// The count is read once, before the loop. If the body added or removed a matching child,
 		// later indexes would skip a node or run past the end.
 		for (int i = 0; i < count; i++)
 		{
-			tmpNode = getDomChildAt(0, "http://www.witsml.org/schemas/120", "uid", i);
+			tmpNode = getDomChildAt(0, null, "uid", i);
 			
 			// uid is handled only at its own level. Its getter reads it as text, so there is no
 			// nested wrapper to call.

@@ -37,9 +37,9 @@ public class cs_coreInterval extends com.jalnolix.xml.Node {
 			
 		// uid is the only member read with kind 0, and the only one passed false to
 		// internalAdjustPrefix. Every other member uses kind 1 and true.
-		count = getDomChildCount(0, "http://www.witsml.org/schemas/120", "uid");
+		count = getDomChildCount(0, null, "uid");
 		for (int i = 0; i < count; i++) {
-			org.w3c.dom.Node tmpNode = getDomChildAt(0, "http://www.witsml.org/schemas/120", "uid", i);
+			org.w3c.dom.Node tmpNode = getDomChildAt(0, null, "uid", i);
 			internalAdjustPrefix(tmpNode, false);
 		}
 					

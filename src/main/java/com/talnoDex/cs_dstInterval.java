@@ -43,10 +43,10 @@ public class cs_dstInterval extends com.jalnolix.xml.Node
 
 		// uid is looked up with kind 0, the attribute kind, so it is adjusted with false. Every
 		// element lookup below uses kind 1 and passes true.
-		count = getDomChildCount(0, "http://www.witsml.org/schemas/120", "uid");
+		count = getDomChildCount(0, null, "uid");
 		for (int i = 0; i < count; i++)
 		{
-			tmpNode = getDomChildAt(0, "http://www.witsml.org/schemas/120", "uid", i);
+			tmpNode = getDomChildAt(0, null, "uid", i);
 			internalAdjustPrefix(tmpNode, false);
 		}
 		// Name, Date, DateTime, Comment and DstType hold only text. Their own prefix is adjusted
@@ -148,8 +148,8 @@ public class cs_dstInterval extends com.jalnolix.xml.Node
 
 	public 		int	getuidCount()
 	{
-		// The uid accessors pass a null namespace, while adjustPrefix looks up uid under the
-		// schema namespace. The element accessors below all pass the schema namespace.
+		// The uid accessors pass a null namespace, as adjustPrefix does when it looks up uid.
+		// The element accessors below all pass the schema namespace.
 		return getDomChildCount(0, null, "uid");
 	}
 

@@ -39,8 +39,8 @@ public class cs_fracAdditive extends Node
 
 		// uid is adjusted with false and every element child with true, matching kind 0 for uid
 		// versus 1 everywhere else.
-		for (int i = 0; i < 0 + getDomChildCount(0, "http://www.witsml.org/schemas/120","uid"); i++) {
-			org.w3c.dom.Node tmpNode= getDomChildAt(0, "http://www.witsml.org/schemas/120","uid",i);
+		for (int i = 0; i < 0 + getDomChildCount(0, null,"uid"); i++) {
+			org.w3c.dom.Node tmpNode= getDomChildAt(0, null,"uid",i);
 			internalAdjustPrefix(tmpNode, false);
 		}
 

@@ -44,17 +44,17 @@ public class cs_fracStage extends Node
 		int count;
 		int i;
 
-		count = getDomChildCount(0, "http://www.witsml.org/schemas/120", "Number");
+		count = getDomChildCount(0, null, "Number");
 		for (i = 0; i < count; i++)
 		{
-			org.w3c.dom.Node tmpNode = getDomChildAt(0, "http://www.witsml.org/schemas/120", "Number", i);
+			org.w3c.dom.Node tmpNode = getDomChildAt(0, null, "Number", i);
 			internalAdjustPrefix(tmpNode, false);
 		}
 
-		count = getDomChildCount(0, "http://www.witsml.org/schemas/120", "uid");
+		count = getDomChildCount(0, null, "uid");
 		for (i = 0; i < count; i++)
 		{
-			org.w3c.dom.Node tmpNode = getDomChildAt(0, "http://www.witsml.org/schemas/120", "uid", i);
+			org.w3c.dom.Node tmpNode = getDomChildAt(0, null, "uid", i);
 			internalAdjustPrefix(tmpNode, false);
 		}
 

@@ -47,10 +47,10 @@ public class cs_perforationInterval extends com.jalnolix.xml.Node
         
         // uid is the only member read with kind 0 in this method. Every element member below uses
         // kind 1.
-        count = this.getDomChildCount(0, "http://www.witsml.org/schemas/120", "uid");
+        count = this.getDomChildCount(0, null, "uid");
         for (int i = 0; i < count; i++)
         {
-            org.w3c.dom.Node tmpNode = this.getDomChildAt(0, "http://www.witsml.org/schemas/120", "uid", i);
+            org.w3c.dom.Node tmpNode = this.getDomChildAt(0, null, "uid", i);
             // The second argument is false only for uid. It is true for every element child in
             // this method.
             this.internalAdjustPrefix(tmpNode, false);

@@ -37,10 +37,10 @@ public class cs_rodSegment extends com.jalnolix.xml.Node
 
 		// The uid uses kind 0 and is passed false, unlike every other member here, which uses kind
 		// 1 and true. Keep this pairing if the uid handling is changed.
-		int count = getDomChildCount(0, "http://www.witsml.org/schemas/120", "uid");
+		int count = getDomChildCount(0, null, "uid");
 		for (int i = 0; i < count; i++)
 		{
-			org.w3c.dom.Node tmpNode = getDomChildAt(0, "http://www.witsml.org/schemas/120", "uid", i);
+			org.w3c.dom.Node tmpNode = getDomChildAt(0, null, "uid", i);
 			// The loop bound is taken once before the loop. This relies on internalAdjustPrefix
 			// leaving the number of uid children unchanged.
 			internalAdjustPrefix(tmpNode, false);

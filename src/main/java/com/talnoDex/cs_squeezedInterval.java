@@ -36,10 +36,10 @@ public class cs_squeezedInterval extends com.jalnolix.xml.Node
 		// uid is the only child counted with first argument 0 and passed false to
 		// internalAdjustPrefix; every other child below uses 1 and true. The uid accessors further
 		// down use the same 0 split, so keep the two sides in step when adding children.
-		count = getDomChildCount(0, "http://www.witsml.org/schemas/120", "uid");
+		count = getDomChildCount(0, null, "uid");
 		for (int i = 0; i < count; ++i)
 		{
-			tmpNode = getDomChildAt(0, "http://www.witsml.org/schemas/120", "uid", i);
+			tmpNode = getDomChildAt(0, null, "uid", i);
 			internalAdjustPrefix(tmpNode, false);
 		}
 

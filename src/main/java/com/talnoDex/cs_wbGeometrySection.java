@@ -32,9 +32,9 @@ public class cs_wbGeometrySection extends com.jalnolix.xml.Node {
      * member added to this class must also be added to this walk, or its prefix is left unchanged.
      */
     public void adjustPrefix() {
-        int count = getDomChildCount(0, "http://www.witsml.org/schemas/120", "uidWbGeometrySection");
+        int count = getDomChildCount(0, null, "uidWbGeometrySection");
         for (int i = 0; i < count; i++) {
-            org.w3c.dom.Node tmpNode = getDomChildAt(0, "http://www.witsml.org/schemas/120", "uidWbGeometrySection", i);
+            org.w3c.dom.Node tmpNode = getDomChildAt(0, null, "uidWbGeometrySection", i);
             // The kind-0 member is the only one passed false here; every kind-1 member below
             // passes true.
             internalAdjustPrefix(tmpNode, false);

@@ -40,10 +40,10 @@ public class cubicCentimeter extends com.jalnolix.xml.Node
 	public void adjustPrefix()
 	{
 		{
-			int count = getDomChildCount(0, "http://www.witsml.org/schemas/120", "uom");
+			int count = getDomChildCount(0, null, "uom");
 			for (int i = 0; i < count; i++)
 			{
-				org.w3c.dom.Node tmpNode = getDomChildAt(0, "http://www.witsml.org/schemas/120", "uom", i);
+				org.w3c.dom.Node tmpNode = getDomChildAt(0, null, "uom", i);
 				internalAdjustPrefix(tmpNode, false);
 			}
 		}

@@ -42,9 +42,9 @@ public class exposureRadioactivityMeasure extends abstractMeasure {
 	 */
 	public void adjustPrefix() {
 		int count = 0;
-		count = getDomChildCount(0, "http://www.witsml.org/schemas/120", "uom");
+		count = getDomChildCount(0, null, "uom");
 		for (int i = 0; i < count; i++) {
-			Node tmpNode = getDomChildAt(0, "http://www.witsml.org/schemas/120", "uom", i);
+			Node tmpNode = getDomChildAt(0, null, "uom", i);
 			internalAdjustPrefix(tmpNode, false);
 		}
 		super.adjustPrefix();

@@ -31,9 +31,9 @@ public class obj_wellboreIntervalSets extends com.jalnolix.xml.Node
 	  
 		// version carries only text, so it is adjusted with false. Each wellboreIntervalSet is
 		// adjusted with true and then recursed into, so its nested members are handled as well.
-		count = getDomChildCount(0, "http://www.witsml.org/schemas/120", "version");
+		count = getDomChildCount(0, null, "version");
 		for (int i = 0; i < count; i++) {
-			org.w3c.dom.Node tmpNode = getDomChildAt(0, "http://www.witsml.org/schemas/120", "version", i);
+			org.w3c.dom.Node tmpNode = getDomChildAt(0, null, "version", i);
 			internalAdjustPrefix(tmpNode, false);
 		}
 		count = getDomChildCount(1, "http://www.witsml.org/schemas/120", "wellboreIntervalSet");

@@ -45,9 +45,9 @@ public class oilOnCuttings extends com.jalnolix.xml.Node
 	{
 		int count;
 	  
-		count = getDomChildCount(0, "http://www.witsml.org/schemas/120", "uom");
+		count = getDomChildCount(0, null, "uom");
 		for (int i = 0; i < count; i++) {
-			org.w3c.dom.Node tmpNode = getDomChildAt(0, "http://www.witsml.org/schemas/120", "uom", i);
+			org.w3c.dom.Node tmpNode = getDomChildAt(0, null, "uom", i);
 			internalAdjustPrefix(tmpNode, false);
 		}
 	}

@@ -36,11 +36,11 @@ public class strength extends com.jalnolix.xml.Node
 
 	public void adjustPrefix()
 	{
-		// Only uom children in this namespace URI are counted and adjusted here.
-		int count = getDomChildCount(0, "http://www.witsml.org/schemas/120", "uom");
+		// Only uom children with no namespace URI are counted and adjusted here.
+		int count = getDomChildCount(0, null, "uom");
 		for (int i = 0; i < count; i++)
 		{
-			org.w3c.dom.Node tmpNode = getDomChildAt(0, "http://www.witsml.org/schemas/120", "uom", i);
+			org.w3c.dom.Node tmpNode = getDomChildAt(0, null, "uom", i);
 			internalAdjustPrefix(tmpNode, false);
 		}
 	}

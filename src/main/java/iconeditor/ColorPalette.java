@@ -168,9 +168,11 @@ public class ColorPalette extends JLabel {
         if(evt.getButton() == MouseEvent.BUTTON1 && evt.getClickCount() == 2) {//双击左键
             //仅在自定义颜色栏上双击鼠标才有效
             if(colorGroup != CUSTOM_COLOR) {
+                g2.dispose();
                 return;
             }
             if(colorIndex > customColors.length - 1) {//如果数组中无效的颜色框
+                g2.dispose();
                 return;
             }
             //弹出颜色选择器对话框
@@ -250,7 +252,7 @@ public class ColorPalette extends JLabel {
                 y1 = basicColorBoxY;//颜色框起始y坐标
                 // Only the 10 by 10 interior counts; clicks on the border or in the gap return -1.
                 // Example: column 2 has x1 = 5 + 2 * 13 = 31, so x from 32 to 41 hits.
-                if(mouseX > x1 && mouseX < x1 + colorBoxWidth &&
+                if(col < columnNumber && mouseX > x1 && mouseX < x1 + colorBoxWidth &&
                         mouseY > y1 && mouseY < y1 + colorBoxHeight ) {
                     //这儿可以想一想,因为是基本色,所以列即为数组的下标
                     index = col;
@@ -262,7 +264,7 @@ public class ColorPalette extends JLabel {
                 col = (mouseX - margin) / (colorBoxWidth + 2);
                 x1 = margin + col*(colorBoxWidth + 2);//颜色框起始x坐标
                 y1 = predefinedColorBoxY + row*(colorBoxHeight + 2);//颜色框起始y坐标
-                if(mouseX > x1 && mouseX < x1 + colorBoxWidth &&
+                if(col < columnNumber && mouseX > x1 && mouseX < x1 + colorBoxWidth &&
                         mouseY > y1 && mouseY < y1 + colorBoxHeight ) {
                     // Row-major index; row 7, column 9 gives 7 * 16 + 9 = 121, the last predefined
                     // color.
@@ -280,7 +282,7 @@ public class ColorPalette extends JLabel {
                 col = (mouseX - margin) / (colorBoxWidth + 2);
                 x1 = margin + col*(colorBoxWidth + 2);//颜色框起始x坐标
                 y1 = customColorBoxY + row*(colorBoxHeight + 2);//颜色框起始y坐标
-                if(mouseX > x1 && mouseX < x1 + colorBoxWidth &&
+                if(col < columnNumber && mouseX > x1 && mouseX < x1 + colorBoxWidth &&
                         mouseY > y1 && mouseY < y1 + colorBoxHeight ) {
                     index = row * (columnNumber) + col;
                 }
@@ -330,7 +332,7 @@ public class ColorPalette extends JLabel {
         }
         //显示自定义颜色栏
         for(int i = 0; i < 32; i++) {
-            this.drawCustomColorBox(g2, i, null);
+            this.drawCustomColorBox(g2, i, customColors[i]);
         }
         g2.dispose();
     }
@@ -346,7 +348,7 @@ public class ColorPalette extends JLabel {
                     BufferedImage.TYPE_INT_ARGB);
             this.myPaint();
         }
-        Graphics2D g2 = (Graphics2D)g;
+        Graphics2D g2 = (Graphics2D)g.create();
         g2.drawImage(memoryImage, 0, 0, this);
         g2.dispose();
     }

@@ -139,8 +139,10 @@ public class IconCanvas extends JLabel {
 
             @Override
             public void keyReleased(KeyEvent evt) {
-                // Any key release clears the flag, not only Shift.
-                isShiftPressed = false;
+                // Only releasing Shift clears the flag.
+                if (evt.getKeyCode() == KeyEvent.VK_SHIFT) {
+                    isShiftPressed = false;
+                }
             }
         });
         fillTextureImage = new BufferedImage(textureSize, textureSize, BufferedImage.TYPE_INT_RGB);
@@ -618,6 +620,8 @@ public class IconCanvas extends JLabel {
             usingForegroundColor = false;
         }
         isPressed = true;
+        m_lastEndX = -1;
+        m_lastEndY = -1;
         switch (mode) {
             case 1:
                 undoSupport.postEdit(new MyUndoableEdit(iconImage));
@@ -811,7 +815,7 @@ public class IconCanvas extends JLabel {
         if (iconSize.height == 0) {
             return;
         }
-        Graphics2D g2 = (Graphics2D) g;
+        Graphics2D g2 = (Graphics2D) g.create();
         if (drawingBackgroundIsNeeded) {
             drawBackgoundImage();
         }
@@ -823,6 +827,7 @@ public class IconCanvas extends JLabel {
                 case 1:
                 case 8:
                 case 9:
+                case 10:
                     g2.drawImage(memoryImage, drawingRect.x, drawingRect.y, this);
                     break;
                 case 2:
@@ -956,7 +961,7 @@ public class IconCanvas extends JLabel {
      * Paints each visible icon pixel as one cell of memoryImage. Zero-alpha pixels are skipped so
      * the backdrop shows, and others are painted opaque because Color(int) ignores the alpha byte.
      * Example, scale 8: column 3 fills from x = 24+2+1 = 27 with size 6, just right of the grid
-     * line at 26. A scale of 2 or less gives a size that is not positive, and nothing is filled.
+     * line at 26. A scale of 2 or less still fills a size of at least one pixel.
      */
     private void icon2Drawing(BufferedImage iconImage) { //将图标的每个像素放大描到memoryImage上
         Graphics2D g2 = (Graphics2D) memoryImage.getGraphics();
@@ -966,7 +971,7 @@ public class IconCanvas extends JLabel {
                 if ((colorInt & ~EMPTY_COLOR) != 0) { //透明的颜色不用绘制
                     int x = i * icon2DrawingScale + borderWidth + 1;
                     int y = j * icon2DrawingScale + borderWidth + 1;
-                    int val = icon2DrawingScale - borderWidth;
+                    int val = Math.max(1, icon2DrawingScale - borderWidth);
                     Color color = new Color(colorInt);
                     g2.setColor(color);
                     g2.fillRect(x, y, val, val);

@@ -1100,6 +1100,9 @@ public class IconEditorPanel extends javax.swing.JPanel {
                 return;
             } else if (ret == JOptionPane.YES_OPTION) {
                 toSaveFile(false);
+                if (iconCanvas.isDirty()) {
+                    return;
+                }
             }
         }
         NewIconDialog dlg = new NewIconDialog(parentFrame, true);
@@ -1142,6 +1145,9 @@ public class IconEditorPanel extends javax.swing.JPanel {
                 return;
             } else if (ret == JOptionPane.YES_OPTION) {
                 toSaveFile(false);
+                if (iconCanvas.isDirty()) {
+                    return;
+                }
             }
         }
         // The chooser starts from currentFile. The PNG filter is added next to the default
@@ -1165,8 +1171,7 @@ public class IconEditorPanel extends javax.swing.JPanel {
      */
     public boolean openFile(File file) {
         currentFile = file;
-        try {
-            InputStream inStream = new FileInputStream(file);
+        try (InputStream inStream = new FileInputStream(file)) {
             // A false result from the canvas and an IOException both end in the same error dialog
             // and a false return.
             if (iconCanvas.openStream(inStream) == false) {
@@ -1180,7 +1185,6 @@ public class IconEditorPanel extends javax.swing.JPanel {
             //清空撤销列表
             undoManager.discardAllEdits();
             enableRedoUndoButtons();
-            inStream.close();
         } catch (IOException ex) {
             JOptionPane.showMessageDialog(parentFrame, OPEN_ERROR_MESSAGE, "Error", JOptionPane.ERROR_MESSAGE);
             return false;
@@ -1274,9 +1278,9 @@ public class IconEditorPanel extends javax.swing.JPanel {
             if (savingFlag) {
                 // FileOutputStream replaces any existing file at currentFile. An IOException from
                 // opening, writing or closing it shows SAVE_ERROR_MESSAGE.
-                OutputStream outStream = new FileOutputStream(currentFile);
-                iconCanvas.saveStream(outStream);
-                outStream.close();
+                try (OutputStream outStream = new FileOutputStream(currentFile)) {
+                    iconCanvas.saveStream(outStream);
+                }
             }
         } catch (IOException ex) {
             JOptionPane.showMessageDialog(parentFrame, SAVE_ERROR_MESSAGE, "Error", JOptionPane.ERROR_MESSAGE);

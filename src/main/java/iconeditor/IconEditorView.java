@@ -94,10 +94,11 @@ public class IconEditorView extends FrameView {
 						// dialog is closed, the changes are dropped.
 						if (ret == JOptionPane.YES_OPTION) {
 							iconEditorPanel.saveFile();
+							return !iconEditorPanel.isDirty();
 						}
 					}
-					// Exit is never vetoed. This returns true whether the user answers yes or no,
-					// and whatever saveFile does.
+					// Exit is vetoed only when the user answered yes and the changes are still
+					// unsaved after saveFile returns.
 					return true;
 				}
 				@Override

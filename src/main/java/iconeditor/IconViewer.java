@@ -36,7 +36,7 @@ public class IconViewer extends JLabel {
     protected void paintComponent(Graphics g) {
         super.paintComponent(g);
 
-        Graphics2D g2 = (Graphics2D)g;
+        Graphics2D g2 = (Graphics2D)g.create();
         if (iconImage!=null) {
             int iconWidth = iconImage.getWidth();
             int iconHeight = iconImage.getHeight();

@@ -51,13 +51,23 @@ public class Deflater {
                     data_out.write(dst, 0, u);
                     total += i;
                 }
-            } while (i == chunksize);
+            } while (i > 0);
             data_out.write("E".getBytes(), 0, 1);
             file_input.close();
         } catch (FileNotFoundException ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         } catch (IOException ex) {
             Logger.getLogger(WelveDorTest.class.getName()).log(Level.SEVERE, null, ex);
+            throw new RuntimeException(ex);
+        } finally {
+            if (file_input != null) {
+                try {
+                    file_input.close();
+                } catch (IOException ex) {
+                    Logger.getLogger(WelveDorTest.class.getName()).log(Level.SEVERE, null, ex);
+                }
+            }
         }
         System.out.println("Total compressed " + total + " bytes.");
     }

@@ -35,23 +35,22 @@ public class Inflater {
             DataOutputStream data_out = new DataOutputStream(file_output);
             while (true) {
                 //Read blocks
-                data_in.read(src, 0, 1);
-                if (src[0] != B1) {
+                if (data_in.read(src, 0, 1) != 1 || src[0] != B1) {
                     break;
                 }
-                data_in.read(src, 0, 9);
+                data_in.readFully(src, 0, 9);
                 int size = WelveDor.qlz_size_compressed(src, 0);
                 if (size < 9 || size > src.length) {
                     System.out.println("Source file is corrupted, does not contain WelveDor data or is version incompatible.");
-                    System.exit(-1);
+                    throw new IOException("Source file is corrupted, does not contain WelveDor data or is version incompatible.");
                 }
-                data_in.read(src, 9, size - 9);
+                data_in.readFully(src, 9, size - 9);
                 //Decompress
                 int i = WelveDor.qlz_decompress(src, 0, dst, 0, info);
                 total += i;
                 if (i == 0) {
                     System.out.println("Source file is corrupted, does not contain WelveDor data or is version incompatible.");
-                    System.exit(-1);
+                    throw new IOException("Source file is corrupted, does not contain WelveDor data or is version incompatible.");
                 }
                 //Save data
                 data_out.write(dst, 0, i);
@@ -59,8 +58,18 @@ public class Inflater {
             file_output.close();
         } catch (FileNotFoundException ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         } catch (IOException ex) {
             Logger.getLogger(WelveDorTest.class.getName()).log(Level.SEVERE, null, ex);
+            throw new RuntimeException(ex);
+        } finally {
+            if (file_output != null) {
+                try {
+                    file_output.close();
+                } catch (IOException ex) {
+                    Logger.getLogger(WelveDorTest.class.getName()).log(Level.SEVERE, null, ex);
+                }
+            }
         }
     }
 

@@ -122,6 +122,19 @@ class WitsmlSchematicParserTest {
     }
 
     @Test
+    void componentsOfEveryComponentSetOfAStringAreRead() throws Exception {
+        String set = "<CompletionComponentSet><CompletionComponent uid=\"%s\"><Kind>%s</Kind><TopDepth uom=\"m\">%s</TopDepth>"
+                + "<Length uom=\"m\">%s</Length><Overall><OuterDiameter uom=\"cm\">%s</OuterDiameter></Overall>"
+                + "</CompletionComponent></CompletionComponentSet>";
+        Wellbore wellbore = read(HEAD + "<wbCompletionString>" + String.format(set, "c1", "Tubing", "0", "750", "8.9")
+                + String.format(set, "c2", "Packer", "750", "2", "21") + "</wbCompletionString>" + TAIL);
+
+        CompletionComponent[] components = wellbore.getSubsurfaceCompletion().getCompletionStrings()[0].getCompletionComponents();
+        assertEquals(2, components.length);
+        assertEquals("c2", components[1].getDescription());
+    }
+
+    @Test
     void casingsWithoutTheOptionalInnerDiameterAreRead() throws Exception {
         String od = "<odSection uom=\"cm\">24.5</odSection>";
         Wellbore wellbore = read(HEAD + section("g1", "Casing", md("0", "800"), od)

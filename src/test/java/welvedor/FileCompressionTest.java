@@ -2,6 +2,7 @@ package welvedor;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayInputStream;
@@ -13,8 +14,8 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.Random;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -61,26 +62,21 @@ class FileCompressionTest {
         assertArrayEquals(content, Files.readAllBytes(out.toPath()));
     }
 
-    /** Entry point of the child JVM of the corrupt-block test: inflates the container in args[0]. */
-    public static void main(String[] args) throws IOException {
-        inflate(Files.readAllBytes(Path.of(args[0])), args[1]);
-    }
-
     @Test
-    void corruptBlockStopsTheProgram() throws Exception {
+    void brokenInputIsReportedToTheCaller() throws IOException {
+        String out = dir.resolve("out.dat").toString();
         byte[] container = deflate("0123456789".repeat(5000).getBytes(StandardCharsets.US_ASCII));
         int nameLen = container[1] & 0xff | (container[2] & 0xff) << 8;
         int block = 1 + 4 + nameLen + 1; // 'B' of the first block
         assertEquals('B', container[block]);
         container[block + 1] = 7; // a block kind the codec does not know
-        Path bad = dir.resolve("bad.wdz");
-        Files.write(bad, container);
-        Process p = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
-                "-cp", System.getProperty("java.class.path"), FileCompressionTest.class.getName(),
-                bad.toString(), dir.resolve("out.dat").toString()).redirectErrorStream(true).start();
-        String output = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        assertTrue(p.waitFor(60, TimeUnit.SECONDS));
-        assertEquals(255, p.exitValue());
-        assertTrue(output.contains("corrupted"), output);
+        assertThrows(RuntimeException.class, () -> inflate(container, out));
+        byte[] noise = new byte[3 * 32768];
+        new Random(5).nextBytes(noise);
+        byte[] stored = deflate(noise);
+        byte[] truncated = Arrays.copyOf(stored, stored.length - 1000); // ends inside the last block
+        assertThrows(RuntimeException.class, () -> inflate(truncated, out));
+        assertThrows(RuntimeException.class, () -> new Deflater().compress(new DataOutputStream(
+                new ByteArrayOutputStream()), dir.resolve("missing.dat").toString(), new LZInfo()));
     }
 }

@@ -6,6 +6,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.Font;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
@@ -166,6 +167,38 @@ class IconEditorPanelTest {
     }
 
     @Test
+    void eachGestureStartsAfreshAndTheFillToolKeepsTheGridShown() throws Exception {
+        click(pencil);
+        drag(1, 1, 2, 1, MouseEvent.BUTTON1);
+        click(undo);
+        drag(3, 1, 2, 1, MouseEvent.BUTTON1);  // back into the cell where the undone stroke ended
+        assertEquals(BLACK, save().getRGB(2, 1));
+
+        canvas.getKeyListeners()[0].keyPressed(key(KeyEvent.KEY_PRESSED, KeyEvent.VK_SHIFT));
+        canvas.getKeyListeners()[0].keyReleased(key(KeyEvent.KEY_RELEASED, KeyEvent.VK_A));  // Shift is still held
+        click(rect);
+        drag(1, 5, 4, 7, MouseEvent.BUTTON1);
+        assertEquals(0, save().getRGB(4, 5) >>> 24, "Shift keeps the rectangle square");
+
+        click(flood);
+        press(12, 12, MouseEvent.BUTTON1);
+        mouse(MouseEvent.MOUSE_DRAGGED, 13, 12, MouseEvent.BUTTON1);
+        BufferedImage shown = new BufferedImage(345, 345, BufferedImage.TYPE_INT_ARGB);
+        canvas.paint(shown.getGraphics());
+        assertEquals(BLACK, shown.getRGB(20 + 20 * 12, 20 + 20 * 12), "the filled cell is painted while dragging");
+    }
+
+    @Test
+    void paletteClicksPastTheSixteenthColumnPickNoColour() {
+        ColorPalette palette = find(panel, ColorPalette.class);
+        assertTrue(palette.getWidth() > 214, "width " + palette.getWidth());
+        for (int y : new int[] {42, 63}) {  // basic row, first predefined row; column 16 starts at x = 213
+            palette.dispatchEvent(new MouseEvent(palette, MouseEvent.MOUSE_PRESSED, 0, 0, 216, y, 1, false, MouseEvent.BUTTON1));
+        }
+        assertEquals(BLACK, palette.getForeGroundColor().getRGB());
+    }
+
+    @Test
     void aStreamThatIsNoImageIsNotOpened() throws Exception {
         assertFalse(canvas.openStream(new ByteArrayInputStream("not an image".getBytes())));
     }
@@ -178,6 +211,10 @@ class IconEditorPanelTest {
 
     private static Dimension size(BufferedImage image) {
         return new Dimension(image.getWidth(), image.getHeight());
+    }
+
+    private KeyEvent key(int id, int code) {
+        return new KeyEvent(canvas, id, 0, 0, code, KeyEvent.CHAR_UNDEFINED);
     }
 
     private static void click(JMenuItem item) {

@@ -825,7 +825,7 @@ public class CGMRenderer implements cgModelRenderer, cgShapeRenderer {
             if (_attr.getFont().isItalic()) {
                 name += " Italic";
             }
-            String cgmFontName = (String)_cgm.getCgmFontMap().get(name);
+            String cgmFontName = _cgm.getCgmFontMap().get(name);
             if (cgmFontName==null) {
                 cgmFontName = name;
             }

@@ -30,7 +30,7 @@ class BTreePage implements Cloneable
         if(clone._nextLevel != null)
             clone._nextLevel = (BTreePage)clone._nextLevel.clone();
         if(clone._items != null)
-            clone._items = (BTreeItem[])clone._items.clone();
+            clone._items = clone._items.clone();
         return clone;
     }
 

@@ -358,7 +358,7 @@ public class cgLabelView extends cgPlotView{
             _label = new String[0];
         } else {
             // This copies the array so later changes by the caller do not alter the label.
-            _label = (String[]) (String[]) labels.clone();
+            _label = labels.clone();
         }
         setBounds(this.getBounds());
     }

@@ -27,7 +27,7 @@ public class cgLayeredPlotView extends cgStackedPlotView {
 		
 		List<Component> views = getViews();
 		for (int i = 0; i < views.size(); i++) {
-			Component pv = (Component)views.get(i);
+			Component pv = views.get(i);
 			if (pv.isVisible()) {
                 // Every visible Swing view is forced opaque on each pass.
                 if (pv instanceof JComponent) {

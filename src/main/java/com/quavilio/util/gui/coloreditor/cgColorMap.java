@@ -158,11 +158,11 @@ public class cgColorMap implements Cloneable {
         // Copying the vector means this map notifies the same listeners as the source, whereas
         // clone() starts with none.
         _listeners = (Vector) (map._listeners.clone());
-        _r = (byte[]) (map._r.clone());
-        _g = (byte[]) (map._g.clone());
-        _b = (byte[]) (map._b.clone());
-        _a = (byte[]) (map._a.clone());
-        _interpolationPoint = (boolean[]) (map._interpolationPoint.clone());
+        _r = map._r.clone();
+        _g = map._g.clone();
+        _b = map._b.clone();
+        _a = map._a.clone();
+        _interpolationPoint = map._interpolationPoint.clone();
         // The file adapter and editor manager are fresh instances, not the source's.
         if (map.isPersistenceInitialized) {
             initializePersistence(); //only if map has been loaded does it need file utilities now

@@ -214,7 +214,7 @@ public class cgScaleManipulatorOld extends cgTranslateManipulator {
             if (vh == null) {
                 return tr;
             }
-            cgShape baseShape = (cgShape) vh.getGroup().getOwners().next();
+            cgShape baseShape = vh.getGroup().getOwners().next();
             // The angle comes from the first owner of the handle group. Runtime errors anywhere
             // here are logged and tr is returned.
             float angle = ((baseShape instanceof cgRotatedShape) ? ((cgRotatedShape) baseShape).getRotationAngle() : 0.0f);

@@ -374,11 +374,11 @@ public final class cgPrintDialog extends JDialog
 
       if (retValue instanceof Media[]) {
 
-        Media[] mediaArray = (Media[]) (Media[])retValue;
+        Media[] mediaArray = (Media[])retValue;
 
         for (int i = 0; i < mediaArray.length; i++) {
 
-          Media media = (Media) mediaArray[i];
+          Media media = mediaArray[i];
 
           if ( media instanceof MediaSizeName ) {
 
@@ -1114,7 +1114,7 @@ public final class cgPrintDialog extends JDialog
 
       while ( it.hasNext() ) {
 
-        _paperSheetMedia[i++] = (PrinterMedia) it.next();
+        _paperSheetMedia[i++] = it.next();
       }
     }
   }
@@ -1134,7 +1134,7 @@ public final class cgPrintDialog extends JDialog
 
       while ( it.hasNext() ) {
 
-        _paperRollMedia[i++] = (PrinterMedia) it.next();
+        _paperRollMedia[i++] = it.next();
       }
     }
   }

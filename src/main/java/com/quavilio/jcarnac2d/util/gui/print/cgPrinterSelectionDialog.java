@@ -295,14 +295,14 @@ public class cgPrinterSelectionDialog extends JDialog
       }
 
       // Info 1: location
-      PrinterLocation loc = (PrinterLocation) printService.getAttribute(PrinterLocation.class);
+      PrinterLocation loc = printService.getAttribute(PrinterLocation.class);
       if (loc != null)
       {
         infos.add(loc.toString());
       }
 
       // Info 2: queued jobs
-      QueuedJobCount qjc = (QueuedJobCount) printService.getAttribute(QueuedJobCount.class);
+      QueuedJobCount qjc = printService.getAttribute(QueuedJobCount.class);
       if (qjc != null)
       {
         int numQueued = qjc.getValue();
@@ -319,9 +319,9 @@ public class cgPrinterSelectionDialog extends JDialog
       }
 
       // Info 3: more info manufacturer
-      PrinterMoreInfoManufacturer mim = (PrinterMoreInfoManufacturer) printService.getAttribute(PrinterMoreInfoManufacturer.class);
+      PrinterMoreInfoManufacturer mim = printService.getAttribute(PrinterMoreInfoManufacturer.class);
       // Info 4: make and model
-      PrinterMakeAndModel mam = (PrinterMakeAndModel) printService.getAttribute(PrinterMakeAndModel.class);
+      PrinterMakeAndModel mam = printService.getAttribute(PrinterMakeAndModel.class);
       // Manufacturer and model appear only together, on one line.
       if ((mim != null) && (mam != null))
       {
@@ -329,7 +329,7 @@ public class cgPrinterSelectionDialog extends JDialog
       }
 
       // Info 5: info
-      PrinterInfo pinfo = (PrinterInfo) printService.getAttribute(PrinterInfo.class);
+      PrinterInfo pinfo = printService.getAttribute(PrinterInfo.class);
       if (pinfo != null)
       {
         infos.add(pinfo.toString());

@@ -172,7 +172,7 @@ public class cgIntImageBuffer implements cgImageBuffer {
         byte[] indices = new byte[size];
 
         // find map from data value to image index.
-        float f1 = (float)(maxValidColorIndex - minValidColorIndex + 1)/(float)(_indexMaxValue - _indexMinValue);
+        float f1 = (float)(maxValidColorIndex - minValidColorIndex + 1)/(_indexMaxValue - _indexMinValue);
         float f2 = - _indexMinValue * f1 + (float)minValidColorIndex;
 
         // fill the index buffer column by column.

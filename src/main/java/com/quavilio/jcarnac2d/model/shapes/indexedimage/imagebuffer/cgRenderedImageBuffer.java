@@ -138,8 +138,8 @@ public class cgRenderedImageBuffer implements cgImageBuffer {
         Graphics2D g = image.createGraphics();
         // The scale maps imageWidth source pixels onto bufferWidth - 0.5 target pixels. Example:
         // bufferWidth 256 and imageWidth 512 give sx = 255.5 / 512, about 0.499.
-        double sx = (double)(bufferWidth - 0.5)/((double)imageWidth);
-        double sy = (double)(bufferHeight - 0.5)/((double)imageHeight);
+        double sx = (bufferWidth - 0.5)/((double)imageWidth);
+        double sy = (bufferHeight - 0.5)/((double)imageHeight);
         // Translating by -imageX * sx after scaling places source pixel (imageX, imageY) at the
         // buffer origin. Anything falling outside the buffer is clipped.
         g.drawRenderedImage(_renderedImage, new AffineTransform(sx, 0, 0, sy, -imageX * sx, -imageY * sy));

@@ -125,7 +125,7 @@ public class cgChartAnnotationAttribute extends cgChartAttribute
     // value fires nothing, while null always fires, even if already null.
     if (shadow != null && !(shadow.equals(this._shadow)))
     {
-      this._shadow = (cgShadow) shadow.duplicate(this);
+      this._shadow = shadow.duplicate(this);
       firePropertyChanged(this);
     }
     else if (shadow == null)
@@ -164,7 +164,7 @@ public class cgChartAnnotationAttribute extends cgChartAttribute
     // Same rules as setShadow: an equal value is ignored, a copy is stored, and null always fires.
     if (_borderCorners != null && !_borderCorners.equals(this._borderCorners))
     {
-      this._borderCorners = (cgRound) _borderCorners.duplicate(this);
+      this._borderCorners = _borderCorners.duplicate(this);
       firePropertyChanged(this);
     }
     else if (_borderCorners == null)
@@ -182,7 +182,7 @@ public class cgChartAnnotationAttribute extends cgChartAttribute
     // Same rules as setShadow: an equal value is ignored, a copy is stored, and null always fires.
     if (_border != null && !_border.equals(this._border))
     {
-      this._border = (cgStroke) _border.duplicate(this);
+      this._border = _border.duplicate(this);
       firePropertyChanged(this);
     }
     else if (_border == null)

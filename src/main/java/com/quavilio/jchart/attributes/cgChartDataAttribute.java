@@ -283,7 +283,7 @@ public class cgChartDataAttribute extends cgChartAttribute
     if (shadow != null && !(shadow.equals(this._shadow)))
     {
       // Stores a duplicate parented to this. An equal value fires nothing, and null always fires.
-      this._shadow = (cgShadow) shadow.duplicate(this);
+      this._shadow = shadow.duplicate(this);
       firePropertyChanged(this);
     }
     else if (shadow == null)
@@ -346,7 +346,7 @@ public class cgChartDataAttribute extends cgChartAttribute
     if (pseudo3d != null && !(pseudo3d.equals(this._pseudo3D)))
     {
       // Stores a duplicate parented to this. An equal value fires nothing, and null always fires.
-      this._pseudo3D = (cgPseudo3Dim) pseudo3d.duplicate(this);
+      this._pseudo3D = pseudo3d.duplicate(this);
       firePropertyChanged(this);
     }
     else if (pseudo3d == null)

@@ -120,7 +120,7 @@ public class cgChartDefaultDataSource implements cgChartDataSource
         // Out-of-range indexes return null here instead of throwing, unlike cgBaseDataSource.
         if (n>=0 && n<_dataSeries.size())
         {
-            return (cgChartDataSeries)_dataSeries.get(n);
+            return _dataSeries.get(n);
         }
 
         return null;        
@@ -137,7 +137,7 @@ public class cgChartDefaultDataSource implements cgChartDataSource
     {
         if (n>=0 && n<_stringSeries.size())
         {
-            return (cgChartStringSeries)_stringSeries.get(n);
+            return _stringSeries.get(n);
         }
 
         return null;
@@ -154,7 +154,7 @@ public class cgChartDefaultDataSource implements cgChartDataSource
     {
         if (n>=0 && n<_annotations.size())
         {
-            return (String)_annotations.get(n);
+            return _annotations.get(n);
         }
 
         return null;
@@ -171,7 +171,7 @@ public class cgChartDefaultDataSource implements cgChartDataSource
     {
         if (n>=0 && n<_selectionSeries.size())
         {
-            return (cgChartSelectionSeries)_selectionSeries.get(n);
+            return _selectionSeries.get(n);
         }
         return null;        
     }
@@ -283,14 +283,14 @@ public class cgChartDefaultDataSource implements cgChartDataSource
         {
             for (int i=0; i<_dataSeries.size(); ++i)
             {
-                cgChartDataSeries series = (cgChartDataSeries)_dataSeries.get(i);
+                cgChartDataSeries series = _dataSeries.get(i);
                 series.removeChartAttributeEventListener(_listener);
             }
             _dataSeries.clear();
 
             for (int i=0; i<_stringSeries.size(); ++i)
             {
-                cgChartStringSeries series = (cgChartStringSeries)_stringSeries.get(i);
+                cgChartStringSeries series = _stringSeries.get(i);
                 series.removeChartAttributeEventListener(_listener);
             }            
             _stringSeries.clear();
@@ -299,7 +299,7 @@ public class cgChartDefaultDataSource implements cgChartDataSource
 
             for (int i=0; i<_selectionSeries.size(); ++i)
             {
-                cgChartSelectionSeries series = (cgChartSelectionSeries)_selectionSeries.get(i);
+                cgChartSelectionSeries series = _selectionSeries.get(i);
                 series.removeChartAttributeEventListener(_listener);
             }
             _selectionSeries.clear();

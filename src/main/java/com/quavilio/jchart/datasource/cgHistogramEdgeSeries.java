@@ -347,7 +347,7 @@ public class cgHistogramEdgeSeries implements cgChartDataSeries, Cloneable
         cgRange range = new cgRange(Double.MAX_VALUE, -Double.MAX_VALUE);
         for (int i = 0; i < _values.size(); i++)
         {
-            Double value = (Double) _values.get(i);
+            Double value = _values.get(i);
             // The two checks are separate so that a single value sets both min and max. A NaN
             // value fails both comparisons and is ignored.
             if (range.getMin() > value.doubleValue())

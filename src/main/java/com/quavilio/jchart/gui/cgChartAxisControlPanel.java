@@ -108,7 +108,7 @@ public class cgChartAxisControlPanel extends JPanel
 
     // Orientation codes: 1 = north, 2 = south, 3 = west, 4 = east
     for (int i = 0; i < config.getXAxes().size(); i ++){
-      cgChartAxisVisual av = (cgChartAxisVisual) config.getXAxes().get(i);
+      cgChartAxisVisual av = config.getXAxes().get(i);
       if (av.getOrientation() == 1){
         _northAxisVisual = av;
       }
@@ -119,7 +119,7 @@ public class cgChartAxisControlPanel extends JPanel
 
     // Only orientations 3 and 4 are taken from the Y list. The last match wins, as above.
     for (int i = 0; i < config.getYAxes().size(); i ++){
-      cgChartAxisVisual av = (cgChartAxisVisual) config.getYAxes().get(i);
+      cgChartAxisVisual av = config.getYAxes().get(i);
       if (av.getOrientation() == 3){
         _westAxisVisual = av;
       }

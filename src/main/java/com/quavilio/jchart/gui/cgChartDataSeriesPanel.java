@@ -172,31 +172,31 @@ public class cgChartDataSeriesPanel extends JPanel implements cgChartControl
 		{
 			// Each row is one attribute purpose, in list order. The attribute, extra and symbol
 			// series are indexed by the same row number.
-			String attrPurpose = (String)_dataVisual.getStandardAttributePurposes().get(rowIndex);
+			String attrPurpose = _dataVisual.getStandardAttributePurposes().get(rowIndex);
 
 			cgAttribute attr = null;
 			// The main attribute series has no bounds check, so it must hold an entry for every
 			// row. The extra and symbol series may be shorter and give null for rows past their
 			// end.
 			if (_dataVisual.getDataAttribute().getAttrSeries() != null && _dataVisual.getDataAttribute().getAttrSeries().size() > 0)
-				attr = (cgAttribute)_dataVisual.getDataAttribute().getAttrSeries().get(rowIndex);
+				attr = _dataVisual.getDataAttribute().getAttrSeries().get(rowIndex);
 			
 			cgAttribute extraAttr = null;
 			if (_dataVisual.getDataAttribute().getExtraAttrSeries() != null
 			&&  _dataVisual.getDataAttribute().getExtraAttrSeries().size() > 0
 			&&  rowIndex < _dataVisual.getDataAttribute().getExtraAttrSeries().size())
-				extraAttr = (cgAttribute)_dataVisual.getDataAttribute().getExtraAttrSeries().get(rowIndex);
+				extraAttr = _dataVisual.getDataAttribute().getExtraAttrSeries().get(rowIndex);
 			
 			cgChartSymbol symbolAttr = null;
 			if (_dataVisual.getDataAttribute().getSymbolSeries() != null
 			&& _dataVisual.getDataAttribute().getSymbolSeries().size() > 0
 			&& rowIndex < _dataVisual.getDataAttribute().getSymbolSeries().size())
-				symbolAttr = (cgChartSymbol)_dataVisual.getDataAttribute().getSymbolSeries().get(rowIndex);
+				symbolAttr = _dataVisual.getDataAttribute().getSymbolSeries().get(rowIndex);
 			
 			// getAttributeField dereferences the chosen attribute unchecked, so a column must only
 			// be shown when its attribute exists for every row.
 			return getAttributeField(attrPurpose,
-					(AttrName)_dataVisual.getStandardAttributeNames().get(columnIndex),
+					_dataVisual.getStandardAttributeNames().get(columnIndex),
 					attr, extraAttr, symbolAttr);
 		}
 //________________________________________________________________________________________________________________________
@@ -213,7 +213,7 @@ public class cgChartDataSeriesPanel extends JPanel implements cgChartControl
 		public boolean isCellEditable(int row, int col)
 		{
 			// The first column is read-only; every other column can be edited.
-			if ((int) col == 0)
+			if (col == 0)
 				return false;
 			else
 				return true;
@@ -224,22 +224,22 @@ public class cgChartDataSeriesPanel extends JPanel implements cgChartControl
 		{
 			cgAttribute attr = null;
 			if (_dataVisual.getDataAttribute().getAttrSeries() != null && _dataVisual.getDataAttribute().getAttrSeries().size() > 0)
-				attr = (cgAttribute)_dataVisual.getDataAttribute().getAttrSeries().get(row);
+				attr = _dataVisual.getDataAttribute().getAttrSeries().get(row);
 
 			cgAttribute extraAttr = null;
 			if (_dataVisual.getDataAttribute().getExtraAttrSeries() != null
 			&&  _dataVisual.getDataAttribute().getExtraAttrSeries().size() > 0
 			&&  row < _dataVisual.getDataAttribute().getExtraAttrSeries().size())
-				extraAttr = (cgAttribute)_dataVisual.getDataAttribute().getExtraAttrSeries().get(row);
+				extraAttr = _dataVisual.getDataAttribute().getExtraAttrSeries().get(row);
 			
 			cgChartSymbol symbolAttr = null;
 			if (_dataVisual.getDataAttribute().getSymbolSeries() != null
 			&& _dataVisual.getDataAttribute().getSymbolSeries().size() > 0
 			&& row < _dataVisual.getDataAttribute().getSymbolSeries().size())
-				symbolAttr = (cgChartSymbol)_dataVisual.getDataAttribute().getSymbolSeries().get(row);
+				symbolAttr = _dataVisual.getDataAttribute().getSymbolSeries().get(row);
 			
 			// Edits go straight into the shared attribute objects as they happen, not into a copy.
-			setAttributeField((AttrName)_dataVisual.getStandardAttributeNames().get(col), attr, extraAttr, symbolAttr, value);
+			setAttributeField(_dataVisual.getStandardAttributeNames().get(col), attr, extraAttr, symbolAttr, value);
 			fireTableCellUpdated(row, col);
 		}
 	}

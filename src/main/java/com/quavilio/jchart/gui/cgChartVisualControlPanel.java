@@ -138,7 +138,7 @@ public class cgChartVisualControlPanel extends JPanel implements cgChartControl 
         if (_dataVisual.getSelectionAttribute().getAttrSeries().isEmpty()) {
             _selColor =  Color.BLACK;
         } else {
-            _selColor = (Color) ((cgAttribute) _dataVisual.getSelectionAttribute().getAttrSeries().get(0)).getFillColor();
+            _selColor = (Color) (_dataVisual.getSelectionAttribute().getAttrSeries().get(0)).getFillColor();
         }
         JComponent selButton = cgControlUtils.buildColorChooserButton(_selColor, new cgControlUtils.ComponentListener() {
             public void valueChanged(Object newValue) {

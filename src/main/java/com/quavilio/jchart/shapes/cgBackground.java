@@ -412,9 +412,9 @@ public class cgBackground extends cgRoundedRectangle {
 				method = clazz.getMethod("getRadius"); //$NON-NLS-1$
 				float radius = (Float)method.invoke(paint);
 				method = clazz.getMethod("getFractions"); //$NON-NLS-1$
-				float[] fractions = (float[])(float[])method.invoke(paint);
+				float[] fractions = (float[])method.invoke(paint);
 				method = clazz.getMethod("getColors"); //$NON-NLS-1$
-				Color[] colors = (Color[])(Color[])method.invoke(paint);
+				Color[] colors = (Color[])method.invoke(paint);
 				method = clazz.getMethod("getCycleMethod"); //$NON-NLS-1$
 				Object cycleMethod = method.invoke(paint);
 				method = clazz.getMethod("getColorSpace"); //$NON-NLS-1$
@@ -442,9 +442,9 @@ public class cgBackground extends cgRoundedRectangle {
 				method = clazz.getMethod("getEndPoint"); //$NON-NLS-1$
 				Point2D p2 = (Point2D)method.invoke(paint);
 				method = clazz.getMethod("getFractions"); //$NON-NLS-1$
-				float[] fractions = (float[])(float[])method.invoke(paint);
+				float[] fractions = (float[])method.invoke(paint);
 				method = clazz.getMethod("getColors"); //$NON-NLS-1$
-				Color[] colors = (Color[])(Color[])method.invoke(paint);
+				Color[] colors = (Color[])method.invoke(paint);
 				method = clazz.getMethod("getCycleMethod"); //$NON-NLS-1$
 				Object cycleMethod = method.invoke(paint);
 				method = clazz.getMethod("getColorSpace"); //$NON-NLS-1$
@@ -715,9 +715,9 @@ public class cgBackground extends cgRoundedRectangle {
 							method = clazz.getMethod("getEndPoint"); //$NON-NLS-1$
 							Point2D p2 = (Point2D)method.invoke(paint);
 							method = clazz.getMethod("getFractions"); //$NON-NLS-1$
-							float[] fractions = (float[])(float[])method.invoke(paint);
+							float[] fractions = (float[])method.invoke(paint);
 							method = clazz.getMethod("getColors"); //$NON-NLS-1$
-							Color[] colors = (Color[])(Color[])method.invoke(paint);
+							Color[] colors = (Color[])method.invoke(paint);
 							method = clazz.getMethod("getCycleMethod"); //$NON-NLS-1$
 							Object cycleMethod = method.invoke(paint);
 							method = clazz.getMethod("getColorSpace"); //$NON-NLS-1$
@@ -752,9 +752,9 @@ public class cgBackground extends cgRoundedRectangle {
 							method = clazz.getMethod("getRadius"); //$NON-NLS-1$
 							float radius = (Float)method.invoke(paint);
 							method = clazz.getMethod("getFractions"); //$NON-NLS-1$
-							float[] fractions = (float[])(float[])method.invoke(paint);
+							float[] fractions = (float[])method.invoke(paint);
 							method = clazz.getMethod("getColors"); //$NON-NLS-1$
-							Color[] colors = (Color[])(Color[])method.invoke(paint);
+							Color[] colors = (Color[])method.invoke(paint);
 							method = clazz.getMethod("getCycleMethod"); //$NON-NLS-1$
 							Object cycleMethod = method.invoke(paint);
 							method = clazz.getMethod("getColorSpace"); //$NON-NLS-1$

@@ -318,8 +318,8 @@ public class cgCurveShape extends cgCommonShape
         double point_y;
         for (int i = 1; i < _n_points; i++)
         {
-            point_x = (double) _points_x[i];
-            point_y = (double) _points_y[i];
+            point_x = _points_x[i];
+            point_y = _points_y[i];
 
             if (point_x < minx)
             {
@@ -995,8 +995,8 @@ public class cgCurveShape extends cgCommonShape
         for (int k = 0; k < _n_points - 1; k++)
         {
 
-            double pt0_x = (double) newPoints_x[k];
-            double pt0_y = (double) newPoints_y[k];
+            double pt0_x = newPoints_x[k];
+            double pt0_y = newPoints_y[k];
 
             // Converts the B-spline span between control points k and k + 1 into Bezier handles
             // one and two thirds of the way along. With control x values 0 and 3, the handles sit
@@ -1007,8 +1007,8 @@ public class cgCurveShape extends cgCommonShape
             double pt2_x = (controlPoints_x[k] * 1D / 3D + (controlPoints_x[k + 1] * 2D) / 3D);
             double pt2_y = (controlPoints_y[k] * 1D / 3D + (controlPoints_y[k + 1] * 2D) / 3D);
 
-            double pt3_x = (double) newPoints_x[k + 1];
-            double pt3_y = (double) newPoints_y[k + 1];
+            double pt3_x = newPoints_x[k + 1];
+            double pt3_y = newPoints_y[k + 1];
 
             // After moveTo, and after each curveTo, the current point is already pt0, so this
             // lineTo adds a zero-length segment.
@@ -1171,7 +1171,7 @@ public class cgCurveShape extends cgCommonShape
             int theCol = -1;
             for (int j = 0; j < numCols; j++)
             {
-                if ((double) M[i][j] != 0D)
+                if (M[i][j] != 0D)
                 {
                     theCol = j;
                     break;
@@ -1191,7 +1191,7 @@ public class cgCurveShape extends cgCommonShape
         {
             for (int i = theRow; i < numRows; i++)
             {
-                if ((double) M[i][j] == 0D)
+                if (M[i][j] == 0D)
                 {
                     continue;
                 }

@@ -42,7 +42,7 @@ public class cgChartVisualEditor implements cgGeometryEditor {
             Point2D.Double center = opData.getPointOfRotation();
 
             if (center == null) {
-                ((cgRectangularShape)(cgRectangularShape)shape).rotate(opData.getAngle());
+                ((cgRectangularShape)shape).rotate(opData.getAngle());
             } else {
                 // Builds a rotation about (center.x, center.y) by the op angle and applies it to
                 // the shape as a transformation.

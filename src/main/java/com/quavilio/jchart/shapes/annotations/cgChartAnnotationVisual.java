@@ -135,7 +135,7 @@ public abstract class cgChartAnnotationVisual extends cgChartVisual
 			// The shallow clone still carries the source annotation's listener. It is swapped for
 			// the new parent's listener so that events from the copy reach the copy.
 			clone.removeChartAttributeEventListener(
-					((cgChartAnnotationVisual) _parent)._listener);
+					_parent._listener);
 			clone.addChartAttributeEventListener(parent._listener);
 			clone._parent = parent;
 			return clone;

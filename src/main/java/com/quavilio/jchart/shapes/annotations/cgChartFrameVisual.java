@@ -674,7 +674,7 @@ public class cgChartFrameVisual extends cgChartAnnotationVisual {
 	 * @return the west annotation.
 	 */
 	public cgBoxChartAnnotationVisual getWestAnnotation() {
-		return (cgBoxChartAnnotationVisual) _annotations.get(cgCrossLayout.Position.WEST);
+		return _annotations.get(cgCrossLayout.Position.WEST);
 	}
 	
 	/**
@@ -684,7 +684,7 @@ public class cgChartFrameVisual extends cgChartAnnotationVisual {
 	 * @return the east annotation.
 	 */
 	public cgBoxChartAnnotationVisual getEastAnnotation() {
-		return (cgBoxChartAnnotationVisual) _annotations.get(cgCrossLayout.Position.EAST);
+		return _annotations.get(cgCrossLayout.Position.EAST);
 	}
 
 	/**
@@ -694,7 +694,7 @@ public class cgChartFrameVisual extends cgChartAnnotationVisual {
 	 * @return the north annotation.
 	 */
 	public cgBoxChartAnnotationVisual getNorthAnnotation() {
-		return (cgBoxChartAnnotationVisual) _annotations.get(cgCrossLayout.Position.NORTH);
+		return _annotations.get(cgCrossLayout.Position.NORTH);
 	}
 	
 	/**
@@ -704,7 +704,7 @@ public class cgChartFrameVisual extends cgChartAnnotationVisual {
 	 * @return the south annotation.
 	 */
 	public cgBoxChartAnnotationVisual getSouthAnnotation() {
-		return (cgBoxChartAnnotationVisual) _annotations.get(cgCrossLayout.Position.SOUTH);
+		return _annotations.get(cgCrossLayout.Position.SOUTH);
 	}
 
 	/**
@@ -1201,7 +1201,7 @@ public class cgChartFrameVisual extends cgChartAnnotationVisual {
 		// Returns the first east axis, which belongs to the first spec since the edges are filled
 		// in spec order.
 		if (getEastAxes().size() > 0) {
-			return (cgChartAxisVisual) getEastAxes().get(0);
+			return getEastAxes().get(0);
 		} else {
 			return null;
 		}
@@ -1214,7 +1214,7 @@ public class cgChartFrameVisual extends cgChartAnnotationVisual {
 	 */
 	public cgChartAxisVisual getWestAxis() {
 		if (getWestAxes().size() > 0) {
-			return (cgChartAxisVisual) getWestAxes().get(0);
+			return getWestAxes().get(0);
 		} else {
 			return null;
 		}
@@ -1227,7 +1227,7 @@ public class cgChartFrameVisual extends cgChartAnnotationVisual {
 	 */
 	public cgChartAxisVisual getNorthAxis() {
 		if (getNorthAxes().size() > 0) {
-			return (cgChartAxisVisual) getNorthAxes().get(0);
+			return getNorthAxes().get(0);
 		} else {
 			return null;
 		}
@@ -1240,7 +1240,7 @@ public class cgChartFrameVisual extends cgChartAnnotationVisual {
 	 */
 	public cgChartAxisVisual getSouthAxis() {
 		if (getSouthAxes().size() > 0) {
-			return (cgChartAxisVisual) getSouthAxes().get(0);
+			return getSouthAxes().get(0);
 		} else {
 			return null;
 		}

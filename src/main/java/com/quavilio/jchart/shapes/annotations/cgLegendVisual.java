@@ -223,7 +223,7 @@ public class cgLegendVisual extends cgAbstractLegendVisual {
 
     cgTransformation oldFlipTr = oldTr;
     if (flipTr != null) {
-      oldFlipTr = (cgTransformation) oldTr.cloneTransformation();
+      oldFlipTr = oldTr.cloneTransformation();
       oldFlipTr.concatenate(flipTr);
       invalid_bbox = flipTr.inverseTransform(bbox);
     }
@@ -231,9 +231,9 @@ public class cgLegendVisual extends cgAbstractLegendVisual {
     // transformation
     fitTr = new cgTransformation(orgBox, legendBox, false, false);
 
-    cgTransformation newTr = (cgTransformation) oldFlipTr.cloneTransformation();
+    cgTransformation newTr = oldFlipTr.cloneTransformation();
     if (isClippingEnable()) {
-      cgTransformation tr = (cgTransformation) oldFlipTr.cloneTransformation();
+      cgTransformation tr = oldFlipTr.cloneTransformation();
       tr.concatenate(fitTr);
       clip = getBoundingBoxWithoutRotation(tr);
     }
@@ -379,7 +379,7 @@ public class cgLegendVisual extends cgAbstractLegendVisual {
       // Each source's listener is detached before the list is cleared, so the removed sources no
       // longer update this legend.
       for (int i = 0; i < _sources.size(); i++) {
-        cgLegendSource source = (cgLegendSource) _sources.get(i);
+        cgLegendSource source = _sources.get(i);
         source.removeChartAttributeEventListener(_listener);
       }
 
@@ -578,7 +578,7 @@ public class cgLegendVisual extends cgAbstractLegendVisual {
     double v_spacing = V_SPACING * geom._itemHeight;
 
     for (int j = 0; j < _sources.size(); j++) {
-      cgLegendSource source = (cgLegendSource) _sources.get(j);
+      cgLegendSource source = _sources.get(j);
 
       for (int i = 0; i < source.getItemCount(); i++) {
         double item_lb_x = bb.x + geom._hMargin + cur_column * (geom._itemWidth + h_spacing);
@@ -688,7 +688,7 @@ public class cgLegendVisual extends cgAbstractLegendVisual {
       double scale = Math.min(1 / Math.abs(scaleTr.getScaleX()), 1 / Math.abs(scaleTr.getScaleY()));
 
       // Works on a copy, so the caller's transformation keeps its own scale for the next item.
-      scaleTr = (cgTransformation) scaleTr.cloneTransformation();
+      scaleTr = scaleTr.cloneTransformation();
       scaleTr.concatenate(new cgTransformation(scale, scale, 0.0, 0.0));
 
       _textShape.setScaleTransformation(scaleTr);
@@ -710,7 +710,7 @@ public class cgLegendVisual extends cgAbstractLegendVisual {
       // work on a copy
       legendBox = new cgRect(legendBox);
 
-      cgTransformation tr = (cgTransformation) oldTr.cloneTransformation();
+      cgTransformation tr = oldTr.cloneTransformation();
       tr.concatenate(fitTr);
       // Ratios of the combined scales; a value of 1 means no distortion. The box is shrunk along
       // the wider axis to cancel the distortion.
@@ -827,7 +827,7 @@ public class cgLegendVisual extends cgAbstractLegendVisual {
 
 
     for (int j = 0; j < _sources.size(); j++) {
-      cgLegendSource source = (cgLegendSource) _sources.get(j);
+      cgLegendSource source = _sources.get(j);
       for (int i = 0; i < source.getItemCount(); i++) {
         String str = source.getText(i);
 

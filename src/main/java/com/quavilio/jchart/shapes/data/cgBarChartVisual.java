@@ -391,7 +391,7 @@ public abstract class cgBarChartVisual extends cgChartDataVisual
         // Items beyond the end of the attribute list reuse the last attribute. An empty list
         // leaves the symbol's default attribute.
         if(count > 0)
-           sym.setAttribute((cgAttribute)da.getAttrSeries().get((item < count)? item:count-1));
+           sym.setAttribute(da.getAttrSeries().get((item < count)? item:count-1));
         return sym;
     }
 

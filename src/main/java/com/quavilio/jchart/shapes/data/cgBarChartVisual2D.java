@@ -419,10 +419,10 @@ public class cgBarChartVisual2D extends cgBarChartVisual
         // An index past the end of the attribute list falls back to the last entry. For example, 5
         // series with 3 attributes: series 3 and 4 both use attribute 2.
         if (data_attr_count > 0)
-            _mainAttr.copyPropertiesFrom((cgAttribute)da.getAttrSeries().get(k<data_attr_count ? k : data_attr_count-1));
+            _mainAttr.copyPropertiesFrom(da.getAttrSeries().get(k<data_attr_count ? k : data_attr_count-1));
         
         // A copy is returned because _mainAttr is overwritten for the next bar.
-        return (cgGraphicAttribute)_mainAttr.duplicate();
+        return _mainAttr.duplicate();
     }
 
     private cgGraphicAttribute createSelectedAttribute(int ds_count, cgChartDataSource data, int i, int j)
@@ -440,10 +440,10 @@ public class cgBarChartVisual2D extends cgBarChartVisual
             // Same clamping as in createMainAttribute. A selected bar without selection attributes
             // keeps the main attribute.
             if (selection_attr_count > 0)
-                _mainAttr.copyPropertiesFrom((cgAttribute)sa.getAttrSeries().get(k<selection_attr_count ? k : selection_attr_count-1));
+                _mainAttr.copyPropertiesFrom(sa.getAttrSeries().get(k<selection_attr_count ? k : selection_attr_count-1));
         }
 
-        return (cgGraphicAttribute)_mainAttr.duplicate();
+        return _mainAttr.duplicate();
     }
 
     private double calculateGroupTotal(cgChartDataSource data, int value_number)

@@ -579,7 +579,7 @@ public class cgDoughnutChartVisual extends cgChartDataVisual {
         }
         count = da.getAttrSeries().size();
         if (count > 0) {
-            symbol.setAttribute((cgAttribute) da.getAttrSeries().get((item < count) ? item : count - 1));
+            symbol.setAttribute(da.getAttrSeries().get((item < count) ? item : count - 1));
         }
         return symbol;
     }
@@ -702,7 +702,7 @@ public class cgDoughnutChartVisual extends cgChartDataVisual {
 
             // When the series has a single value and there are several attributes, the attribute
             // is picked by series index. An index past the list uses the last attribute.
-            _mainAttr.copyPropertiesFrom((cgAttribute) da.getAttrSeries().get((k < data_attr_count) ? k : data_attr_count - 1));
+            _mainAttr.copyPropertiesFrom(da.getAttrSeries().get((k < data_attr_count) ? k : data_attr_count - 1));
         }
         
         // A duplicate is returned because _mainAttr is overwritten for the next slice.

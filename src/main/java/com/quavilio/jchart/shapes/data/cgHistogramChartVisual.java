@@ -919,7 +919,7 @@ public class cgHistogramChartVisual extends cgChartDataVisual implements cgScale
 		int count = da.getAttrSeries().size();
 		cgAttribute attr;
 		if (count > 0) {
-			attr = (cgAttribute) da.getAttrSeries().get(item < count ? item : count - 1);
+			attr = da.getAttrSeries().get(item < count ? item : count - 1);
 			symbol.setAttribute(attr);
 		}
 
@@ -937,7 +937,7 @@ public class cgHistogramChartVisual extends cgChartDataVisual implements cgScale
 		int data_attr_count = da != null ? da.getAttrSeries().size() : 0;
 		cgAttribute attr;
 		if (data_attr_count > 0) {
-			attr = (cgAttribute) da.getAttrSeries().get(i < data_attr_count ? i : data_attr_count - 1);
+			attr = da.getAttrSeries().get(i < data_attr_count ? i : data_attr_count - 1);
 			_mainAttr.copyPropertiesFrom(attr);
 		}
 
@@ -968,7 +968,7 @@ public class cgHistogramChartVisual extends cgChartDataVisual implements cgScale
 			cgChartSelectionAttribute sa = getSelectionAttribute();
 			int selection_attr_count = sa != null ? sa.getAttrSeries().size() : 0;
 			if (selection_attr_count > 0) {
-				selection_attr = (cgAttribute) sa.getAttrSeries().get(
+				selection_attr = sa.getAttrSeries().get(
 						i < selection_attr_count ? i : selection_attr_count - 1);
 				_mainAttr.copyPropertiesFrom(selection_attr);
 			}
@@ -1040,7 +1040,7 @@ public class cgHistogramChartVisual extends cgChartDataVisual implements cgScale
 			int data_extra_attr_count = da != null ? da.getExtraAttrSeries().size() : 0;
 			cgAttribute attr;
 			if (data_extra_attr_count > 0) {
-				attr = (cgAttribute) da.getExtraAttrSeries().get(
+				attr = da.getExtraAttrSeries().get(
 						series_number < data_extra_attr_count ? series_number : data_extra_attr_count - 1);
 				_curveAttr.copyPropertiesFrom(attr);
 			}

@@ -768,7 +768,7 @@ public class cgLineChartVisual extends cgChartDataVisual implements cgGroup, cgS
 			// Symbols are taken by series position without clamping, so series beyond the symbol
 			// list get no symbols and no labels.
 			if (j < data_symbol_count) {
-				symbol = (cgChartSymbol) da.getSymbolSeries().get(j);
+				symbol = da.getSymbolSeries().get(j);
 
 				cgPointRenderHelper.prepareSymbol(symbol);
 			}
@@ -826,7 +826,7 @@ public class cgLineChartVisual extends cgChartDataVisual implements cgGroup, cgS
 					(item < count) ? item : count - 1);
 			count = da.getExtraAttrSeries().size();
 			if (count > 0) {
-				s.setAttribute((cgAttribute) da.getExtraAttrSeries().get(
+				s.setAttribute(da.getExtraAttrSeries().get(
 						(item < count) ? item : count - 1));
 			} else {
 				s.setAttribute(getDefaultAttribute());
@@ -835,7 +835,7 @@ public class cgLineChartVisual extends cgChartDataVisual implements cgGroup, cgS
 		}
 		count = da.getAttrSeries().size();
 		if (count > 0) {
-			symbol.setAttribute((cgAttribute) da.getAttrSeries().get(
+			symbol.setAttribute(da.getAttrSeries().get(
 					(item < count) ? item : count - 1));
 		}
 
@@ -914,7 +914,7 @@ public class cgLineChartVisual extends cgChartDataVisual implements cgGroup, cgS
 		int data_attr_count = (da != null) ? da.getAttrSeries().size() : 0;
 
 		if (data_attr_count > 0) {
-			_mainAttr.copyPropertiesFrom((cgAttribute) da.getAttrSeries().get(
+			_mainAttr.copyPropertiesFrom(da.getAttrSeries().get(
 					(series_number < data_attr_count) ? series_number
 							: data_attr_count - 1));
 		}
@@ -984,7 +984,7 @@ public class cgLineChartVisual extends cgChartDataVisual implements cgGroup, cgS
 		int selection_symbol_count = (sa != null) ? sa.getSymbolSeries().size() : 0;
 
 		if (selection_symbol_count > 0) {
-			sel_symbol = (cgChartSymbol) sa.getSymbolSeries().get(
+			sel_symbol = sa.getSymbolSeries().get(
 					(series_number < selection_symbol_count) ? series_number
 							: selection_symbol_count - 1);
 
@@ -1018,14 +1018,14 @@ public class cgLineChartVisual extends cgChartDataVisual implements cgGroup, cgS
 			// symbol. Other points use the extra attribute, clamped to the last entry.
 			if (ss != null && ss.isSelected(i)) {
 				if (selection_attr_count > 0) {
-					_mainAttr.copyPropertiesFrom((cgAttribute) sa
+					_mainAttr.copyPropertiesFrom(sa
 							.getAttrSeries().get(
 									(series_number < selection_attr_count) ? series_number
 											: selection_attr_count - 1));
 				}
 				renderSymbol = sel_symbol;
 			} else if (data_extra_attr_count > 0) {
-				_mainAttr.copyPropertiesFrom((cgAttribute) da
+				_mainAttr.copyPropertiesFrom(da
 						.getExtraAttrSeries()
 						.get((series_number < data_extra_attr_count) ? series_number
 								: data_extra_attr_count - 1));

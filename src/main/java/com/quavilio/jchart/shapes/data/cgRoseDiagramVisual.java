@@ -798,7 +798,7 @@ public class cgRoseDiagramVisual extends cgChartDataVisual {
         int attrCount = da != null ? da.getAttrSeries().size() : 0;
 
         if (attrCount > 0) {
-            _attr.copyPropertiesFrom((cgAttribute) da.getAttrSeries().get(0));
+            _attr.copyPropertiesFrom(da.getAttrSeries().get(0));
         }
 
         Color c;

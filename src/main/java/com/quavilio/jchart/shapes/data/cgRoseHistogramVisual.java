@@ -273,7 +273,7 @@ public class cgRoseHistogramVisual extends cgChartDataVisual {
 
         int attrCount = (da != null) ? da.getAttrSeries().size() : 0;
         if (attrCount > 0) {
-            _attr.copyPropertiesFrom((cgAttribute) da.getAttrSeries().get(0));
+            _attr.copyPropertiesFrom(da.getAttrSeries().get(0));
         }
 
         return _attr.duplicate();

@@ -720,7 +720,7 @@ public class cgScatterPlotVisual extends cgChartDataVisual
 
         if ( count > 0 )
         {
-            symbol.setAttribute( (cgAttribute)da.getAttrSeries().get( 
+            symbol.setAttribute( da.getAttrSeries().get( 
                     item < count ? item : count - 1 ) );
         }
         return symbol;
@@ -770,7 +770,7 @@ public class cgScatterPlotVisual extends cgChartDataVisual
         if ( data_symbol_count > 0 )
         {
             // The same clamping rule applies: plot numbers past the list take its last symbol.
-            symbol = (cgChartSymbol)da.getSymbolSeries().get(
+            symbol = da.getSymbolSeries().get(
                     series_number < data_symbol_count ? 
                     series_number : data_symbol_count - 1 );
         }
@@ -798,7 +798,7 @@ public class cgScatterPlotVisual extends cgChartDataVisual
 
         if ( selection_symbol_count > 0 )
         {
-            sel_symbol = (cgChartSymbol)sa.getSymbolSeries().get(
+            sel_symbol = sa.getSymbolSeries().get(
                     series_number < selection_symbol_count ? 
                     series_number : selection_symbol_count - 1 );
         }
@@ -897,7 +897,7 @@ public class cgScatterPlotVisual extends cgChartDataVisual
 
         if ( data_attr_count > 0 )
         {
-            _mainAttr.copyPropertiesFrom( (cgAttribute)da.getAttrSeries().get(
+            _mainAttr.copyPropertiesFrom( da.getAttrSeries().get(
                     series_number < data_attr_count ? 
                     series_number : data_attr_count - 1 ) );
         }
@@ -1000,7 +1000,7 @@ public class cgScatterPlotVisual extends cgChartDataVisual
             _mainAttr.copyPropertiesFrom( getDefaultAttribute() );
             if ( data_attr_count > 0 )
             {
-                _mainAttr.copyPropertiesFrom( (cgAttribute)da.getAttrSeries().get(
+                _mainAttr.copyPropertiesFrom( da.getAttrSeries().get(
                         series_number < data_attr_count ? 
                         series_number : data_attr_count - 1 ) );
             }
@@ -1100,7 +1100,7 @@ public class cgScatterPlotVisual extends cgChartDataVisual
             if ( selection_attr_count > 0 )
             {
                 // Plot numbers past the selection attribute list reuse its last entry.
-                _sel_a.copyPropertiesFrom( (cgAttribute)sa.getAttrSeries().get(
+                _sel_a.copyPropertiesFrom( sa.getAttrSeries().get(
                         series_number < selection_attr_count ? 
                         series_number : selection_attr_count - 1 ) );
             }

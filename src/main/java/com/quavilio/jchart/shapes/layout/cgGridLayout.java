@@ -41,7 +41,7 @@ public class cgGridLayout extends cgBoxLayout
 		
 		// Divides the requested total evenly per cell, counting every item including empty ones.
 		// Example: 300 wide over 3 columns gives 100 per item.
-		int size = (int)getItems().size();
+		int size = getItems().size();
 		if(size == 0) return;
 		int cols = this.getCols(size);
 		int rows = this.getRows(size);

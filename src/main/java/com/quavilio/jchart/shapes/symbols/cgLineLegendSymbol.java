@@ -78,7 +78,7 @@ public class cgLineLegendSymbol extends cgLine implements cgChartLegendSymbol
 		// instance's symbol or attribute objects.
 		if(_symbol != null)
 			visual._symbol = (cgSymbol)_symbol.clone();
-		visual._attr = (cgGraphicAttribute)_attr.duplicate();
+		visual._attr = _attr.duplicate();
 		visual._bounds = new cgRect();
 		visual._bounds.setFrame(_bounds);
 		return visual;

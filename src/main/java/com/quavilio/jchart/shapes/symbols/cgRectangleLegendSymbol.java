@@ -60,7 +60,7 @@ public class cgRectangleLegendSymbol extends cgRectangle implements cgChartLegen
 	{
 		cgRectangleLegendSymbol visual = (cgRectangleLegendSymbol)super.clone();
 		// The attribute is duplicated so the clone does not share it.
-		visual._attr = (cgGraphicAttribute)_attr.duplicate();
+		visual._attr = _attr.duplicate();
 		visual._bounds = new cgRect();
 		visual._bounds.setFrame(_bounds);
 		return visual;

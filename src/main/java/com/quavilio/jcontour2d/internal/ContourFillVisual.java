@@ -55,7 +55,7 @@ public final class ContourFillVisual extends cgAbstractFillVisual {
             return;
 
         // aquire aggregated data before rendering
-        cgContourShape cshape = (cgContourShape)_dataProcessor.getContourShape();
+        cgContourShape cshape = _dataProcessor.getContourShape();
 
         // Specify the levels range.
         int first_level = cshape.minVisibleLevel();

@@ -914,7 +914,7 @@ public class cgContourShape extends cgCommonShape implements
 		
 		// reduces the number of cached areas if necessary
 		while ( _cached_areas.size() >= N_CACHE_AREAS ) {
-			int iclear = ((Integer)_cached_areas.get(0)).intValue();
+			int iclear = _cached_areas.get(0).intValue();
 			_cached_areas.remove(0);
 			_dp.clearArea( iclear );
 		}

@@ -109,7 +109,7 @@ public abstract class cgAbstractVisual implements cgContourListener
 	{
 		for (int i = 0; i < _listeners.size(); i++)
 		{
-			cgVisualListener vl = (cgVisualListener) _listeners.get(i);
+			cgVisualListener vl = _listeners.get(i);
 			vl.visualInvalidated(e);
 		}
 	}

@@ -309,7 +309,7 @@ public class JBSGridding
                         {
                             if( jcount <= 3 )
                             {
-                                ij = IJ( 0, (int) (jlast-1), nrows, ncols );
+                                ij = IJ( 0, jlast-1, nrows, ncols );
                                 for( int iii=0; iii <= nrows+1; iii++)
                                 {
                                     if (omega0[iii] != 0.f)
@@ -442,7 +442,7 @@ public class JBSGridding
                     // cleared here, but over the four passes each buffer's original content
                     // reaches delta0 and is written exactly once.
                     int jj = jlast-1+ja;
-                    ij = IJ( 0, (int) jj, nrows, ncols );
+                    ij = IJ( 0, jj, nrows, ncols );
                     for( int iii = 0; iii <= nrows+1; iii++ )
                     {
                         if( omega0[iii] != 0. )

@@ -835,17 +835,17 @@ public void filter(){
                     yc=(float)ycord[ij];
                     xc/=128.f;
                     yc/=128.f;
-                    zvalue=(float)zsum[ij];
+                    zvalue=zsum[ij];
                     
                     //neighbour values across open edges; the others stay znon
-                    if(!vbit[ij].get(0)) z1=(float)grid[ij-nrows2+1];
-                    if(!vbit[ij].get(1)) z2=(float)grid[ij+1];
-                    if(!vbit[ij].get(2)) z3=(float)grid[ij+nrows2+1];
-                    if(!vbit[ij].get(3)) z4=(float)grid[ij+nrows2];
-                    if(!vbit[ij].get(4)) z5=(float)grid[ij+nrows2-1];
-                    if(!vbit[ij].get(5)) z6=(float)grid[ij-1];
-                    if(!vbit[ij].get(6)) z7=(float)grid[ij-nrows2-1];
-                    if(!vbit[ij].get(7)) z8=(float)grid[ij-nrows2];
+                    if(!vbit[ij].get(0)) z1=grid[ij-nrows2+1];
+                    if(!vbit[ij].get(1)) z2=grid[ij+1];
+                    if(!vbit[ij].get(2)) z3=grid[ij+nrows2+1];
+                    if(!vbit[ij].get(3)) z4=grid[ij+nrows2];
+                    if(!vbit[ij].get(4)) z5=grid[ij+nrows2-1];
+                    if(!vbit[ij].get(5)) z6=grid[ij-1];
+                    if(!vbit[ij].get(6)) z7=grid[ij-nrows2-1];
+                    if(!vbit[ij].get(7)) z8=grid[ij-nrows2];
                     
                     float z=c(z1,z2,z3,z4,z5,z6,z7,z8,xc,yc,zvalue);
                     // The fixed node moves 80% toward the fitted value. c returns the data value
@@ -953,7 +953,7 @@ public void filter(){
 		// The five coefficients always sum to den, so a flat surface returns its own value. With e
 		// = n = 0 the result is z5 itself. With e = n = 0.5, den = 1.25 and the weights are
 		// -0.375, 0.5, 0.5, -0.375 and 1. For |e| and |n| up to 0.5, den never falls below 0.25.
-		den = (float)(1.0f+e/2+n/2-e*e/2-n*n/2);
+		den = 1.0f+e/2+n/2-e*e/2-n*n/2;
 		z00=-(n+n*n)*z1/2.0f;
 		z00=z00-(e+e*e)*z4/2;
 

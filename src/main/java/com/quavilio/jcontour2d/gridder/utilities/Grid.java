@@ -1637,10 +1637,10 @@ public boolean distanceTransform() {
   for (int j = 1; j <= ncols; ++j) {
     for (int i = nrows; i >= 1; --i) {
         int ij = IJ(i,j);
-        a = (float) (dist[ij - nrows2 + 1] + diag);
-        b = (float) (dist[ij + 1] + perp);
-        c = (float) (dist[ij + nrows2 + 1] + diag);
-        d = (float) (dist[ij - nrows2] + perp);
+        a = dist[ij - nrows2 + 1] + diag;
+        b = dist[ij + 1] + perp;
+        c = dist[ij + nrows2 + 1] + diag;
+        d = dist[ij - nrows2] + perp;
         dist[ij] = (float) Math.min((double)dist[ij],
                       Math.min((double)d,Math.min((double)c,
                         Math.min((double)b,(double)a))));
@@ -1650,10 +1650,10 @@ public boolean distanceTransform() {
   for (int j = ncols; j >= 1; --j) {
     for (int i = 1; i <= nrows; ++i) {
         int ij = IJ(i,j);
-        a = (float) (dist[ij + nrows2 - 1] + diag);
-        b = (float) (dist[ij - 1] + perp);
-        c = (float) (dist[ij - nrows2 - 1] + diag);
-        d = (float) (dist[ij + nrows2] + perp);
+        a = dist[ij + nrows2 - 1] + diag;
+        b = dist[ij - 1] + perp;
+        c = dist[ij - nrows2 - 1] + diag;
+        d = dist[ij + nrows2] + perp;
         dist[ij] = (float) Math.min((double)dist[ij],
                       Math.min((double)d,Math.min((double)c,
                         Math.min((double)b,(double)a))));

@@ -78,7 +78,7 @@ public class GriddingParameters {
     // The the startIncsize is aligned to the original
     // min and max, and a new min and max are formulated.
     mmin = min;
-    double temp = (double) (startInc - (max - min));
+    double temp = startInc - (max - min);
     int itemp = (int) (temp / inc);
 
     // The padding, in whole increments, is halved by integer division, so an odd count puts the

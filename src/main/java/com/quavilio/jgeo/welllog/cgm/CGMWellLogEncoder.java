@@ -315,9 +315,9 @@ public class CGMWellLogEncoder extends CGMEncoder
                         // Rounds half away from zero: 2.5 becomes 3 and -2.5 becomes -3.
                         double val = (_deltaTrace * (double)samples[i]);
                         if (val > 0.0) {
-                            val += (double)0.5;
+                            val += 0.5;
                         } else if (val < 0.0) {
-                            val -= (double)0.5;
+                            val -= 0.5;
                         }
                         saveUI16 ((int)val, buffer);
 

@@ -38,8 +38,8 @@ public class cgWellLogPointSetHandle extends cgWellLogVisualHandle
      * not checked against the array lengths.
      */
     public void setPointSet(double[] x, double[] y, int size){
-    	_x = (x!=null)?(double[])x.clone():null;
-    	_y = (y!=null)?(double[])y.clone():null;
+    	_x = (x!=null)?x.clone():null;
+    	_y = (y!=null)?y.clone():null;
     	_size = size;
     }
 	

@@ -174,10 +174,10 @@ public abstract class cgVisualSelection implements cgVisualSelectionConstant
 		double rx = Math.abs( _radius * getSelectionTransformation().getScaleX() );
 		double ry = Math.abs( _radius * getSelectionTransformation().getScaleY() );
 		
-		cgRect drect = new cgRect( (double)x - rx,
-				(double)y - ry,
-				(double)x + rx,
-				(double)y + ry );
+		cgRect drect = new cgRect( x - rx,
+				y - ry,
+				x + rx,
+				y + ry );
 
 		cgModelSelection.selectByRect(_plotView.getModel(), 
 				getTransformation(),
@@ -197,10 +197,10 @@ public abstract class cgVisualSelection implements cgVisualSelectionConstant
 		double rx = Math.abs( _radius * getSelectionTransformation().getScaleX() );
 		double ry = Math.abs( _radius * getSelectionTransformation().getScaleY() );
 		
-		cgRect drect = new cgRect( (double)x - rx,
-				(double)y - ry,
-				(double)x + rx,
-				(double)y + ry );
+		cgRect drect = new cgRect( x - rx,
+				y - ry,
+				x + rx,
+				y + ry );
 		
 		cgModelSelection.selectByRect(layer, 
 				getTransformation(),

@@ -973,9 +973,9 @@ public class cgVisualToolTipManipulator extends cgVisualManipulatorBase
 			// Tracks nested through the cgTrack client property have bounding boxes relative to
 			// their parent. The loop sums every ancestor's origin to get the position in the
 			// outermost track.
-			if ( ((cgTrack)getVisualSelection ().getSelectedTrack ()).getClientProperty (cgTrack.class.getName ()) != null)
+			if ( (getVisualSelection ().getSelectedTrack ()).getClientProperty (cgTrack.class.getName ()) != null)
 			{
-				strack = (cgTrack)((cgTrack)getVisualSelection ().getSelectedTrack ()).getClientProperty (cgTrack.class.getName ());
+				strack = (cgTrack)(getVisualSelection ().getSelectedTrack ()).getClientProperty (cgTrack.class.getName ());
 				
 				off_x = strack.getBoundingBox ().getX ();
 				off_y = strack.getBoundingBox ().getY ();
@@ -991,7 +991,7 @@ public class cgVisualToolTipManipulator extends cgVisualManipulatorBase
 			if (!_initHorizontal)
 			{
 				//always use the left edge of the shape's owner track
-				fix_x = ((cgTrack)getVisualSelection ().getSelectedTrack ()).getBoundingBox ().getX ()+off_x;
+				fix_x = (getVisualSelection ().getSelectedTrack ()).getBoundingBox ().getX ()+off_x;
 				
 				Point2D fix_p = vo_tran.transform (new Point2D.Double (fix_x,0), null);
 				
@@ -1030,7 +1030,7 @@ public class cgVisualToolTipManipulator extends cgVisualManipulatorBase
 			else
 			{
 				//always use the top edge of the shape's owner track
-				fix_y = ((cgTrack)getVisualSelection ().getSelectedTrack ()).getBoundingBox ().getY ()+off_y;
+				fix_y = (getVisualSelection ().getSelectedTrack ()).getBoundingBox ().getY ()+off_y;
 				
 				Point2D fix_p = vo_tran.transform (new Point2D.Double (0, fix_y), null);
 				
@@ -1070,7 +1070,7 @@ public class cgVisualToolTipManipulator extends cgVisualManipulatorBase
 			if (view.getParent ().getParent () instanceof cgTrackPane)
 			{
 				cgTrack track = getVisualSelection ().getSelectedTrack ();
-				cgTrackView tview = ((cgTrack)getVisualSelection ().getSelectedTrack ()).getTrackMapping ().getTrackView (track, view.getViewPosition ());
+				cgTrackView tview = (getVisualSelection ().getSelectedTrack ()).getTrackMapping ().getTrackView (track, view.getViewPosition ());
 				
 				view_x_scale = vo_tran.getScaleX ();
 				view_y_scale = vo_tran.getScaleY ();
@@ -1096,7 +1096,7 @@ public class cgVisualToolTipManipulator extends cgVisualManipulatorBase
 			}
 			else
 			{
-				fix_y = ((cgTrack)getVisualSelection ().getSelectedTrack ()).getBoundingBox ().getY ();
+				fix_y = (getVisualSelection ().getSelectedTrack ()).getBoundingBox ().getY ();
 				
 				Point2D fix_p = getVisualSelection ().getTransformation ().transform (new Point2D.Double (fix_x,fix_y), null);
 				
@@ -1137,9 +1137,9 @@ public class cgVisualToolTipManipulator extends cgVisualManipulatorBase
 				// otherwise its parent. So the tooltip lines up with the whole column, not the
 				// clicked cell.
 				if (comp.getParent ().getParent () instanceof cgRowContainer)
-					comp = (cgComponent)comp.getParent ().getParent ();
+					comp = comp.getParent ().getParent ();
 				else
-					comp = (cgComponent)comp.getParent ();
+					comp = comp.getParent ();
 				
 				//always go with the left edge of the shape container
 				fix_x = comp.getBoundingBox ().getX ();
@@ -1225,9 +1225,9 @@ public class cgVisualToolTipManipulator extends cgVisualManipulatorBase
  				comp = ((cgComponent)getBottomAnnotationSelector ().getTopShapeSelection ().getSelectedShapeContainer ());
 
 				if (comp.getParent ().getParent () instanceof cgRowContainer)
-					comp = (cgComponent)comp.getParent ().getParent ();
+					comp = comp.getParent ().getParent ();
 				else
-					comp = (cgComponent)comp.getParent ();
+					comp = comp.getParent ();
 				
 				//always go with the left edge of the shape container
 				fix_x = comp.getBoundingBox ().getX ();
@@ -1620,7 +1620,7 @@ public class cgVisualToolTipManipulator extends cgVisualManipulatorBase
 				//offset
 				//need to consider the depth offset since it scrolling position depends on that
 				cgTrack track = getVisualSelection ().getSelectedTrack ();
-				cgTrackView tview = ((cgTrack)getVisualSelection ().getSelectedTrack ()).getTrackMapping ().getTrackView (track, event.getSelectionPointInViewSpace ());
+				cgTrackView tview = (getVisualSelection ().getSelectedTrack ()).getTrackMapping ().getTrackView (track, event.getSelectionPointInViewSpace ());
 				
 				if (tview != null)
 				{

@@ -258,7 +258,7 @@ public class ByteReader
     int i;
     for(i=start;i<=end;i++)
     {
-      if(input[(int)i] == ' ')
+      if(input[i] == ' ')
       {
         continue;
       }

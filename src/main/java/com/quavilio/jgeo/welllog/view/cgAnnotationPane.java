@@ -438,8 +438,8 @@ public class cgAnnotationPane extends cgPlot implements cgOverlayLayer, cgTrackP
     void zoom(double xfactor, double yfactor)
     {
         // current limits of the stacked view
-        int width = (int)_sview.getLimits().width;
-        int height = (int)_sview.getLimits().height;
+        int width = _sview.getLimits().width;
+        int height = _sview.getLimits().height;
 
         // get derived variables for the proper view
         double my = _sview.getViewPosition().getY();

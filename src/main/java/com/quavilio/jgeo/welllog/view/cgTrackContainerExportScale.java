@@ -73,7 +73,7 @@ public final class cgTrackContainerExportScale implements cgExportSizeCalculator
 			cgTrack track = _containerPanel.getTrackAt(i);
 			// Track widths are screen pixels, and dividing by the screen resolution gives inches.
 			// For example, 192 px at 96 dpi is 2 in.
-			dataWidth += (double)track.getWidth() / SCREEN_RES;
+			dataWidth += track.getWidth() / SCREEN_RES;
 		}
 
 		dataWidth = _exportUnit.convertFrom(dataWidth, cgLengthUnit.INCH);

@@ -1326,7 +1326,7 @@ public class cgTrackPane extends cgTrackPaneBase implements cgOverlayLayer, cgLa
 	    		Iterator<cgShape> iter = getShapes();
 	    		while ( iter.hasNext() )
 	    		{
-	    			cgShape shape = (cgShape)iter.next();
+	    			cgShape shape = iter.next();
                     if (shape instanceof cgNodeProxy)
 		            {
 	                    cgNodeProxy decorator = (cgNodeProxy)shape;

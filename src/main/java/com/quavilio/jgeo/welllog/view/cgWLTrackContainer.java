@@ -305,7 +305,7 @@ public class cgWLTrackContainer extends cgTrackContainer
 	   if (getTrackPane() == null) {
 		  return null;
 	   }
-	   return (cgTrackWithAxes)(cgTrackWithAxes)((cgTrackPane) getTrackPane()).getTrack(locationIndex);
+	   return (cgTrackWithAxes)((cgTrackPane) getTrackPane()).getTrack(locationIndex);
 	}
 	
 	public void setTrackMoved(boolean moved) {	

@@ -228,7 +228,7 @@ public class cgAppendableData extends cgWellLogAbstractData
         // The first chunk copies from start%CHUNK_SIZE; start is then reset to 0 so later chunks
         // copy from their first row. Example: start 150, end 320 (171 rows) copies 50 from chunk
         // 1, 100 from chunk 2 and 21 from chunk 3.
-        for(int i=(int)(start/CHUNK_SIZE); i<=(int)(end/CHUNK_SIZE); i++) {
+        for(int i=start/CHUNK_SIZE; i<=end/CHUNK_SIZE; i++) {
             copied = CHUNK_SIZE - (start%CHUNK_SIZE);
             if(remained > copied) {
                 System.arraycopy(_chunks.get(i)[0], start%CHUNK_SIZE,

@@ -28,10 +28,10 @@ public class cgArrayData implements cgWellLogArrayData
     public cgArrayData(double[] dpt, double[][] val)
     {
         // Clone the data array
-        _depth = (double[])dpt.clone();
+        _depth = dpt.clone();
         // clone copies only the outer array, so the per-depth value arrays are still shared with
         // the caller.
-        _value = (double[][])val.clone();
+        _value = val.clone();
     }
     
     /** 

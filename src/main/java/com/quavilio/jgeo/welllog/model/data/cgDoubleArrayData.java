@@ -384,8 +384,8 @@ public class cgDoubleArrayData extends cgWellLogAbstractData {
             _value = value;
         }
 
-        min_depth = (double) Math.min(min_depth, _depth[0]);
-        max_depth = (double) Math.max(max_depth, _depth[_depth.length - 1]);
+        min_depth = Math.min(min_depth, _depth[0]);
+        max_depth = Math.max(max_depth, _depth[_depth.length - 1]);
 
         // Clearn the cache range associated with the old data, if there is any.
         _range = null;
@@ -394,7 +394,7 @@ public class cgDoubleArrayData extends cgWellLogAbstractData {
         // Listeners run after calcDataBounds, so they see the new bounds.
         notifyWellLogDataListeners(new cgWellLogDataChangeEvent(this,
                 _value[0], _depth[0], 0));
-        EventUtils.fireModifiedEvent(this, (double) min_depth, (double) max_depth);
+        EventUtils.fireModifiedEvent(this, min_depth, max_depth);
     }
     
     public void setData(double[] depth, double[] value) {

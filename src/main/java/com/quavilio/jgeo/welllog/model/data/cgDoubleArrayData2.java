@@ -150,17 +150,17 @@ public class cgDoubleArrayData2 extends cgWellLogAbstractData{
     public synchronized double [] getDepthArray(){
 
         // Returns a copy, so callers cannot write into the stored samples through the result.
-        return _depth != null ? (double[])_depth.clone() : null;
+        return _depth != null ? _depth.clone() : null;
     }
 
     public synchronized double [] getValueArray(){
 
-        return _value != null ? (double[])_value.clone() : null;
+        return _value != null ? _value.clone() : null;
     }
 
     public synchronized double [] getValue2Array(){
 
-        return _value2 != null ? (double[])_value2.clone() : null;
+        return _value2 != null ? _value2.clone() : null;
     }
 
     /**

@@ -635,10 +635,10 @@ class cgWrapAroundIterator implements cgWellLogIterator {
             cgWrapAroundIterator it = (cgWrapAroundIterator) super.clone();
             it._value = new cgWellLogValue(this._value);
             if (this._rf_iterator == null) {
-                it._rf_depth_values = (double[][]) this._rf_depth_values
+                it._rf_depth_values = this._rf_depth_values
                         .clone();
                 for (int i = 0; i < this._rf_depth_values.length; i++) {
-                    it._rf_depth_values[i] = (double[]) this._rf_depth_values[i]
+                    it._rf_depth_values[i] = this._rf_depth_values[i]
                             .clone();
                 }
                 it._rf_iterator = null;

@@ -363,8 +363,8 @@ public class cgWellLogCurve extends cgWellLogDataVisual
         // node is dropped so the clone builds its own node on getNode.
         cgWellLogCurve clone = (cgWellLogCurve)super.clone();
 
-        clone._x = (double[]) _x.clone();
-        clone._y = (double[]) _y.clone();
+        clone._x = _x.clone();
+        clone._y = _y.clone();
 
         clone._shapeNode = null;
 

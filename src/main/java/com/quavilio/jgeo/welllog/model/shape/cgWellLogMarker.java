@@ -112,7 +112,7 @@ public class cgWellLogMarker extends cgCommonShape
 	  private static Graphics2D _g2;
 	  static {
 	    BufferedImage _bi = new BufferedImage(1,1,BufferedImage.TYPE_INT_RGB);
-	    _g2 = (Graphics2D) _bi.createGraphics();
+	    _g2 = _bi.createGraphics();
 	  }
 
 	  public cgWellLogMarker()

@@ -169,8 +169,8 @@ public class cgWellLogPolyline extends cgWellLogDataVisual
   {
     cgWellLogPolyline clone = (cgWellLogPolyline)super.clone();
     // The buffers are copied so the clone does not share scratch arrays with this object.
-    clone._x = (double [])_x.clone() ;
-    clone._y = (double [])_y.clone() ;
+    clone._x = _x.clone() ;
+    clone._y = _y.clone() ;
     clone._shapeNode = null;
     return clone ;
   }

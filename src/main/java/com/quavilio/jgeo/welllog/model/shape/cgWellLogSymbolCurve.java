@@ -322,8 +322,8 @@ public class cgWellLogSymbolCurve extends cgWellLogCurve {
             size++;
             //double array size
             if (size >= _x.length) {
-                _x = (double[]) adjustArraySize(_x);
-                _y = (double[]) adjustArraySize(_y);
+                _x = adjustArraySize(_x);
+                _y = adjustArraySize(_y);
             }
             //too many points ,just drawing the data
             if (size > 2500) {

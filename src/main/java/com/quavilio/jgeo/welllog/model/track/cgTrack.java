@@ -577,7 +577,7 @@ public class cgTrack extends cgShapeCanvas
 						}
 						else
 						{
-							trans = (cgTransformation) fp.getTransformation().cloneTransformation();
+							trans = fp.getTransformation().cloneTransformation();
 							
 							angle = this.getRotationAngle();
 							alignment = this.getAlignment();
@@ -1081,7 +1081,7 @@ public class cgTrack extends cgShapeCanvas
 		// A copy is returned, so changes to the array do not affect the listener list.
 		cgTrackEventListener[] lsn = new cgTrackEventListener[_event_listeners.size()];
 		for(int i=0;i<_event_listeners.size();i++)
-			lsn[i] = (cgTrackEventListener) _event_listeners.get(i);
+			lsn[i] = _event_listeners.get(i);
 		
 		return lsn;
 	}
@@ -1171,7 +1171,7 @@ public class cgTrack extends cgShapeCanvas
 			iter = _mapping.getTrackViews(this);
 			while (iter.hasNext())
 			{
-				_fview = (cgTrackView) iter.next();
+				_fview = iter.next();
 				cgRect view_bbox = _fview.getBounds();
 
 				if (rbbox.intersects(view_bbox))
@@ -1214,7 +1214,7 @@ public class cgTrack extends cgShapeCanvas
 			
 				while (iter.hasNext())
 				{
-					_fview = (cgTrackView)iter.next();
+					_fview = iter.next();
 					cgRect view_bbox = _fview.getBounds();
 
 					//enable rendering components according to the juncation relationship of
@@ -1411,7 +1411,7 @@ public class cgTrack extends cgShapeCanvas
 
 		while (iter.hasNext())
 		{
-			cgTrackView view = (cgTrackView) iter.next();
+			cgTrackView view = iter.next();
 			cgRect viewBounds = view.getBounds();
 	
 			cgLogDepthRange range = view.getDepthRange();

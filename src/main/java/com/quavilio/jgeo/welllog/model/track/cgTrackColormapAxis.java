@@ -154,7 +154,7 @@ public class cgTrackColormapAxis extends cgTrackValueAxis {
      */
     public void setColorArray (Color[] color_array)
     {
-        _color_array = (color_array != null) ? (Color[])color_array.clone() : null;
+        _color_array = (color_array != null) ? color_array.clone() : null;
 
         if ( _node != null )
             _node.setColorMap(color_array);
@@ -166,7 +166,7 @@ public class cgTrackColormapAxis extends cgTrackValueAxis {
      */
     public Color[] getColorArray ()
     {
-        return (_color_array != null) ? (Color[])_color_array.clone() : null;
+        return (_color_array != null) ? _color_array.clone() : null;
     }
 
 

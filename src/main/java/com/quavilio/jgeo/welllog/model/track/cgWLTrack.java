@@ -508,7 +508,7 @@ public class cgWLTrack extends cgTrackWithAxes implements cgScaleChangeEventList
 	    	resetValueAxisReference( shape, cloned_shape, top_map );
 	    	resetValueAxisReference( shape, cloned_shape, bot_map );
 	    	
-	    	track.addShape((cgShape)cloned_shape);
+	    	track.addShape(cloned_shape);
 	    }
 	    top_map.clear();
 	    bot_map.clear();

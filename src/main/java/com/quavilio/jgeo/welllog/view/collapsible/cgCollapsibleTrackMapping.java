@@ -178,7 +178,7 @@ public class cgCollapsibleTrackMapping extends cgTrackMapping {
      */
     public double getCollapsibleDepthGapDouble()
     {
-        return (double)(_gap / getDepthScale());
+        return _gap / getDepthScale();
     }
     
     public Object clone()
@@ -246,18 +246,18 @@ public class cgCollapsibleTrackMapping extends cgTrackMapping {
                 if (!view_horizontal) {
                     // Example: y 100, height 50, gap 10 gives y 95 and height 60; the other axis
                     // is made unbounded.
-                    bounds.setRect(0.0, Math.floor(fview.getBounds().y - (double)(gap / 2.0)), Double.MAX_VALUE,
+                    bounds.setRect(0.0, Math.floor(fview.getBounds().y - (gap / 2.0)), Double.MAX_VALUE,
                             Math.ceil(fview.getBounds().height + gap));
                 } else {
-                    bounds.setRect(Math.floor(fview.getBounds().y - (double)(gap / 2.0)), 0.0,
+                    bounds.setRect(Math.floor(fview.getBounds().y - (gap / 2.0)), 0.0,
                                     Math.ceil(fview.getBounds().height + gap), Double.MAX_VALUE);
                 }
             } else {
                 if (view_horizontal) {
-                    bounds.setRect(Math.floor(fview.getBounds().x - (double)(gap / 2.0)), 0.0,
+                    bounds.setRect(Math.floor(fview.getBounds().x - (gap / 2.0)), 0.0,
                             Math.ceil(fview.getBounds().width + gap), Double.MAX_VALUE);
                 } else {
-                    bounds.setRect(0.0, Math.floor(fview.getBounds().x - (double)(gap / 2.0)),
+                    bounds.setRect(0.0, Math.floor(fview.getBounds().x - (gap / 2.0)),
                             Double.MAX_VALUE, Math.ceil(fview.getBounds().width + gap));
                 }
             }

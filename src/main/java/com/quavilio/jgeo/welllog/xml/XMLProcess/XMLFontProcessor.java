@@ -53,7 +53,7 @@ class XMLFontProcessor
         // The map is read at call time, so the reference may be set before or after the fonts are
         // processed. Returns null when the reference is unset or no font has that id.
         if (trackLegendRef == null) return null;
-        return (Font)fontMap.get(trackLegendRef);
+        return fontMap.get(trackLegendRef);
     }
 
     // -----------------------------------------------------------------------
@@ -61,14 +61,14 @@ class XMLFontProcessor
     // -----------------------------------------------------------------------
     {
         if (curveLegendRef == null) return null;
-        return (Font)fontMap.get(curveLegendRef);
+        return fontMap.get(curveLegendRef);
     }
 
     // -----------------------------------------------------------------------
     public Font getFont(String fontRef)
     // -----------------------------------------------------------------------
     {
-        return (Font)fontMap.get(fontRef);
+        return fontMap.get(fontRef);
     }
 
     // -----------------------------------------------------------------------

@@ -450,7 +450,7 @@ public abstract class cgShapeContainer extends cgComponent implements cgShapeEve
           if (overlay)
           {
         	  if (shape instanceof cgShapeContainer)
-        		  ((cgShapeContainer)shape).renderOverlay((cgShapeRenderer)rd, bbox);
+        		  ((cgShapeContainer)shape).renderOverlay(rd, bbox);
           }
           else
           {
@@ -559,8 +559,8 @@ public abstract class cgShapeContainer extends cgComponent implements cgShapeEve
               int y = (int )(viewBox.y + 0.0);
               // x and y are truncated, while width and height round to nearest with .5 going down:
               // 10.5 gives 10 and 10.6 gives 11.
-              int width = (int)((double)viewBox.width + 0.4999);
-              int height = (int )((double)viewBox.height + 0.4999);
+              int width = (int)(viewBox.width + 0.4999);
+              int height = (int )(viewBox.height + 0.4999);
               g.fillRect(x, y, width, height);
               g.setColor(oldColor);
           }else

@@ -142,18 +142,18 @@ public class SampleArray extends Vector<DataItem[]>
 						((((int)buffer[pointer+2])<<8) & 0x0000ff00) |
 						((int)buffer[pointer+3] & 0x000000ff);
 				int bits;
-				int e = (int)(s >> 31 & 0x1) | (int)(s >> 15 & 0x0fe);
+				int e = (s >> 31 & 0x1) | (s >> 15 & 0x0fe);
 				if (e < 2) {
 					val = 0;
 				} else {
 					e -= 1;
-					bits =  ((int)(s << 8 & 0x80000000) |
-							(int)(e << 23 & 0x7f800000) |
-							(int)(s >> 9 & 0x003f807f) |
-							(int)(s << 7 & 0x00007f80));
+					bits =  ((s << 8 & 0x80000000) |
+							(e << 23 & 0x7f800000) |
+							(s >> 9 & 0x003f807f) |
+							(s << 7 & 0x00007f80));
 					e -= 1;
-					int bits2 = ((int)(s << 8 & 0x80000000) |
-							(int)(e << 23 & 0x7f800000));
+					int bits2 = ((s << 8 & 0x80000000) |
+							(e << 23 & 0x7f800000));
 					val = Float.intBitsToFloat(bits) - Float.intBitsToFloat(bits2);
 				}
 				vsingl = new VSINGL(val);
@@ -216,7 +216,7 @@ public class SampleArray extends Vector<DataItem[]>
 			bytesRead = 4*sampleSize;
 
 			for (int i=0; i<sampleSize; i++) {
-				int uival = (int)
+				int uival = 
 						(((((int)buffer[pointer])<<24)&0xff000000) |
 								((((int)buffer[pointer+1])<<16)&0x00ff0000) |
 								((((int)buffer[pointer+2])<<8)&0x0000ff00) |

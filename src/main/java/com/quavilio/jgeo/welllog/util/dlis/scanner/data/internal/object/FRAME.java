@@ -284,7 +284,7 @@ public class FRAME
             String indexType = "FRAME_NUMBER";
             _indexMetaData = new cgDlisIndexMetaData(name, indexType, reverse);
         } else {
-            String name = ((cgDlisChannelCurve) axisChannel.getChannelCurves().get(0)).getIdent();
+            String name = axisChannel.getChannelCurves().get(0).getIdent();
             DataItem[] items = getByType(AttributeType.INDEX_TYPE);
             // INDEX_TYPE must hold exactly one value. Hyphens become underscores, so
             // BOREHOLE-DEPTH gives BOREHOLE_DEPTH.

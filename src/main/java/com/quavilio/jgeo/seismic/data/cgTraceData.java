@@ -180,7 +180,7 @@ implements Cloneable, Serializable, cgCacheable
     // Keys are not compared, and only the first getNumberOfSamples values take part.
     if (this.getNumberOfSamples() != target.getNumberOfSamples())
       return false;
-    float[] targetSamples = ((cgTraceData) target).getSamples();
+    float[] targetSamples = target.getSamples();
     // The same array reference, including both null, counts as equal without a loop.
     if (_samples == target.getSamples())
       return true;

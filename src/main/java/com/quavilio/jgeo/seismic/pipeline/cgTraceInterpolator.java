@@ -69,7 +69,7 @@ public class cgTraceInterpolator extends cgInterpolator {
 		// A factor within 1e-5 of 1 counts as identity, so samples are copied without
 		// interpolation.
 		if (Math.abs(getInterpolationScaleFactor() - 1.0F) < 0.00001) {
-        	if (!((cgTraceProcess)getParent()).process(traceId, inputRange, getDataIn()))
+        	if (!getParent().process(traceId, inputRange, getDataIn()))
         		return false;
         	int numberOfSamplesIn = getDataIn().getNumberOfSamples();
 
@@ -105,7 +105,7 @@ public class cgTraceInterpolator extends cgInterpolator {
         	getDataIn().setNumberOfSamples(inputRange.getRange());
         }
         
-    	if (!((cgTraceProcess)getParent()).process(traceId, inputRange, getDataIn()))
+    	if (!getParent().process(traceId, inputRange, getDataIn()))
     		return false;
 
         if ( inputRange==null ) {
@@ -184,7 +184,7 @@ public class cgTraceInterpolator extends cgInterpolator {
             // set initial values for next interval
             nd_prev = (double) src[nextSample];
             newAmp2 = newAmp1 = newAmp = nd_prev;
-            distance = (double) (indexVal - (double) nextSample);
+            distance = indexVal - (double) nextSample;
 
             // check for next Index interpolation.
             if ((nextSample < src_end) && (distance > zero)) 
@@ -254,7 +254,7 @@ public class cgTraceInterpolator extends cgInterpolator {
     	int			index ;
     	int			max_sample;
         double      src_index = 1 / getInterpolationScaleFactor();
-        int			src_count = (int) (src_end - src_start + 1);
+        int			src_count = src_end - src_start + 1;
         double		realLocation =  (double) src_start + offs;
         
     	// Output ranges ending at index 0 or below are left untouched.
@@ -271,7 +271,7 @@ public class cgTraceInterpolator extends cgInterpolator {
 	        	last_samples_start = max_sample + 1;
 	             for (int i = dst_start; i <= max_sample; i++) {
 	            	 index = (int)(realLocation);
-	            	 dst_tmp = (float)(src[index] + ((double)(realLocation - index) * (src[index+1] - src[index])));
+	            	 dst_tmp = (float)(src[index] + ((realLocation - index) * (src[index+1] - src[index])));
 	            	 // This comparison is false only for NaN. A NaN result falls back to the base
 	            	 // sample.
 	            	 if (dst_tmp == dst_tmp) 
@@ -288,7 +288,7 @@ public class cgTraceInterpolator extends cgInterpolator {
             	 y0 = (index <= src_end) ? src[index] : src[src_end];
             	 // Past the end, y1 repeats y0, so the tail is flat.
             	 y1 = (index+1 >= src_start && index+1 <= src_end) ? src[index+1] : y0;
-            	 dst_tmp= (float)(y0 + ((double)(realLocation - index) * (y1 - y0)));
+            	 dst_tmp= (float)(y0 + ((realLocation - index) * (y1 - y0)));
             	 if (dst_tmp == dst_tmp) 
             		 dst[i] = dst_tmp;
             	 else
@@ -313,7 +313,7 @@ public class cgTraceInterpolator extends cgInterpolator {
 	            // the left parabola is unavailable.
 	            for (i = dst_start; i < dst_start+2 || index <= 1; i++) {
 	            	if ( i>dst_end ) break;
-	                fraction = (double)(realLocation - index);
+	                fraction = realLocation - index;
 	                tri = (double)(src[index+1] - src[index]);
 	
 	                // The left parabola is used only from index 2 onward. Otherwise its terms are
@@ -359,7 +359,7 @@ public class cgTraceInterpolator extends cgInterpolator {
 	            
 	            for (i = ifirst_samples_start; i <= max_sample; i++) {
 	                index = (int) (realLocation);
-	                fraction = (double)(realLocation - index);
+	                fraction = realLocation - index;
 	                tri = (double)(src[index+1] - src[index]);
 
 	                if (index - 1 > 0) {
@@ -403,7 +403,7 @@ public class cgTraceInterpolator extends cgInterpolator {
                 
                 else
                 {
-                    fraction = (double)(realLocation - index);
+                    fraction = realLocation - index;
                     // At the last sample, the slope is taken as zero.
                     tri = (index+1 <= src_end) ? (double)(src[index + 1] - src[index]) : 0.0;   /* high points Don't appear! */
 

@@ -115,7 +115,7 @@ public class cgTraceNormalization extends cgNormalization {
 
     public boolean process(int traceId, cgRangeInt sampleRange, cgTraceData traceDataOut) {
         cgTraceData traceDataIn = getDataIn();
-        if (!((cgTraceProcess)getParent()).process(traceId, sampleRange, traceDataIn))
+        if (!getParent().process(traceId, sampleRange, traceDataIn))
             return false;
 
         int inLength = traceDataIn.getNumberOfSamples();
@@ -148,11 +148,11 @@ public class cgTraceNormalization extends cgNormalization {
 		        	else
 		        		value = _limit;
 		        }	
-		        outputData[j] = (float)((value + _shift ) * _multiplier);
+		        outputData[j] = (value + _shift ) * _multiplier;
 		    }
 		} else {
             for(i = start,j = 0; i<end; i++, j++)
-                outputData[j] = (float)((inputData[i] + _shift ) * _multiplier);
+                outputData[j] = (inputData[i] + _shift ) * _multiplier;
         }
 	
         traceDataOut.setKey(getDataIn().getKey());

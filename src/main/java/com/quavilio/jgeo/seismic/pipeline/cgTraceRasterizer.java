@@ -237,7 +237,7 @@ public class cgTraceRasterizer implements cgRasterizer
         }
         else if (colorMap instanceof cgColorMap)
         {
-            _colorMap = (cgColorMap) colorMap;
+            _colorMap = colorMap;
         }
         else
         {
@@ -2722,7 +2722,7 @@ public class cgTraceRasterizer implements cgRasterizer
                             // number of transition steps. With four steps, 0 gives -1 (pure wiggle
                             // pixel) and 1 gives 4 (pixel left as it was). K/D1 = 0.5 gives 3 - 1
                             // = 2, the middle transition.
-                            I1 = (int) (((double) K / (double) D1)
+                            I1 = (int) ((K / (double) D1)
                                     * (transitionIndexes.length + 1) + 0.5) - 1;
 
                             if (I1 < 0)
@@ -2781,7 +2781,7 @@ public class cgTraceRasterizer implements cgRasterizer
                             {
                                 K = 0;
                             }
-                            I1 = (int) (((double) K / (double) D1)
+                            I1 = (int) ((K / (double) D1)
                                     * (transitionIndexes.length + 1) + 0.5) - 1;
 
                             if (I1 < 0)

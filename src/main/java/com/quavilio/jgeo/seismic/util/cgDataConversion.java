@@ -148,7 +148,7 @@ public class cgDataConversion
                     | ((long) (source[k + 5] & 0xFF) << (long) (16))
                     | ((long) (source[k + 6] & 0xFF) << (long) (8))
                     | ((long) (source[k + 7] & 0xFF));
-            dest[i] = (double) Double.longBitsToDouble(byte_val);
+            dest[i] = Double.longBitsToDouble(byte_val);
             k += 8;
         }
     }
@@ -259,7 +259,7 @@ public class cgDataConversion
     static public int typecastToUShort(byte[] source, int offset)
     {
         // With no cast to short, the result stays in 0..65535: bytes FF FE give 65534.
-        return (int) (((source[offset] & 0xFF) << 8) |
+        return (((source[offset] & 0xFF) << 8) |
                 ((source[offset + 1]) & 0xFF));
     }
 
@@ -277,7 +277,7 @@ public class cgDataConversion
         for (int i = 0; i < numElements; i++)
         {
             {
-                dest[i] = (int) ((((source[k] & 0xFF) << 8) |
+                dest[i] = ((((source[k] & 0xFF) << 8) |
                         ((source[k + 1]) & 0xFF)));
             }
             k += 2;
@@ -317,7 +317,7 @@ public class cgDataConversion
         {
             {
                 dest[i] =
-                        ((int) (((source[k] & 0xFF) << 24) |
+                        ((((source[k] & 0xFF) << 24) |
                                 ((source[k + 1] & 0xFF) << 16) |
                                 ((source[k + 2] & 0xFF) << 8) |
                                 ((source[k + 3] & 0xFF))));
@@ -397,7 +397,7 @@ public class cgDataConversion
 
             // The unsigned shift keeps the sign bit from spreading, so the index is always 0..511
             // and stays inside both tables.
-            int ibm_exponent = (int) ((input_value >>> 23) & 0x01ff);
+            int ibm_exponent = (input_value >>> 23) & 0x01ff;
             input_value ^= _ibm2ieee_m1[ibm_exponent][idirec];
             // For saturated exponents the leftover fraction bits are tiny beside Float.MAX_VALUE,
             // so the sum is plus or minus Float.MAX_VALUE.

@@ -74,7 +74,7 @@ public class TrueVerticalDepthTickGenerator implements TickGenerator
 				_trajectory = _wbTrajectory.convert(
 						new MeasuredDepthInterval(_mdStart.doubleValue(),
 								_mdEnd.doubleValue(), _units));
-				Point3D startPoint = (Point3D) _trajectory.getPoints().get(0);
+				Point3D startPoint = _trajectory.getPoints().get(0);
 
 				// The Y coordinate of the converted point is used as the true vertical depth.
 				tvdValue = new Double(startPoint.getY());
@@ -90,7 +90,7 @@ public class TrueVerticalDepthTickGenerator implements TickGenerator
 		}
 		else
 		{
-			Point3D endPoint = (Point3D) _trajectory.getPoints().get(
+			Point3D endPoint = _trajectory.getPoints().get(
 					_trajectory.getPoints().size() - 1);
 			tvdValue = new Double(endPoint.getY());
 		}

@@ -129,7 +129,7 @@ public abstract class AbstractWellboreMechanicalShape extends InitialBoundsShape
      */
     public final SubsurfaceSchematicShape[] getSchematicShapes(){
         // Returns a new array on every call; changes to the array do not affect the shape list.
-        return (SubsurfaceSchematicShape[])_my_schematic_shape_list.toArray(new SubsurfaceSchematicShape[]{});
+        return _my_schematic_shape_list.toArray(new SubsurfaceSchematicShape[]{});
     }
    
     /**

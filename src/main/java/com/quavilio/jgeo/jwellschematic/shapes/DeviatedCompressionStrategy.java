@@ -287,14 +287,14 @@ public class DeviatedCompressionStrategy implements CompressionStrategy
         // equality, so stations that are only nearly in line are kept. An empty point list makes
         // get(0) throw.
         List<Point2D> trajectoryPoints = trajectory.getPoints();
-        Point2D previousPoint = (Point2D) trajectoryPoints.get(0);
+        Point2D previousPoint = trajectoryPoints.get(0);
         Point2D nextPoint = null;
         List<Point2D> hitList = new ArrayList();
 
         for (int i = 1; i < trajectoryPoints.size() - 1; i++)
         {
-            Point2D currentPoint = (Point2D) trajectoryPoints.get(i);
-            nextPoint = (Point2D) trajectoryPoints.get(i + 1);
+            Point2D currentPoint = trajectoryPoints.get(i);
+            nextPoint = trajectoryPoints.get(i + 1);
             double prevAngle = getAngle(previousPoint, currentPoint);
             double nextAngle = getAngle(currentPoint, nextPoint);
             if (prevAngle == nextAngle)
@@ -321,7 +321,7 @@ public class DeviatedCompressionStrategy implements CompressionStrategy
         int prevSize = trajectoryPoints.size();
         for (int i = 0; i < prevSize; i++)
         {
-            Point2D trajPoint = (Point2D) trajectoryPoints.get(i);
+            Point2D trajPoint = trajectoryPoints.get(i);
             points.add(trajPoint);
 
             if (i == prevSize - 1)
@@ -330,7 +330,7 @@ public class DeviatedCompressionStrategy implements CompressionStrategy
             }
 
             double currentMeasuredDepth = trajPoint.getTrajectoryStation().getDepth().getValue();
-            double nextMeasuredDepth = ((Point2D) trajectoryPoints.get(i + 1)).getTrajectoryStation().getDepth().getValue();
+            double nextMeasuredDepth = trajectoryPoints.get(i + 1).getTrajectoryStation().getDepth().getValue();
             for (Double depth : depths)
             {
                 if (depth > currentMeasuredDepth && depth < nextMeasuredDepth)
@@ -424,7 +424,7 @@ public class DeviatedCompressionStrategy implements CompressionStrategy
 
         for (int i = 0; i < numberOfPoints; i++)
         {
-            currentPoint = (Point2D) trajectory.getPoints().get(i);
+            currentPoint = trajectory.getPoints().get(i);
             currentDepth = currentPoint.getTrajectoryStation().getDepth().getValue();
             if (lastPoint != null && depth >= lastDepth && depth <= currentDepth)
             {
@@ -633,7 +633,7 @@ public class DeviatedCompressionStrategy implements CompressionStrategy
         Point2D previousPoint = null;
         for (Integer idx : indices)
         {
-            Point2D currPoint = (Point2D) trajectory.getPoints().get(idx);
+            Point2D currPoint = trajectory.getPoints().get(idx);
             if (previousPoint != null)
             {
                 segmentLength += getDistance(previousPoint, currPoint);
@@ -726,15 +726,15 @@ public class DeviatedCompressionStrategy implements CompressionStrategy
         {
             int currIdx = indices.get(i);
             int nextIdx = indices.get(i + 1);
-            Point2D currentPoint = (Point2D) trajectory.getPoints().get(currIdx);
-            Point2D nextPoint = (Point2D) trajectory.getPoints().get(nextIdx);
+            Point2D currentPoint = trajectory.getPoints().get(currIdx);
+            Point2D nextPoint = trajectory.getPoints().get(nextIdx);
             // The angle is negated because getAngle turns from +y toward +x, while a positive
             // rotation turns +x toward +y. Example: a segment toward +x has getAngle PI/2, and a
             // rotation of -PI/2 maps the shape's downward axis onto +x. A straight-down segment
             // gives 0 and no rotation.
             double inclinationAngle = -getAngle(currentPoint, nextPoint);
-            stationCurrentMeasuredDepth = ((Point2D) trajectory.getPoints().get(currIdx)).getTrajectoryStation().getDepth().getValue();
-            stationNextMeasuredDepth = ((Point2D) trajectory.getPoints().get(nextIdx)).getTrajectoryStation().getDepth().getValue();
+            stationCurrentMeasuredDepth = trajectory.getPoints().get(currIdx).getTrajectoryStation().getDepth().getValue();
+            stationNextMeasuredDepth = trajectory.getPoints().get(nextIdx).getTrajectoryStation().getDepth().getValue();
             java.awt.geom.Point2D.Double interpolatedPoint;
             /* The start point of a segment is only interpolated along the
             trajectory when the current depth does not coincide with the
@@ -843,7 +843,7 @@ public class DeviatedCompressionStrategy implements CompressionStrategy
         {
             for (int i = 0; i < numberOfPoints; i++)
             {
-                Point2D point = (Point2D) trajectory.getPoints().get(i);
+                Point2D point = trajectory.getPoints().get(i);
                 createInvisibleLine(point);
             }
             firstRun = false;
@@ -951,7 +951,7 @@ public class DeviatedCompressionStrategy implements CompressionStrategy
         {
             for (int i = 0; i < shape.getTotalShapes(); i++)
             {
-                cgShape subShape = (cgShape) shape.getShape(i);
+                cgShape subShape = shape.getShape(i);
                 cgGraphicAttribute attr = (cgGraphicAttribute) subShape.getAttribute();
                 if (subShape.getClass().equals(cgRectangle.class)
                         && attr.getFillColor() instanceof TexturePaint)
@@ -960,11 +960,11 @@ public class DeviatedCompressionStrategy implements CompressionStrategy
                 }
             }
         }
-        cgShape symbolShape = (cgShape) shape.getShape(0);
+        cgShape symbolShape = shape.getShape(0);
         if (symbolShape != null && symbolShape instanceof SchematicSymbol)
         {
             SchematicSymbol schematicSymbol = (SchematicSymbol) symbolShape;
-            cgShape subShape = (cgShape) schematicSymbol.getShape(0);
+            cgShape subShape = schematicSymbol.getShape(0);
             if (subShape != null)
             {
                 return (cgGraphicAttribute) subShape.getAttribute();
@@ -1048,22 +1048,22 @@ public class DeviatedCompressionStrategy implements CompressionStrategy
         Point2D lastPoint = null;
         for (int i = 0; i < trajectory.getPoints().size(); i++)
         {
-            lastPoint = (Point2D) trajectory.getPoints().get(i);
+            lastPoint = trajectory.getPoints().get(i);
             double[] xy;
             if (i == 0)
             {
-                Point2D nextPoint = (Point2D) trajectory.getPoints().get(i + 1);
+                Point2D nextPoint = trajectory.getPoints().get(i + 1);
                 double inclinationAngle = getAngle(lastPoint, nextPoint);
                 xy = calculateXandYOffset(offset, inclinationAngle);
             } else if (i == trajectory.getPoints().size() - 1)
             {
-                Point2D beforePoint = (Point2D) trajectory.getPoints().get(i - 1);
+                Point2D beforePoint = trajectory.getPoints().get(i - 1);
                 double inclinationAngle = getAngle(beforePoint, lastPoint);
                 xy = calculateXandYOffset(offset, inclinationAngle);
             } else
             {
-                Point2D beforePoint = (Point2D) trajectory.getPoints().get(i - 1);
-                Point2D nextPoint = (Point2D) trajectory.getPoints().get(i + 1);
+                Point2D beforePoint = trajectory.getPoints().get(i - 1);
+                Point2D nextPoint = trajectory.getPoints().get(i + 1);
                 double inclinationAngle = getAngle(beforePoint, nextPoint);
                 xy = calculateXandYOffset(offset, inclinationAngle);
             }
@@ -1146,7 +1146,7 @@ public class DeviatedCompressionStrategy implements CompressionStrategy
         // station and gets the bracketing pair [1, 2].
         for (int i = 0; i < numberOfPoints; i++)
         {
-            double trajectoryStationMD = ((Point2D) trajectory.getPoints().get(i)).getTrajectoryStation().getDepth().getValue();
+            double trajectoryStationMD = trajectory.getPoints().get(i).getTrajectoryStation().getDepth().getValue();
             if (trajectoryStationMD >= minY && trajectoryStationMD <= maxY)
             {
                 shapesTrajectoryIndices.add(i);
@@ -1164,7 +1164,7 @@ public class DeviatedCompressionStrategy implements CompressionStrategy
             comprise the segment of trajectory we want. */
             for (int i = 0; i < numberOfPoints; i++)
             {
-                double trajectoryStationMD = ((Point2D) trajectory.getPoints().get(i)).getTrajectoryStation().getDepth().getValue();
+                double trajectoryStationMD = trajectory.getPoints().get(i).getTrajectoryStation().getDepth().getValue();
                 if (trajectoryStationMD < minY)
                 {
                     lowerIdx = i;    //If the MD is lesser than the start depth 
@@ -1185,7 +1185,7 @@ public class DeviatedCompressionStrategy implements CompressionStrategy
             int minIndex = shapesTrajectoryIndices.get(0);
             int maxIndex = shapesTrajectoryIndices.get(shapesTrajectoryIndices.size() - 1);
             // Get the current MD, and then check if we need to add a point before it.
-            double currentMeasuredDepth = ((Point2D) trajectory.getPoints().get(minIndex)).getTrajectoryStation().getDepth().getValue();
+            double currentMeasuredDepth = trajectory.getPoints().get(minIndex).getTrajectoryStation().getDepth().getValue();
             // A neighbor is added only when the interval extends past the edge station. A shape
             // that starts exactly on a station begins at that station.
             if (minY < currentMeasuredDepth)
@@ -1201,7 +1201,7 @@ public class DeviatedCompressionStrategy implements CompressionStrategy
                 }
             }
             // Here we repeat the same checks as above, but for the next index.
-            currentMeasuredDepth = ((Point2D) trajectory.getPoints().get(maxIndex)).getTrajectoryStation().getDepth().getValue();
+            currentMeasuredDepth = trajectory.getPoints().get(maxIndex).getTrajectoryStation().getDepth().getValue();
             if (maxY > currentMeasuredDepth)
             {
                 int nextIndex = maxIndex + 1;
@@ -2158,7 +2158,7 @@ public class DeviatedCompressionStrategy implements CompressionStrategy
 
         for (int i = 0; i < numberOfPoints; i++)
         {
-            currentPoint = (Point2D) trajectory.getPoints().get(i);
+            currentPoint = trajectory.getPoints().get(i);
             // Each point gets a 20 by 20 square with its top-left corner on the point, joined to
             // the previous point by a line.
             int size = 20;

@@ -120,7 +120,7 @@ public class DeviatedNormalizedDepthIntervalCompressionStrategy implements Compr
         SubsurfaceSchematicShape[] subsurface_shape_array = shape_provider.getSchematicShapes();
         
         //Update the depth interval set with the current data
-        Double[] depth_index_array = (Double[])wellboreShape.accept(new DepthExtractor());
+        Double[] depth_index_array = wellboreShape.accept(new DepthExtractor());
         // Must precede getDepthIntervalSetSize and the index lookups in calcCompressShapeBBox.
         compressor._populate_depth_interval_set(depth_index_array);
         
@@ -251,7 +251,7 @@ public class DeviatedNormalizedDepthIntervalCompressionStrategy implements Compr
         _projected_trajectory_length = new double[numberOfPoints];
 		double projectedTrajectoryLength = 0.0;
         for( int i = 0; i < numberOfPoints; i++ ) {
-        	currentPoint = (Point2D) trajectory.getPoints().get(i);
+        	currentPoint = trajectory.getPoints().get(i);
         	if( previousPoint != null ) {
         		//While going along, populate full (projected) trajectory length
         		double segmentLength = getDistance(previousPoint, currentPoint);
@@ -389,13 +389,13 @@ public class DeviatedNormalizedDepthIntervalCompressionStrategy implements Compr
 			// Only a perforation collapsed to one station gets here. The rotation pivots at the
 			// shape's min Y, and that point is moved to where the shape start falls on the
 			// trajectory.
-			Point2D currentPoint = (Point2D) trajectory.getPoints().get(firstIndex);
+			Point2D currentPoint = trajectory.getPoints().get(firstIndex);
 			double inclinationAngle = 0;
 			int previousIndex = firstIndex - 1; //Go one trajectory point backwards for angle
 			//First index is a special case where we just use the station's inclination...
 			if( previousIndex >= 0 ) {
 				//Get angle in radians...get the negative since we measure opposite of how standard angle is measured
-				Point2D previousPoint = (Point2D) trajectory.getPoints().get(previousIndex);
+				Point2D previousPoint = trajectory.getPoints().get(previousIndex);
 				inclinationAngle = -getAngle(previousPoint, currentPoint);
 			} else {
 				//get the negative since we measure opposite of how standard angle is measured
@@ -442,8 +442,8 @@ public class DeviatedNormalizedDepthIntervalCompressionStrategy implements Compr
 		for( int i = 0; i < indices.size() - 1; i++ ) {
 			int currIdx = indices.get(i);
 			int nextIdx = indices.get(i+1);
-			currentPoint = (Point2D) trajectory.getPoints().get(currIdx);
-			Point2D nextPoint = (Point2D) trajectory.getPoints().get(nextIdx);
+			currentPoint = trajectory.getPoints().get(currIdx);
+			Point2D nextPoint = trajectory.getPoints().get(nextIdx);
 			//Get angle in radians...get the negative since we measure opposite of how standard angle is measured
 			double inclinationAngle = -getAngle(currentPoint, nextPoint); 
 			double segmentLength = getDistance(currentPoint, nextPoint);
@@ -568,7 +568,7 @@ public class DeviatedNormalizedDepthIntervalCompressionStrategy implements Compr
 		//This section should be run only once per wellbore
 		if (firstRun) {
 			for( int i = 0; i < numberOfPoints; i++ ) {
-				Point2D point = (Point2D) trajectory.getPoints().get(i);
+				Point2D point = trajectory.getPoints().get(i);
 				createInvisibleLine (point);
 			}
 			firstRun = false;
@@ -1153,7 +1153,7 @@ public class DeviatedNormalizedDepthIntervalCompressionStrategy implements Compr
 		double measuredDepth = 0;
 		Point2D lastPoint = null;
 		for( int i = 0; i < numberOfPoints; i++ ) {
-			Point2D currentPoint = (Point2D) trajectory.getPoints().get(i);
+			Point2D currentPoint = trajectory.getPoints().get(i);
 			if( lastPoint != null ) {
 				//use projected depth
 				double segmentLength = getDistance(lastPoint, currentPoint);
@@ -1240,8 +1240,8 @@ public class DeviatedNormalizedDepthIntervalCompressionStrategy implements Compr
 		// collinear stations becomes one segment. prevAngle starts at infinity, so minIndex is
 		// always kept.
 		for( int i = minIndex; i < maxIndex; i++ ) {
-			currentPoint = (Point2D) trajectory.getPoints().get(i);
-			nextPoint = (Point2D) trajectory.getPoints().get(i+1);
+			currentPoint = trajectory.getPoints().get(i);
+			nextPoint = trajectory.getPoints().get(i+1);
 			
 			double angle = getAngle(currentPoint, nextPoint);
 			if( Math.abs(angle - prevAngle) > Epsilon ) {
@@ -1627,7 +1627,7 @@ public class DeviatedNormalizedDepthIntervalCompressionStrategy implements Compr
         double currentMeasuredDepth = 0.0;
 		double lastMeasuredDepth = 0.0;
         for( int i = 0; i < numberOfPoints; i++ ) {
-        	currentPoint = (Point2D) trajectory.getPoints().get(i);
+        	currentPoint = trajectory.getPoints().get(i);
         	currentMeasuredDepth = currentPoint.getTrajectoryStation().getDepth().getValue();
         	
         	if( lastPoint != null ) {
@@ -1675,7 +1675,7 @@ public class DeviatedNormalizedDepthIntervalCompressionStrategy implements Compr
         double  currentMeasuredDepth = 0.0;
 		double  lastMeasuredDepth = 0.0;
 		for( int i = 0; i < numberOfPoints; i++ ) {
-        	currentPoint = (Point2D) trajectory.getPoints().get(i);
+        	currentPoint = trajectory.getPoints().get(i);
         	currentMeasuredDepth = _projected_trajectory_length[i];
 
         	if( lastPoint != null ) {

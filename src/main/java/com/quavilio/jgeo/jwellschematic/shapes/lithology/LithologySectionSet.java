@@ -44,7 +44,7 @@ public class LithologySectionSet extends SubsurfaceVisitableDepthIntervalOrdered
                      if(getList().size() > 0) {
                        
                       // A new array is filled, so changing its entries does not alter the set.
-                      rtn_sections = (LithologicSection[]) getList().toArray(new LithologicSection[0]);
+                      rtn_sections = getList().toArray(new LithologicSection[0]);
                       
            }
            return(rtn_sections);

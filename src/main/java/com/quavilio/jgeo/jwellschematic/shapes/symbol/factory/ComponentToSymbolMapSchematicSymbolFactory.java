@@ -101,6 +101,6 @@ public abstract class ComponentToSymbolMapSchematicSymbolFactory implements Sche
         
         SAXParser parser = parserFactory.newSAXParser();
         parser.parse( map_input , symbol_map_parser );
-        _symbol_map = (ComponentToSymbolMap)symbol_map_parser.getParsedElementObject();
+        _symbol_map = symbol_map_parser.getParsedElementObject();
     }
 }

@@ -22,7 +22,7 @@ public abstract class SubsurfaceVisitableDepthIntervalOrderedSet<D extends Depth
       // The loop visits an array snapshot in set order. Every element must be a
       // VisitableSubsurfaceObject for the copy to succeed. An exception from one element stops the
       // loop, so later elements go unvisited.
-      VisitableSubsurfaceObject[] obj_array = (VisitableSubsurfaceObject[])this.toArray(new VisitableSubsurfaceObject[0]);
+      VisitableSubsurfaceObject[] obj_array = this.toArray(new VisitableSubsurfaceObject[0]);
 
       for (int i = 0; i < obj_array.length ; i++) {
 

@@ -243,7 +243,7 @@ public class WellboreStationTrajectory implements WellboreTrajectory {
     double previousDepth = 0.0;
     
     for (int i = 0; iter.hasNext(); i++) {
-      station = (TrajectoryStation)iter.next();
+      station = iter.next();
       double currentDepth = station.getDepth().getValue();
       // The first station has no predecessor to bracket against, so it needs a near-exact match. A
       // target below the first station therefore returns -1, and so does one beyond the last

@@ -114,7 +114,7 @@ public abstract class CompletionComponentSet
      // An empty set yields null rather than a zero-length array. Callers must test for null, as
      // accept does.
      if (getList().size() > 0) {
-       rtn_array = (CompletionComponent[])getList().toArray(new CompletionComponent[0]);
+       rtn_array = getList().toArray(new CompletionComponent[0]);
      }
 
      return rtn_array;

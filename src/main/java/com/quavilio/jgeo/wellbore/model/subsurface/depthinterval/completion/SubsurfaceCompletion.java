@@ -69,7 +69,7 @@ public class SubsurfaceCompletion extends AbstractUtilitySet<CompletionString>
         CompletionString[] rtn_array = null;
 
         if (getList().size() > 0) {
-            rtn_array = (CompletionString[])getList().toArray(new CompletionString[0]);
+            rtn_array = getList().toArray(new CompletionString[0]);
         }
 
         return rtn_array;
@@ -248,7 +248,7 @@ public class SubsurfaceCompletion extends AbstractUtilitySet<CompletionString>
 		// CompletionComponentSet.add, which updates the maximum outer diameter.
 		if (this.getWellboreCompletionComponentSet().size() > 0)		{
 
-			CompletionComponent[]  comp_array =	 (CompletionComponent[])
+			CompletionComponent[]  comp_array =	 
 												getWellboreCompletionComponentSet().
                                                 toArray(new CompletionComponent[0]);
             CompletionComponent  comp = null;

@@ -50,7 +50,7 @@ public class WellboreGeometry
     WellboreGeometrySection[]  rtn_sections = null;
     if (getList().size() > 0)
     {
-      rtn_sections = (WellboreGeometrySection[])getList().toArray(new WellboreGeometrySection[0]);
+      rtn_sections = getList().toArray(new WellboreGeometrySection[0]);
     }
     return rtn_sections;
   }

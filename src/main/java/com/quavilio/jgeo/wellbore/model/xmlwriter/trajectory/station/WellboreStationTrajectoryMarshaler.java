@@ -74,7 +74,7 @@ public static Element createWellboreTrajectoryElement(WellboreStationTrajectory 
         Element collectionElement = wb_doc.createElementNS(WellboreTrajectoryNameSpaceURI,
                                                            _TrajectoryStationCollection);
 //the units of the first station are used for the whole collection
-        TrajectoryStation stationsAttributes = (TrajectoryStation)collection.getStationSet().iterator().next();
+        TrajectoryStation stationsAttributes = collection.getStationSet().iterator().next();
         Units depthUnits=stationsAttributes.getDepth().getUnits();
         Units inclinationUnits =stationsAttributes.getInclination().getUnits();
         Units azimuthUnits = stationsAttributes.getAzimuth().getUnits();

@@ -69,7 +69,7 @@ public class CurveBody {
     public void setCurveBodyData(byte[] value) {
         // The cast changes nothing; the caller's array is kept, not copied, so later edits to it
         // show here.
-        this.curveBodyData = ((byte[]) value);
+        this.curveBodyData = value;
     }
 
     /**

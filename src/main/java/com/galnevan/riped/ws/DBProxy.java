@@ -1579,7 +1579,7 @@ public class DBProxy {
                     break;
                 case 2:
                     for (int i=0;i<size;i++){
-                        data[i] = (short)dis.readShort();
+                        data[i] = dis.readShort();
                     }
                     break;
                 case 3:
@@ -2349,7 +2349,7 @@ public class DBProxy {
                 case 6:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
-                            dim2Data[i][j] = (double) dis.readDouble();
+                            dim2Data[i][j] = dis.readDouble();
                         }
                     }
                     break;
@@ -3177,7 +3177,7 @@ public class DBProxy {
             int index = 0;
             for (int i = 0; i < rowNum; i++) {
                 for (int j = 0; j < columnNum; j++) {
-                    data2[index] = (short) data[i][j];
+                    data2[index] = data[i][j];
                     index++;
                 }
             }
@@ -3212,7 +3212,7 @@ public class DBProxy {
             int index = 0;
             for (int i = 0; i < rowNum; i++) {
                 for (int j = 0; j < columnNum; j++) {
-                    data2[index] = (int) data[i][j];
+                    data2[index] = data[i][j];
                     index++;
                 }
             }
@@ -3247,7 +3247,7 @@ public class DBProxy {
             int index = 0;
             for (int i = 0; i < rowNum; i++) {
                 for (int j = 0; j < columnNum; j++) {
-                    data2[index] = (float) data[i][j];
+                    data2[index] = data[i][j];
                     index++;
                 }
             }
@@ -3282,7 +3282,7 @@ public class DBProxy {
             int index = 0;
             for (int i = 0; i < rowNum; i++) {
                 for (int j = 0; j < columnNum; j++) {
-                    data2[index] = (long) data[i][j];
+                    data2[index] = data[i][j];
                     index++;
                 }
             }
@@ -3317,7 +3317,7 @@ public class DBProxy {
             int index = 0;
             for (int i = 0; i < rowNum; i++) {
                 for (int j = 0; j < columnNum; j++) {
-                    data2[index] = (double) data[i][j];
+                    data2[index] = data[i][j];
                     index++;
                 }
             }

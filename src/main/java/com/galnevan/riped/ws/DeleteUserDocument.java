@@ -40,7 +40,7 @@ public class DeleteUserDocument {
     public void setToken(byte[] value) {
         // Stores the caller's array itself, not a copy, so later writes to that array change the
         // token that is sent.
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
     /**

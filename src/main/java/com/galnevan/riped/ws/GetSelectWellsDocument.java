@@ -79,7 +79,7 @@ public class GetSelectWellsDocument {
     public void setToken(byte[] value) {
         // The caller's array is kept as is, not copied, so later changes to it appear in the
         // marshalled token.
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
     /**

@@ -40,7 +40,7 @@ public class GetUserByUserIDDocument {
      *     byte[]
      */
     public void setToken(byte[] value) {
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
     /**

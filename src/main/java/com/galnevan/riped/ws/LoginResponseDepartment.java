@@ -47,7 +47,7 @@ public class LoginResponseDepartment {
 	// Stores the caller's array itself, not a copy, so later changes to that array show through
 	// getToken.
 	public void setToken(byte[] value) {
-		this.token = ((byte[]) value);
+		this.token = value;
 	}
 
 	public long getUserID() {

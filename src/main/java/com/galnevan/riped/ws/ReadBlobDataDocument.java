@@ -50,7 +50,7 @@ public class ReadBlobDataDocument {
 
     // This stores the caller's array itself, so later edits to that array show up in this request.
     public void setToken(byte[] value) {
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
 }

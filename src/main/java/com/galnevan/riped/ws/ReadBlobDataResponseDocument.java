@@ -19,7 +19,7 @@ public class ReadBlobDataResponseDocument {
     }
 
     public void setData(byte[] value) {
-        this.data = ((byte[]) value);
+        this.data = value;
     }
 
     public int getRetCode() {

@@ -57,7 +57,7 @@ public class ReadCurveZipDataDocument {
 
     public void setToken(byte[] value) {
         // This keeps a reference to the caller's array rather than a copy.
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
     public boolean isTryCompress() {

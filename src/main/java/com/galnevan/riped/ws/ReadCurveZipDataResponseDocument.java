@@ -32,7 +32,7 @@ public class ReadCurveZipDataResponseDocument {
 
     public void setData(byte[] value) {
         // This stores the given array itself. A null value leaves the element out of the XML.
-        this.data = ((byte[]) value);
+        this.data = value;
     }
 
     public int getRetCode() {

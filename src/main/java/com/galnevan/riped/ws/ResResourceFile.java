@@ -102,7 +102,7 @@ public class ResResourceFile {
     public void setBlobData(byte[] value) {
         // The cast has no effect. The caller's array is stored as given, not copied, so later
         // changes to it show through here.
-        this.blobData = ((byte[]) value);
+        this.blobData = value;
     }
 
     /**

@@ -30,7 +30,7 @@ public class TokenBasicLongDocument {
     // The cast copies nothing. The caller's array is kept by reference, so later changes to it
     // show up here.
     public void setToken(byte[] value) {
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
 }

@@ -34,7 +34,7 @@ public class TokenBasicStringArrayDocument {
 
     // Stores the caller's array by reference. No copy is made.
     public void setToken(byte[] value) {
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
 }

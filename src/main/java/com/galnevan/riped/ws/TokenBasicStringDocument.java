@@ -42,7 +42,7 @@ public class TokenBasicStringDocument {
 
     // Stores the caller's array by reference. No copy is made.
     public void setToken(byte[] value) {
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
 }

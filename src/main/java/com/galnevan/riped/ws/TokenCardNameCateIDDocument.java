@@ -44,7 +44,7 @@ public class TokenCardNameCateIDDocument {
 
     // Stores the caller's array by reference. No copy is made.
     public void setToken(byte[] value) {
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
 }

@@ -29,7 +29,7 @@ public class TokenCategoryDocument {
 
     // Stores the caller's array by reference. No copy is made.
     public void setToken(byte[] value) {
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
 }

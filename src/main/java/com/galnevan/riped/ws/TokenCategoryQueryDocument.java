@@ -54,7 +54,7 @@ public class TokenCategoryQueryDocument {
 
     // Stores the caller's array by reference. No copy is made.
     public void setToken(byte[] value) {
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
 }

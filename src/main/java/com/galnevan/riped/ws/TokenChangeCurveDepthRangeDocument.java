@@ -156,7 +156,7 @@ public class TokenChangeCurveDepthRangeDocument {
     public void setToken(byte[] value) {
         // Stores the caller's array itself; the cast has no effect. Later changes to that array
         // show up here and in what is marshalled.
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
 }

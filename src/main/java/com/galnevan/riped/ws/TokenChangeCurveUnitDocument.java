@@ -119,7 +119,7 @@ public class TokenChangeCurveUnitDocument {
      */
     public void setToken(byte[] value) {
         // Keeps the passed array reference without copying it.
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
 }

@@ -139,7 +139,7 @@ public class TokenCopyCurveDocument {
      */
     public void setToken(byte[] value) {
         // The array is shared with the caller, not copied.
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
 }

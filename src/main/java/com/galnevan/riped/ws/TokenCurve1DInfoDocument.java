@@ -80,7 +80,7 @@ public class TokenCurve1DInfoDocument {
      */
     public void setToken(byte[] value) {
         // Stores the array itself; no copy is made.
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
 }

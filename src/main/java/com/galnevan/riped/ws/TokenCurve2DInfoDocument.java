@@ -80,7 +80,7 @@ public class TokenCurve2DInfoDocument {
      */
     public void setToken(byte[] value) {
         // The array is stored as passed, not copied.
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
 }

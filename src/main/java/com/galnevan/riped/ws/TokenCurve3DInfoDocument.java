@@ -80,7 +80,7 @@ public class TokenCurve3DInfoDocument {
      */
     public void setToken(byte[] value) {
         // The caller's array is kept as is, with no copy.
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
 }

@@ -152,7 +152,7 @@ public class TokenCurveBodyDocument {
      */
     public void setToken(byte[] value) {
         // Keeps the caller's array reference; the cast is a no-op.
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
 }

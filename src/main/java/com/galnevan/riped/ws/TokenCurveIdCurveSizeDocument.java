@@ -92,7 +92,7 @@ public class TokenCurveIdCurveSizeDocument {
      */
     public void setToken(byte[] value) {
         // Stores the caller's array without copying it; later changes to it are marshalled.
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
 }

@@ -111,7 +111,7 @@ public class TokenDateBeginDateEndDocument {
      */
     public void setToken(byte[] value) {
         // The array is shared with the caller, not copied.
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
 }

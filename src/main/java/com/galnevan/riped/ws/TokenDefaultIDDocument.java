@@ -93,7 +93,7 @@ public class TokenDefaultIDDocument {
      */
     public void setToken(byte[] value) {
         // Keeps the caller's array reference; no copy is made.
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
 }

@@ -57,7 +57,7 @@ public class TokenDeletePriviligesDocument {
      */
     public void setToken(byte[] value) {
         // Keeps the reference without copying.
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
     /**

@@ -92,7 +92,7 @@ public class TokenDocIdDocSizeDocument {
      */
     public void setToken(byte[] value) {
         // The caller's array is stored directly, so later changes to it are marshalled.
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
 }

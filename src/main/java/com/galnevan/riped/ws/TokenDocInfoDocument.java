@@ -79,7 +79,7 @@ public class TokenDocInfoDocument {
      */
     public void setToken(byte[] value) {
         // The array is shared with the caller.
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
 }

@@ -63,7 +63,7 @@ public class TokenDocument {
      */
     public void setToken(byte[] value) {
         // Stores the caller's array as is, with no copy.
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
     /**

@@ -79,7 +79,7 @@ public class TokenGetCoordinateDocument {
      */
     public void setToken(byte[] value) {
         // Keeps the caller's array reference; later changes to it are marshalled.
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
     /**

@@ -77,7 +77,7 @@ public class TokenGetPriviligesByFieldDocument {
      */
     public void setToken(byte[] value) {
         // Stores the array without copying it.
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
     /**

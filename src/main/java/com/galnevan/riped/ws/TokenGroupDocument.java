@@ -79,7 +79,7 @@ public class TokenGroupDocument {
      */
     public void setToken(byte[] value) {
         // The array is kept as passed, not copied.
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
 }

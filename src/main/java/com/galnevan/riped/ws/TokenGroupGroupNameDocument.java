@@ -79,7 +79,7 @@ public class TokenGroupGroupNameDocument {
      */
     public void setToken(byte[] value) {
         // Keeps the caller's array reference.
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
 }

@@ -98,7 +98,7 @@ public class TokenGroupIDPermissionDocument {
      */
     public void setToken(byte[] value) {
         // Stores the caller's array without making a copy.
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
 }

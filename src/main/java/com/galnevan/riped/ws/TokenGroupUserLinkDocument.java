@@ -79,7 +79,7 @@ public class TokenGroupUserLinkDocument {
      */
     public void setToken(byte[] value) {
         // The array is shared with the caller, not copied.
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
 }

@@ -101,7 +101,7 @@ public class TokenIDNameDocument {
      */
     public void setToken(byte[] value) {
         // Keeps the caller's array reference without copying it.
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
 }

@@ -92,7 +92,7 @@ public class TokenListLongDocument {
      */
     public void setToken(byte[] value) {
         // Stores the array as passed, so later changes by the caller are visible here.
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
 }

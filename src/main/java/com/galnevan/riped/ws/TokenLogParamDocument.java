@@ -192,7 +192,7 @@ public class TokenLogParamDocument {
      */
     public void setToken(byte[] value) {
         // The array is stored without copying.
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
     /**

@@ -63,7 +63,7 @@ public class TokenLogProjectDocument {
      */
     public void setToken(byte[] value) {
         // Stores the caller's array itself, not a copy, so later changes to it show up here.
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
 }

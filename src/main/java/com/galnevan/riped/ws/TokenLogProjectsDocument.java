@@ -76,7 +76,7 @@ public class TokenLogProjectsDocument {
      */
     public void setToken(byte[] value) {
         // Keeps the given array by reference.
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
 }

@@ -70,7 +70,7 @@ public class TokenObjIDObjIDDocument {
      */
     public void setToken(byte[] value) {
         // Stores the array by reference.
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
 }

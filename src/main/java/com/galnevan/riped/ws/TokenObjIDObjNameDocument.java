@@ -82,7 +82,7 @@ public class TokenObjIDObjNameDocument {
      */
     public void setToken(byte[] value) {
         // Holds the caller's array, not a copy.
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
 }

@@ -91,7 +91,7 @@ public class TokenObjIDPageDocument {
      */
     public void setToken(byte[] value) {
         // Keeps the given array by reference.
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
 }

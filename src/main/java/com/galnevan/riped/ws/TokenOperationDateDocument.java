@@ -65,7 +65,7 @@ public class TokenOperationDateDocument {
      */
     public void setToken(byte[] value) {
         // Stores the array by reference.
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
 }

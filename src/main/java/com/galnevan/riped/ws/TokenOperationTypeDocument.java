@@ -63,7 +63,7 @@ public class TokenOperationTypeDocument {
      */
     public void setToken(byte[] value) {
         // Keeps the caller's array, not a copy.
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
 }

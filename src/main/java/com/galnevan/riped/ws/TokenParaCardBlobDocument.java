@@ -40,7 +40,7 @@ public class TokenParaCardBlobDocument {
      */
     public void setCardBlobData(byte[] value) {
         // Stores the array by reference, so changes made to it before marshalling are sent.
-        this.cardBlobData = ((byte[]) value);
+        this.cardBlobData = value;
     }
 
     /**
@@ -79,7 +79,7 @@ public class TokenParaCardBlobDocument {
      *     byte[]
      */
     public void setToken(byte[] value) {
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
 }

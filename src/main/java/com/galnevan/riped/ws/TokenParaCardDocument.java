@@ -63,7 +63,7 @@ public class TokenParaCardDocument {
      */
     public void setToken(byte[] value) {
         // Stores the array by reference.
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
 }

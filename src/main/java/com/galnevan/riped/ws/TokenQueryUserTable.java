@@ -139,7 +139,7 @@ public class TokenQueryUserTable {
      */
     public void setToken(byte[] value) {
         // Stores the array by reference.
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
     /**

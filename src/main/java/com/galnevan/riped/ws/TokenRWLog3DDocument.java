@@ -54,7 +54,7 @@ public class TokenRWLog3DDocument {
     public void setByteData(byte[] value) {
         // Stores the array by reference. pointCount is set separately and is not derived from the
         // array's length.
-        this.byteData = ((byte[]) value);
+        this.byteData = value;
     }
 
     /**
@@ -140,7 +140,7 @@ public class TokenRWLog3DDocument {
      *     byte[]
      */
     public void setToken(byte[] value) {
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
 }

@@ -100,7 +100,7 @@ public class TokenRenameCurveDocument {
      */
     public void setToken(byte[] value) {
         // Stores the array by reference.
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
 }

@@ -109,7 +109,7 @@ public class TokenRenameCurvesDocument {
      */
     public void setToken(byte[] value) {
         // Stores the array by reference.
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
 }

@@ -109,7 +109,7 @@ public class TokenRenameDocument {
      */
     public void setToken(byte[] value) {
         // Stores the array by reference, so later writes to it change what is sent.
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
 }

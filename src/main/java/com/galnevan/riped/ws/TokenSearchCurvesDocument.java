@@ -93,7 +93,7 @@ public class TokenSearchCurvesDocument {
      */
     public void setToken(byte[] value) {
         // Stores the array by reference.
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
     /**

@@ -92,7 +92,7 @@ public class TokenShiftCurveDepthDocument {
      */
     public void setToken(byte[] value) {
         // Stores the array by reference.
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
 }

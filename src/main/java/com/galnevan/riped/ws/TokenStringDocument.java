@@ -62,7 +62,7 @@ public class TokenStringDocument {
      */
     public void setToken(byte[] value) {
         // Keeps the caller's array, not a copy.
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
 }

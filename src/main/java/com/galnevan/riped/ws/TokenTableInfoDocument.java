@@ -63,7 +63,7 @@ public class TokenTableInfoDocument {
      */
     public void setToken(byte[] value) {
         // Stores the array by reference, so changes to it before marshalling are sent.
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
 }

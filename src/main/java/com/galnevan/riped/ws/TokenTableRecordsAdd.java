@@ -148,7 +148,7 @@ public class TokenTableRecordsAdd {
      */
     public void setToken(byte[] value) {
         // Stores the array by reference.
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
 }

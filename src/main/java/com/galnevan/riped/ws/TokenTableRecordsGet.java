@@ -73,7 +73,7 @@ public class TokenTableRecordsGet {
      */
     public void setToken(byte[] value) {
         // Stores the array by reference.
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
 }

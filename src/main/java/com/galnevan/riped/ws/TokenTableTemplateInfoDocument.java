@@ -63,7 +63,7 @@ public class TokenTableTemplateInfoDocument {
      */
     public void setToken(byte[] value) {
         // Keeps the caller's array, not a copy, so changes to it before marshalling are sent.
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
 }

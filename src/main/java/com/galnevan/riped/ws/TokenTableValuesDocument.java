@@ -127,7 +127,7 @@ public class TokenTableValuesDocument {
      *     byte[]
      */
     public void setToken(byte[] value) {
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
 }

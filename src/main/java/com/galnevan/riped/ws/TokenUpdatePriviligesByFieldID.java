@@ -97,7 +97,7 @@ public class TokenUpdatePriviligesByFieldID {
      *     byte[]
      */
     public void setToken(byte[] value) {
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
     /**

@@ -76,7 +76,7 @@ public class TokenUpdatePriviligesDocument {
      *     byte[]
      */
     public void setToken(byte[] value) {
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
     /**

@@ -65,7 +65,7 @@ public class TokenUpdateUserPWDDocument {
      *     byte[]
      */
     public void setToken(byte[] value) {
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
     /**

@@ -37,7 +37,7 @@ public class TokenWellDocument {
      *     byte[]
      */
     public void setToken(byte[] value) {
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
     /**

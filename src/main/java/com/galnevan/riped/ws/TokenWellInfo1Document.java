@@ -38,7 +38,7 @@ public class TokenWellInfo1Document {
      *     byte[]
      */
     public void setToken(byte[] value) {
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
     /**

@@ -38,7 +38,7 @@ public class TokenWorkSpaceDocument {
      *     byte[]
      */
     public void setToken(byte[] value) {
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
     /**

@@ -72,7 +72,7 @@ public class TokenWriteCurveDocument {
      *     byte[]
      */
     public void setData(byte[] value) {
-        this.data = ((byte[]) value);
+        this.data = value;
     }
 
     /**
@@ -158,7 +158,7 @@ public class TokenWriteCurveDocument {
      *     byte[]
      */
     public void setToken(byte[] value) {
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
     /**

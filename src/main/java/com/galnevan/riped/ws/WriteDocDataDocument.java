@@ -31,7 +31,7 @@ public class WriteDocDataDocument {
     }
 
     public void setData(byte[] value) {
-        this.data = ((byte[]) value);
+        this.data = value;
     }
 
     public long getID() {
@@ -55,7 +55,7 @@ public class WriteDocDataDocument {
     }
 
     public void setToken(byte[] value) {
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
 }

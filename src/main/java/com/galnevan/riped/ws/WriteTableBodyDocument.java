@@ -29,7 +29,7 @@ public class WriteTableBodyDocument {
     }
 
     public void setData(byte[] value) {
-        this.data = ((byte[]) value);
+        this.data = value;
     }
 
     public long getID() {
@@ -53,7 +53,7 @@ public class WriteTableBodyDocument {
     }
 
     public void setToken(byte[] value) {
-        this.token = ((byte[]) value);
+        this.token = value;
     }
 
 }

@@ -115,10 +115,10 @@ public class PrintIndexMode extends Print8Mode {
         int n = 0;
         int cnt = cfg.getBodyCmd().size();
         for (int ii = 0; ii < cnt; ii++) {
-            if (PrintCfgParser.memcmp(((PrintCmdBody) cfg.getBodyCmd().get(ii)).getCmdsNames(), "body", true) ||
-                    PrintCfgParser.memcmp(((PrintCmdBody) cfg.getBodyCmd().get(ii)).getCmdsNames(), strName, true)) {
-                int len = cfg.instanceCmd(buf, ((PrintCmdBody) cfg.getBodyCmd().get(ii)).getCmdsVals(),
-                        ((PrintCmdBody) cfg.getBodyCmd().get(ii)).getCmdValLens(),
+            if (PrintCfgParser.memcmp(cfg.getBodyCmd().get(ii).getCmdsNames(), "body", true) ||
+                    PrintCfgParser.memcmp(cfg.getBodyCmd().get(ii).getCmdsNames(), strName, true)) {
+                int len = cfg.instanceCmd(buf, cfg.getBodyCmd().get(ii).getCmdsVals(),
+                        cfg.getBodyCmd().get(ii).getCmdValLens(),
                         pixelsWidth, dpi, bytesWidth, Integer.MAX_VALUE, Integer.MAX_VALUE, num);
                 if (n == cmdIndex) {
                     fos.write(buf, 0, len);

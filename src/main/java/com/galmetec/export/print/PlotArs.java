@@ -104,7 +104,7 @@ public class PlotArs implements ColorMode {
             // are still drawn.
             bbox.setRect(modelX, modelY - 0.1, modelWidth, modelHeight + 0.1);
 
-            Graphics2D g2d = (Graphics2D) bufferedImage.createGraphics();
+            Graphics2D g2d = bufferedImage.createGraphics();
             initGraphicContext(g2d, bufferedImageX, bufferedImageY);
             canvas.render(g2d, bbox);
             g2d.dispose();

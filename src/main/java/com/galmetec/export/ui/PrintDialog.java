@@ -153,11 +153,11 @@ public class PrintDialog extends JDialog implements ColorMode {
 		int cnt = configManager.getCfgs().getCfgs().size();
 
 		for (int ii = 0; ii < cnt; ii++) {
-			PlotCfg cfg = (PlotCfg) configManager.getCfgs().getCfgs().get(ii);
+			PlotCfg cfg = configManager.getCfgs().getCfgs().get(ii);
 			// On Windows every config is listed; elsewhere driver-mode configs are left out of the
 			// combo.
 			if (SystemUtils.IS_OS_WINDOWS || !cfg.isDriverMode()) {
-				printerTypeComboBox.addItem(((PlotCfg) configManager.getCfgs().getCfgs().get(ii)).getDevName());
+				printerTypeComboBox.addItem(configManager.getCfgs().getCfgs().get(ii).getDevName());
 			}
 		}
 
@@ -332,7 +332,7 @@ public class PrintDialog extends JDialog implements ColorMode {
 	private PlotCfg getCfgAt(int comboIndex) {
 		int visible = -1;
 		for (int ii = 0; ii < configManager.getCfgs().getCfgs().size(); ii++) {
-			PlotCfg cfg = (PlotCfg) configManager.getCfgs().getCfgs().get(ii);
+			PlotCfg cfg = configManager.getCfgs().getCfgs().get(ii);
 			if ((SystemUtils.IS_OS_WINDOWS || !cfg.isDriverMode()) && ++visible == comboIndex) {
 				return cfg;
 			}
@@ -829,7 +829,7 @@ public class PrintDialog extends JDialog implements ColorMode {
 				// Codes 1 to 8 each map to a bundle label, and other codes add no item. Combo
 				// positions therefore line up with the mode list only when every code is known.
 				// For example, modes [1, 9, 2] give two items, so a saved index of 2 is rejected.
-				switch ((Integer) SelCfg.getModes().get(ii)) {
+				switch (SelCfg.getModes().get(ii)) {
 					case 1:
 						colorModeComboBox.addItem(bundle.getString("PrintDlg.color.text1"));
 						break;

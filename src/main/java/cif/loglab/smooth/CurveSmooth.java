@@ -309,13 +309,13 @@ public class CurveSmooth {
 		//求矩阵X
 		Matrix matX = new Matrix(x);
 		//求转置矩阵
-		Matrix matT = (Matrix)matX.transpose();
+		Matrix matT = matX.transpose();
 		//求矩阵X的转置矩阵与X的乘积
-		Matrix matTX = (Matrix)matT.times(matX);
+		Matrix matTX = matT.times(matX);
 		//求matTX的逆矩阵
-		Matrix matI = (Matrix)matTX.inverse();
+		Matrix matI = matTX.inverse();
 		//求matI与matT的乘积
-		Matrix matC = (Matrix)matI.times(matT);
+		Matrix matC = matI.times(matT);
 		
 		// Row 0 of (XᵀX)⁻¹Xᵀ gives the constant term, i.e. the fitted value at the window centre.
 		double[] coeff = matC.getArrayCopy()[0];

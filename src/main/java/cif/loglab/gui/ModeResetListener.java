@@ -9,5 +9,5 @@ class ModeResetListener implements ActionListener {
 	/**
 	 * Any action event resets ActionMode to 0; the event itself is unused.
 	 */
-	public void actionPerformed(ActionEvent e) { toolBar.c.ActionMode = 0; }
+	public void actionPerformed(ActionEvent e) { toolBar.dataPanel.ActionMode = 0; }
 }

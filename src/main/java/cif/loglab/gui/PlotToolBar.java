@@ -9,10 +9,10 @@ import javax.swing.JToolBar;
 public class PlotToolBar extends JToolBar {
 
     /** the panel this bar drives */
-    final DataPanel c;
+    final DataPanel dataPanel;
 
-    public PlotToolBar(DataPanel c) {
-        this.c = c;
+    public PlotToolBar(DataPanel dataPanel) {
+        this.dataPanel = dataPanel;
         JButton reset = new JButton("Reset");
         reset.addActionListener(new ModeResetListener(this));
         add(reset);

@@ -80,7 +80,7 @@ public class RegUtilExample {
         for (int i = 0; i < regUtil.getMDCount(); i++) {
             System.out.println("------------------------------------------------------ ");
             System.out.println("y = " + regUtil.getMDFunction(i));
-            regUtil.todo(dataX, dataY, 2, i, 0x5B);
+            regUtil.todo(dataX, dataY, RegressionUtil.REG_MD, i, RegressionUtil.P_y);
             System.out.println("R^2: " + regUtil.getR2() * regUtil.getR2());
             System.out.println("Expression: " + regUtil.getExpression(2));
             System.out.println("SumOfSquares: " + regUtil.getResidualSumOfSquares());
@@ -108,7 +108,7 @@ public class RegUtilExample {
         for (int i = 0; i < regUtil.get2DCount(); i++) {
             System.out.println("------------------------------------------------------ ");
             System.out.println("y = " + regUtil.get2DFunction(i));
-            regUtil.todo(dataX, dataY, 1, i, 0x5B);
+            regUtil.todo(dataX, dataY, RegressionUtil.REG_2D, i, RegressionUtil.P_y);
             System.out.println("R^2: " + regUtil.getR2() * regUtil.getR2());
             System.out.println("Expression: " + regUtil.getExpression(0));
             System.out.println("SumOfSquares: " + regUtil.getResidualSumOfSquares());

@@ -507,7 +507,7 @@ public  class RegressionUtil  {
         if (functionXD == REG_2D) {
             // REG_2D always names its single variable "x" in the engine expression, so only index
             // 0 is looked up.
-            String xVar = getXName(1,0);
+            String xVar = getXName(REG_2D,0);
             String xFormula = getXFormula(expType,xVar, FUNCTION_2D[functionIndex].parameter);
             replaceElement(sb,"x",xFormula);
         }else if (functionXD == REG_MD) {

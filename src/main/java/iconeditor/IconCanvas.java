@@ -58,7 +58,7 @@ public class IconCanvas extends JLabel {
     private int m_catpureEndX, m_catpureEndY;
     private int m_lastCaptureEndX = -1, m_lastCaptureEndY = -1;
 
-    private int mode = 1; //1铅笔 2椭圆 3实心椭圆 4矩形 5实心矩形 7截取 8橡皮 9取色 10填充 11直线
+    private int mode = Defination.PENCIL_MODE; //1铅笔 2椭圆 3实心椭圆 4矩形 5实心矩形 7截取 8橡皮 9取色 10填充 11直线
     private BufferedImage iconImage = null;
     private BufferedImage tempIconImage = null; //临时用，辅助绘图
     private boolean isDragging = false; //指正在鼠标拖动过程中，此时响应窗口刷新的paintComponent的绘制内容需要特殊处理
@@ -457,8 +457,8 @@ public class IconCanvas extends JLabel {
         isDragging = true;
         displayXY(P2IX(evt.getX()), P2IY(evt.getY()));
         switch (mode) {
-            case 1:
-            case 8: //直接在iconImage上操作，不能写在repaint里
+            case Defination.PENCIL_MODE:
+            case Defination.RUBBER_MODE: //直接在iconImage上操作，不能写在repaint里
                 m_endX = xToCellCenter(evt.getX());
                 m_endY = yToCellCenter(evt.getY());
                 // Nothing happens while the pointer stays in one cell. Pencil and eraser write
@@ -468,12 +468,12 @@ public class IconCanvas extends JLabel {
                     return;
                 }
                 switch (mode) {
-                    case 1:
+                    case Defination.PENCIL_MODE:
                         Graphics2D g2 = (Graphics2D) iconImage.getGraphics();
                         this.drawPixelInIcon(g2, P2IX(m_endX), P2IY(m_endY), getSelectedColor());
                         g2.dispose();
                         break;
-                    case 8:
+                    case Defination.RUBBER_MODE:
                         iconImage.setRGB(P2IX(m_endX), P2IY(m_endY), EMPTY_COLOR);
                         break;
                     default:
@@ -482,10 +482,10 @@ public class IconCanvas extends JLabel {
                 m_lastEndX = m_endX;
                 m_lastEndY = m_endY;
                 break;
-            case 2:
-            case 3:
-            case 4:
-            case 5:
+            case Defination.ELLIPSE_MODE:
+            case Defination.ELLIPSE_SOILD_MODE:
+            case Defination.RECT_MODE:
+            case Defination.RECT_SOLID_MODE:
                 m_endX = xToCellCenter(evt.getX());
                 m_endY = yToCellCenter(evt.getY());
                 // Shift limits both extents to the smaller one and keeps the drag direction.
@@ -501,7 +501,7 @@ public class IconCanvas extends JLabel {
                 m_lastEndX = m_endX;
                 m_lastEndY = m_endY;
                 break;
-            case 7:
+            case Defination.CAPTURE_MODE:
                 m_catpureEndX = xToCaptureBorder(evt.getX());
                 m_catpureEndY = yToCaptureBorder(evt.getY());
                 if (m_catpureEndX == m_lastCaptureEndX && m_catpureEndY == m_lastCaptureEndY) {
@@ -516,7 +516,7 @@ public class IconCanvas extends JLabel {
                 m_lastCaptureEndX = m_catpureEndX;
                 m_lastCaptureEndY = m_catpureEndY;
                 break;
-            case 11:
+            case Defination.LINE_MODE:
                 m_endX = xToCellCenter(evt.getX());
                 m_endY = yToCellCenter(evt.getY());
                 if (isShiftPressed) { //每45度一档的规整
@@ -557,44 +557,44 @@ public class IconCanvas extends JLabel {
         if (validRect.contains(evt.getX(), evt.getY())) {
             displayXY(P2IX(evt.getX()), P2IY(evt.getY()));
             switch (mode) {
-                case 1:
+                case Defination.PENCIL_MODE:
                     cursor = Toolkit.getDefaultToolkit().createCustomCursor(
                             new ImageIcon(getClass().getResource("/iconeditor/resources/pencilCursor.png")).getImage(), new Point(0, 0), "pencil");
                     break;
-                case 7:
+                case Defination.CAPTURE_MODE:
                     if (capturedRect != null && capturedRect.contains(evt.getX(), evt.getY())) {
                         cursor = Cursor.getPredefinedCursor(Cursor.MOVE_CURSOR);
                     }
                     break;
-                case 2:
+                case Defination.ELLIPSE_MODE:
                     cursor = Toolkit.getDefaultToolkit().createCustomCursor(
                             new ImageIcon(getClass().getResource("/iconeditor/resources/ellipseCursor.png")).getImage(), new Point(0, 0), "ellipse");
                     break;
-                case 3:
+                case Defination.ELLIPSE_SOILD_MODE:
                     cursor = Toolkit.getDefaultToolkit().createCustomCursor(
                             new ImageIcon(getClass().getResource("/iconeditor/resources/solidEllipseCursor.png")).getImage(), new Point(0, 0), "solidEllipse");
                     break;
-                case 4:
+                case Defination.RECT_MODE:
                     cursor = Toolkit.getDefaultToolkit().createCustomCursor(
                             new ImageIcon(getClass().getResource("/iconeditor/resources/rectangleCursor.png")).getImage(), new Point(0, 0), "rect");
                     break;
-                case 5:
+                case Defination.RECT_SOLID_MODE:
                     cursor = Toolkit.getDefaultToolkit().createCustomCursor(
                             new ImageIcon(getClass().getResource("/iconeditor/resources/solidRectangleCursor.png")).getImage(), new Point(0, 0), "solidRect");
                     break;
-                case 8:
+                case Defination.RUBBER_MODE:
                     cursor = Toolkit.getDefaultToolkit().createCustomCursor(
                             new ImageIcon(getClass().getResource("/iconeditor/resources/rubberCursor.png")).getImage(), new Point(4, 4), "rubber");
                     break;
-                case 9:
+                case Defination.SAMPLE_MODE:
                     cursor = Toolkit.getDefaultToolkit().createCustomCursor(
                             new ImageIcon(getClass().getResource("/iconeditor/resources/sampleCursor.png")).getImage(), new Point(4, 4), "sample");
                     break;
-                case 10:
+                case Defination.FLOOD_MODE:
                     cursor = Toolkit.getDefaultToolkit().createCustomCursor(
                             new ImageIcon(getClass().getResource("/iconeditor/resources/floodCursor.png")).getImage(), new Point(0, 18), "sample");
                     break;
-                case 11:
+                case Defination.LINE_MODE:
                     cursor = Toolkit.getDefaultToolkit().createCustomCursor(
                             new ImageIcon(getClass().getResource("/iconeditor/resources/lineCursor.png")).getImage(), new Point(0, 0), "line");
                     break;
@@ -623,7 +623,7 @@ public class IconCanvas extends JLabel {
         m_lastEndX = -1;
         m_lastEndY = -1;
         switch (mode) {
-            case 1:
+            case Defination.PENCIL_MODE:
                 undoSupport.postEdit(new MyUndoableEdit(iconImage));
                 isDirty = true;
                 Graphics2D g2 = (Graphics2D) iconImage.getGraphics();
@@ -631,11 +631,11 @@ public class IconCanvas extends JLabel {
                 g2.dispose();
                 repaint();
                 break;
-            case 2:
-            case 3:
-            case 4:
-            case 5:
-            case 11:
+            case Defination.ELLIPSE_MODE:
+            case Defination.ELLIPSE_SOILD_MODE:
+            case Defination.RECT_MODE:
+            case Defination.RECT_SOLID_MODE:
+            case Defination.LINE_MODE:
                 m_startX = xToCellCenter(evt.getX());
                 m_startY = yToCellCenter(evt.getY());
                 m_endX = m_startX;
@@ -644,7 +644,7 @@ public class IconCanvas extends JLabel {
                 m_lastEndY = m_startY;
                 repaint();
                 break;
-            case 7:
+            case Defination.CAPTURE_MODE:
                 m_catpureStartX = xToCaptureBorder(evt.getX());
                 m_catpureStartY = yToCaptureBorder(evt.getY());
                 m_catpureEndX = m_catpureStartX;
@@ -670,13 +670,13 @@ public class IconCanvas extends JLabel {
                 m_lastCaptureEndX = m_catpureStartX;
                 m_lastCaptureEndY = m_catpureStartY;
                 break;
-            case 8:
+            case Defination.RUBBER_MODE:
                 undoSupport.postEdit(new MyUndoableEdit(iconImage));
                 isDirty = true;
                 iconImage.setRGB(P2IX(evt.getX()), P2IY(evt.getY()), EMPTY_COLOR);
                 repaint();
                 break;
-            case 10:
+            case Defination.FLOOD_MODE:
                 undoSupport.postEdit(new MyUndoableEdit(iconImage));
                 isDirty = true;
                 floodFill(iconImage, getSelectedColor(), P2IX(evt.getX()), P2IY(evt.getY()));
@@ -695,11 +695,11 @@ public class IconCanvas extends JLabel {
         isDragging = false;
         isPressed = false;
         switch (mode) {
-            case 2:
-            case 3:
-            case 4:
-            case 5:
-            case 11:
+            case Defination.ELLIPSE_MODE:
+            case Defination.ELLIPSE_SOILD_MODE:
+            case Defination.RECT_MODE:
+            case Defination.RECT_SOLID_MODE:
+            case Defination.LINE_MODE:
                 // The snapshot is taken before the shape is drawn, so undo returns to the state
                 // before this shape.
                 undoSupport.postEdit(new MyUndoableEdit(iconImage));
@@ -707,26 +707,26 @@ public class IconCanvas extends JLabel {
                 Graphics2D iconG2 = (Graphics2D) iconImage.getGraphics();
                 iconG2.setColor(getSelectedColor());
                 switch (mode) {
-                    case 2:
+                    case Defination.ELLIPSE_MODE:
                         Rectangle rect3 = convertToNormalRect(P2IX(m_startX), P2IY(m_startY), P2IX(m_endX), P2IY(m_endY));
                         iconG2.drawOval(rect3.x, rect3.y, rect3.width, rect3.height);
                         break;
-                    case 3:
+                    case Defination.ELLIPSE_SOILD_MODE:
                         Rectangle rect4 = convertToNormalRect(P2IX(m_startX), P2IY(m_startY), P2IX(m_endX), P2IY(m_endY));
                         // Fill calls cover width pixels and outline calls width+1, so +1 makes
                         // filled and outlined shapes span the same cells. Example: cells 2 to 5
                         // give width 3; drawRect spans 2..5, and fillRect with width 4 does too.
                         iconG2.fillOval(rect4.x, rect4.y, rect4.width + 1, rect4.height + 1);
                         break;
-                    case 4:
+                    case Defination.RECT_MODE:
                         Rectangle rect1 = convertToNormalRect(P2IX(m_startX), P2IY(m_startY), P2IX(m_endX), P2IY(m_endY));
                         iconG2.drawRect(rect1.x, rect1.y, rect1.width, rect1.height);
                         break;
-                    case 5:
+                    case Defination.RECT_SOLID_MODE:
                         Rectangle rect2 = convertToNormalRect(P2IX(m_startX), P2IY(m_startY), P2IX(m_endX), P2IY(m_endY));
                         iconG2.fillRect(rect2.x, rect2.y, rect2.width + 1, rect2.height + 1);
                         break;
-                    case 11:
+                    case Defination.LINE_MODE:
                         iconG2.drawLine(P2IX(m_startX), P2IY(m_startY), P2IX(m_endX), P2IY(m_endY));
                         break;
                     default:
@@ -735,7 +735,7 @@ public class IconCanvas extends JLabel {
                 iconG2.dispose();
                 repaint();
                 break;
-            case 7:
+            case Defination.CAPTURE_MODE:
                 if (capturedRect == null) {
                     capturedRect = convertToNormalRect(m_catpureStartX, m_catpureStartY, m_catpureEndX, m_catpureEndY);
                     captureBeginToDrag = true;
@@ -747,7 +747,7 @@ public class IconCanvas extends JLabel {
                     repaint();
                 }
                 break;
-            case 9: //采样点的alpha不为0才采样，否则不采样
+            case Defination.SAMPLE_MODE: //采样点的alpha不为0才采样，否则不采样
                 int colorInt = iconImage.getRGB(P2IX(evt.getX()), P2IY(evt.getY()));
                 // Color(int) drops the alpha byte, so the sampled colour is opaque.
                 if ((colorInt & ~EMPTY_COLOR) != 0) {
@@ -824,40 +824,40 @@ public class IconCanvas extends JLabel {
         iconViewer.setIconImage(iconImage);
         if (isDragging) {
             switch (mode) {
-                case 1:
-                case 8:
-                case 9:
-                case 10:
+                case Defination.PENCIL_MODE:
+                case Defination.RUBBER_MODE:
+                case Defination.SAMPLE_MODE:
+                case Defination.FLOOD_MODE:
                     g2.drawImage(memoryImage, drawingRect.x, drawingRect.y, this);
                     break;
-                case 2:
-                case 3:
-                case 4:
-                case 5:
-                case 11:
+                case Defination.ELLIPSE_MODE:
+                case Defination.ELLIPSE_SOILD_MODE:
+                case Defination.RECT_MODE:
+                case Defination.RECT_SOLID_MODE:
+                case Defination.LINE_MODE:
                     // The preview is redrawn on a fresh copy of iconImage, so earlier pointer
                     // positions do not accumulate.
                     tempIconImage.setData(iconImage.getData());
                     Graphics2D tmpG2 = (Graphics2D) tempIconImage.getGraphics();
                     tmpG2.setColor(getSelectedColor());
                     switch (mode) {
-                        case 2:
+                        case Defination.ELLIPSE_MODE:
                             Rectangle rect3 = convertToNormalRect(P2IX(m_startX), P2IY(m_startY), P2IX(m_endX), P2IY(m_endY));
                             tmpG2.drawOval(rect3.x, rect3.y, rect3.width, rect3.height);
                             break;
-                        case 3:
+                        case Defination.ELLIPSE_SOILD_MODE:
                             Rectangle rect4 = convertToNormalRect(P2IX(m_startX), P2IY(m_startY), P2IX(m_endX), P2IY(m_endY));
                             tmpG2.fillOval(rect4.x, rect4.y, rect4.width + 1, rect4.height + 1);
                             break;
-                        case 4:
+                        case Defination.RECT_MODE:
                             Rectangle rect1 = convertToNormalRect(P2IX(m_startX), P2IY(m_startY), P2IX(m_endX), P2IY(m_endY));
                             tmpG2.drawRect(rect1.x, rect1.y, rect1.width, rect1.height);
                             break;
-                        case 5:
+                        case Defination.RECT_SOLID_MODE:
                             Rectangle rect2 = convertToNormalRect(P2IX(m_startX), P2IY(m_startY), P2IX(m_endX), P2IY(m_endY));
                             tmpG2.fillRect(rect2.x, rect2.y, rect2.width + 1, rect2.height + 1);
                             break;
-                        case 11:
+                        case Defination.LINE_MODE:
                             tmpG2.drawLine(P2IX(m_startX), P2IY(m_startY), P2IX(m_endX), P2IY(m_endY));
                             break;
                         default:
@@ -868,7 +868,7 @@ public class IconCanvas extends JLabel {
                     iconViewer.setIconImage(tempIconImage);
                     g2.drawImage(memoryImage, drawingRect.x, drawingRect.y, this);
                     break;
-                case 7: //画框在memoryImage上，截取图片在capturedImage上
+                case Defination.CAPTURE_MODE: //画框在memoryImage上，截取图片在capturedImage上
                     g2.drawImage(memoryImage, drawingRect.x, drawingRect.y, this);
                     g2.setStroke(captureStroke);
                     if (capturedRect == null) { //未确定要截取区域时，画截取框

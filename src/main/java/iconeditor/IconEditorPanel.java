@@ -269,7 +269,7 @@ public class IconEditorPanel extends javax.swing.JPanel {
                     captureMenuItem.setSelected(true);
                 }
                 captureToggleButton.setSelected(true);
-                iconCanvas.setMode(7);
+                iconCanvas.setMode(Defination.CAPTURE_MODE);
                 iconCanvas.selectAll();
             }
         });
@@ -1347,7 +1347,7 @@ public class IconEditorPanel extends javax.swing.JPanel {
             try {
                 // Paste switches the canvas to the same mode 7 that captureActionPerformed uses,
                 // and selects the capture button, before the image is handed over.
-                iconCanvas.setMode(7);
+                iconCanvas.setMode(Defination.CAPTURE_MODE);
                 captureToggleButton.setSelected(true);
                 iconCanvas.pasteImage((BufferedImage) cc.getTransferData(DataFlavor.imageFlavor));
             } catch (UnsupportedFlavorException ex) {
@@ -1406,7 +1406,7 @@ public class IconEditorPanel extends javax.swing.JPanel {
      * flood 10, line 11. A new tool needs a value the canvas accepts.
      */
     private void captureActionPerformed(ActionEvent evt) {//GEN-FIRST:event_captureToggleButtonActionPerformed
-        iconCanvas.setMode(7);
+        iconCanvas.setMode(Defination.CAPTURE_MODE);
         if (captureMenuItem != null) {
             captureMenuItem.setSelected(true);
         }
@@ -1414,7 +1414,7 @@ public class IconEditorPanel extends javax.swing.JPanel {
     }//GEN-LAST:event_captureToggleButtonActionPerformed
 
     private void rubberActionPerformed(ActionEvent evt) {//GEN-FIRST:event_rubberToggleButtonActionPerformed
-        iconCanvas.setMode(8);
+        iconCanvas.setMode(Defination.RUBBER_MODE);
         if (rubberMenuItem != null) {
             rubberMenuItem.setSelected(true);
         }
@@ -1422,7 +1422,7 @@ public class IconEditorPanel extends javax.swing.JPanel {
     }//GEN-LAST:event_rubberToggleButtonActionPerformed
 
     private void floodActionPerformed(ActionEvent evt) {//GEN-FIRST:event_floodToggleButtonActionPerformed
-        iconCanvas.setMode(10);
+        iconCanvas.setMode(Defination.FLOOD_MODE);
         if (floodMenuItem != null) {
             floodMenuItem.setSelected(true);
         }
@@ -1430,7 +1430,7 @@ public class IconEditorPanel extends javax.swing.JPanel {
     }//GEN-LAST:event_floodToggleButtonActionPerformed
 
     private void pencilActionPerformed(ActionEvent evt) {//GEN-FIRST:event_pencilToggleButtonActionPerformed
-        iconCanvas.setMode(1);
+        iconCanvas.setMode(Defination.PENCIL_MODE);
         if (pencilMenuItem != null) {
             pencilMenuItem.setSelected(true);
         }
@@ -1438,7 +1438,7 @@ public class IconEditorPanel extends javax.swing.JPanel {
     }//GEN-LAST:event_pencilToggleButtonActionPerformed
 
     private void sampleActionPerformed(ActionEvent evt) {//GEN-FIRST:event_sampleToggleButtonActionPerformed
-        iconCanvas.setMode(9);
+        iconCanvas.setMode(Defination.SAMPLE_MODE);
         if (sampleMenuItem != null) {
             sampleMenuItem.setSelected(true);
         }
@@ -1446,7 +1446,7 @@ public class IconEditorPanel extends javax.swing.JPanel {
     }//GEN-LAST:event_sampleToggleButtonActionPerformed
 
     private void lineActionPerformed(ActionEvent evt) {//GEN-FIRST:event_lineToggleButtonActionPerformed
-        iconCanvas.setMode(11);
+        iconCanvas.setMode(Defination.LINE_MODE);
         if (lineMenuItem != null) {
             lineMenuItem.setSelected(true);
         }
@@ -1454,7 +1454,7 @@ public class IconEditorPanel extends javax.swing.JPanel {
     }//GEN-LAST:event_lineToggleButtonActionPerformed
 
     private void rectActionPerformed(ActionEvent evt) {//GEN-FIRST:event_rectToggleButtonActionPerformed
-        iconCanvas.setMode(4);
+        iconCanvas.setMode(Defination.RECT_MODE);
         rectToggleButton.setSelected(true);
         if (rectangleMenuItem != null) {
             rectangleMenuItem.setSelected(true);
@@ -1462,7 +1462,7 @@ public class IconEditorPanel extends javax.swing.JPanel {
     }//GEN-LAST:event_rectToggleButtonActionPerformed
 
     private void ellipseActionPerformed(ActionEvent evt) {//GEN-FIRST:event_ellipseToggleButtonActionPerformed
-        iconCanvas.setMode(2);
+        iconCanvas.setMode(Defination.ELLIPSE_MODE);
         if (ellipseMenuItem != null) {
             ellipseMenuItem.setSelected(true);
         }
@@ -1470,7 +1470,7 @@ public class IconEditorPanel extends javax.swing.JPanel {
     }//GEN-LAST:event_ellipseToggleButtonActionPerformed
 
     private void rectSolidActionPerformed(ActionEvent evt) {//GEN-FIRST:event_rectSolidToggleButtonActionPerformed
-        iconCanvas.setMode(5);
+        iconCanvas.setMode(Defination.RECT_SOLID_MODE);
         if (rectSolidMenuItem != null) {
             rectSolidMenuItem.setSelected(true);
         }
@@ -1478,7 +1478,7 @@ public class IconEditorPanel extends javax.swing.JPanel {
     }//GEN-LAST:event_rectSolidToggleButtonActionPerformed
 
     private void ellipseSolidActionPerformed(ActionEvent evt) {//GEN-FIRST:event_ellipseSolidToggleButtonActionPerformed
-        iconCanvas.setMode(3);
+        iconCanvas.setMode(Defination.ELLIPSE_SOILD_MODE);
         if (ellipseSolidMenuItem != null) {
             ellipseSolidMenuItem.setSelected(true);
         }
@@ -1518,7 +1518,7 @@ public class IconEditorPanel extends javax.swing.JPanel {
         if (chooser.getReturnStatus() == 1) {
             String text = chooser.getMyText().trim();
             if (!text.isEmpty()) {
-                iconCanvas.setMode(7);
+                iconCanvas.setMode(Defination.CAPTURE_MODE);
                 if (captureMenuItem != null) {
                     captureMenuItem.setSelected(true);
                 }

@@ -1489,19 +1489,19 @@ public class IconEditorPanel extends javax.swing.JPanel {
      * The shift handlers pass right 0, left 1, up 2 and down 3 to shiftTo.
      */
     private void shiftDownActionPerformed(ActionEvent evt) {//GEN-FIRST:event_shiftDownButtonActionPerformed
-        iconCanvas.shiftTo(3);
+        iconCanvas.shiftTo(IconCanvas.TO_DOWN);
     }//GEN-LAST:event_shiftDownButtonActionPerformed
 
     private void shiftRightActionPerformed(ActionEvent evt) {//GEN-FIRST:event_shiftRightButtonActionPerformed
-        iconCanvas.shiftTo(0);
+        iconCanvas.shiftTo(IconCanvas.TO_RIGHT);
     }//GEN-LAST:event_shiftRightButtonActionPerformed
 
     private void shiftLeftActionPerformed(ActionEvent evt) {//GEN-FIRST:event_shiftLeftButtonActionPerformed
-        iconCanvas.shiftTo(1);
+        iconCanvas.shiftTo(IconCanvas.TO_LEFT);
     }//GEN-LAST:event_shiftLeftButtonActionPerformed
 
     private void shiftUpActionPerformed(ActionEvent evt) {//GEN-FIRST:event_shiftUpButtonActionPerformed
-        iconCanvas.shiftTo(2);
+        iconCanvas.shiftTo(IconCanvas.TO_UP);
     }//GEN-LAST:event_shiftUpButtonActionPerformed
 
     /**

@@ -58,8 +58,8 @@ public class IconEditorDialog extends JDialog {
         // mainPanel exists only after initComponents, so the editor panel is added afterwards.
         initComponents();
         mainPanel.add(iconEditorPanel, BorderLayout.CENTER);
-        // 0 matches none of the Defination modes; formWindowOpened sets a real mode.
-        iconEditorPanel.setMode(0);
+        // DIALOG_MODE hides the panel's New, Open and Save buttons.
+        iconEditorPanel.setMode(IconEditorPanel.DIALOG_MODE);
     }
 
     /** @return the return status of this dialog - one of RET_MODIFIED or RET_CANCELED */

@@ -1323,7 +1323,7 @@ public class DBProxy {
     public boolean changeCurve1dUnit(long curve1dID, String newCurveUnit){
         TokenChangeCurveUnitDocument arg = new TokenChangeCurveUnitDocument();
         arg.setToken(token);
-        arg.setCurveType((byte)1);
+        arg.setCurveType(GlobalParam.LOG_CURVE1D);
         arg.setCurveID(curve1dID);
         arg.setNewCurveUnit(newCurveUnit);
         int result = getPort().changeCurveUnit(arg).getResultCode();
@@ -1333,7 +1333,7 @@ public class DBProxy {
     public boolean shiftCurve1dDepth(long curve1dID, double depthOffset){
         TokenShiftCurveDepthDocument arg = new TokenShiftCurveDepthDocument();
         arg.setToken(token);
-        arg.setCurveType((byte)1);
+        arg.setCurveType(GlobalParam.LOG_CURVE1D);
         arg.setCurveID(curve1dID);
         arg.setDepthOffset(depthOffset);
         int result = getPort().shiftCurveDepth(arg).getResultCode();
@@ -1343,7 +1343,7 @@ public class DBProxy {
     public boolean renameCurve1d(long curveID, String newCurveName){
         TokenRenameCurveDocument arg = new TokenRenameCurveDocument();
         arg.setToken(token);
-        arg.setCurveType((byte)1);
+        arg.setCurveType(GlobalParam.LOG_CURVE1D);
         arg.setCurveID(curveID);
         arg.setNewCurveName(newCurveName);
         int result = getPort().renameCurve(arg).getResultCode();
@@ -1518,32 +1518,32 @@ public class DBProxy {
             // 数据类型：1 byte，2 short，3 int，4 long，5 float，6 double
             switch (curveBody.getDataType())
             {
-                case 1:
+                case GlobalParam.DATA_BYTE:
                     for (int i=0;i<size;i++){
                         data[i] = dis.readByte();
                     }
                     break;
-                case 2:
+                case GlobalParam.DATA_SHORT:
                     for (int i=0;i<size;i++){
                         data[i] = (byte)dis.readShort();
                     }
                     break;
-                case 3:
+                case GlobalParam.DATA_INT:
                     for (int i=0;i<size;i++){
                         data[i] = (byte)dis.readInt();
                     }
                     break;
-                case 4:
+                case GlobalParam.DATA_LONG:
                     for (int i=0;i<size;i++){
                         data[i] = (byte)dis.readLong();
                     }
                     break;
-                case 5:
+                case GlobalParam.DATA_FLOAT:
                     for (int i=0;i<size;i++){
                         data[i] = (byte)dis.readFloat();
                     }
                     break;
-                case 6:
+                case GlobalParam.DATA_DOUBLE:
                     for (int i=0;i<size;i++){
                         data[i] = (byte)dis.readDouble();
                     }
@@ -1572,32 +1572,32 @@ public class DBProxy {
         try{
             switch (curveBody.getDataType())
             {
-                case 1:
+                case GlobalParam.DATA_BYTE:
                     for (int i=0;i<size;i++){
                         data[i] = (short)dis.readByte();
                     }
                     break;
-                case 2:
+                case GlobalParam.DATA_SHORT:
                     for (int i=0;i<size;i++){
                         data[i] = dis.readShort();
                     }
                     break;
-                case 3:
+                case GlobalParam.DATA_INT:
                     for (int i=0;i<size;i++){
                         data[i] = (short)dis.readInt();
                     }
                     break;
-                case 4:
+                case GlobalParam.DATA_LONG:
                     for (int i=0;i<size;i++){
                         data[i] = (short)dis.readLong();
                     }
                     break;
-                case 5:
+                case GlobalParam.DATA_FLOAT:
                     for (int i=0;i<size;i++){
                         data[i] = (short)dis.readFloat();
                     }
                     break;
-                case 6:
+                case GlobalParam.DATA_DOUBLE:
                     for (int i=0;i<size;i++){
                         data[i] = (short)dis.readDouble();
                     }
@@ -1626,32 +1626,32 @@ public class DBProxy {
         try{
             switch (curveBody.getDataType())
             {
-                case 1:
+                case GlobalParam.DATA_BYTE:
                     for (int i=0;i<size;i++){
                         data[i] = dis.readByte();
                     }
                     break;
-                case 2:
+                case GlobalParam.DATA_SHORT:
                     for (int i=0;i<size;i++){
                         data[i] = dis.readShort();
                     }
                     break;
-                case 3:
+                case GlobalParam.DATA_INT:
                     for (int i=0;i<size;i++){
                         data[i] = dis.readInt();
                     }
                     break;
-                case 4:
+                case GlobalParam.DATA_LONG:
                     for (int i=0;i<size;i++){
                         data[i] = (int)dis.readLong();
                     }
                     break;
-                case 5:
+                case GlobalParam.DATA_FLOAT:
                     for (int i=0;i<size;i++){
                         data[i] = (int)dis.readFloat();
                     }
                     break;
-                case 6:
+                case GlobalParam.DATA_DOUBLE:
                     for (int i=0;i<size;i++){
                         data[i] = (int)dis.readDouble();
                     }
@@ -1680,32 +1680,32 @@ public class DBProxy {
         try{
             switch (curveBody.getDataType())
             {
-                case 1:
+                case GlobalParam.DATA_BYTE:
                     for (int i=0;i<size;i++){
                         data[i] = dis.readByte();
                     }
                     break;
-                case 2:
+                case GlobalParam.DATA_SHORT:
                     for (int i=0;i<size;i++){
                         data[i] = dis.readShort();
                     }
                     break;
-                case 3:
+                case GlobalParam.DATA_INT:
                     for (int i=0;i<size;i++){
                         data[i] = (float)dis.readInt();
                     }
                     break;
-                case 4:
+                case GlobalParam.DATA_LONG:
                     for (int i=0;i<size;i++){
                         data[i] = (float)dis.readLong();
                     }
                     break;
-                case 5:
+                case GlobalParam.DATA_FLOAT:
                     for (int i=0;i<size;i++){
                         data[i] = dis.readFloat();
                     }
                     break;
-                case 6:
+                case GlobalParam.DATA_DOUBLE:
                     for (int i=0;i<size;i++){
                         data[i] = (float)dis.readDouble();
                     }
@@ -1734,32 +1734,32 @@ public class DBProxy {
         try{
             switch (curveBody.getDataType())
                 {
-                    case 1:
+                    case GlobalParam.DATA_BYTE:
                         for (int i=0;i<size;i++){
                             data[i] = dis.readByte();
                         }
                         break;
-                    case 2:
+                    case GlobalParam.DATA_SHORT:
                         for (int i=0;i<size;i++){
                             data[i] = dis.readShort();
                         }
                         break;
-                    case 3:
+                    case GlobalParam.DATA_INT:
                         for (int i=0;i<size;i++){
                             data[i] = dis.readInt();
                         }
                         break;
-                    case 4:
+                    case GlobalParam.DATA_LONG:
                         for (int i=0;i<size;i++){
                             data[i] = (double)dis.readLong();
                         }
                         break;
-                    case 5:
+                    case GlobalParam.DATA_FLOAT:
                         for (int i=0;i<size;i++){
                             data[i] = dis.readFloat();
                         }
                         break;
-                    case 6:
+                    case GlobalParam.DATA_DOUBLE:
                         for (int i=0;i<size;i++){
                             data[i] = dis.readDouble();
                         }
@@ -1788,32 +1788,32 @@ public class DBProxy {
         try{
             switch (curveBody.getDataType())
             {
-                case 1:
+                case GlobalParam.DATA_BYTE:
                     for (int i=0;i<size;i++){
                         data[i] = dis.readByte();
                     }
                     break;
-                case 2:
+                case GlobalParam.DATA_SHORT:
                     for (int i=0;i<size;i++){
                         data[i] = dis.readShort();
                     }
                     break;
-                case 3:
+                case GlobalParam.DATA_INT:
                     for (int i=0;i<size;i++){
                         data[i] = dis.readInt();
                     }
                     break;
-                case 4:
+                case GlobalParam.DATA_LONG:
                     for (int i=0;i<size;i++){
                         data[i] = dis.readLong();
                     }
                     break;
-                case 5:
+                case GlobalParam.DATA_FLOAT:
                     for (int i=0;i<size;i++){
                         data[i] = (long)dis.readFloat();
                     }
                     break;
-                case 6:
+                case GlobalParam.DATA_DOUBLE:
                     for (int i=0;i<size;i++){
                         data[i] = (long)dis.readDouble();
                     }
@@ -1853,7 +1853,7 @@ public class DBProxy {
     public boolean changeCurve2dUnit(long curve2dID, String newCurveUnit){
         TokenChangeCurveUnitDocument arg = new TokenChangeCurveUnitDocument();
         arg.setToken(token);
-        arg.setCurveType((byte)2);
+        arg.setCurveType(GlobalParam.LOG_CURVE2D);
         arg.setCurveID(curve2dID);
         arg.setNewCurveUnit(newCurveUnit);
         int result = getPort().changeCurveUnit(arg).getResultCode();
@@ -1863,7 +1863,7 @@ public class DBProxy {
     public boolean shiftCurve2dDepth(long curve2dID, double depthOffset){
         TokenShiftCurveDepthDocument arg = new TokenShiftCurveDepthDocument();
         arg.setToken(token);
-        arg.setCurveType((byte)2);
+        arg.setCurveType(GlobalParam.LOG_CURVE2D);
         arg.setCurveID(curve2dID);
         arg.setDepthOffset(depthOffset);
         int result = getPort().shiftCurveDepth(arg).getResultCode();
@@ -1873,7 +1873,7 @@ public class DBProxy {
     public boolean renameCurve2d(long curveID, String newCurveName){
         TokenRenameCurveDocument arg = new TokenRenameCurveDocument();
         arg.setToken(token);
-        arg.setCurveType((byte)2);
+        arg.setCurveType(GlobalParam.LOG_CURVE2D);
         arg.setCurveID(curveID);
         arg.setNewCurveName(newCurveName);
         int result = getPort().renameCurve(arg).getResultCode();
@@ -1978,42 +1978,42 @@ public class DBProxy {
         DataInputStream dis = new DataInputStream(bais);
         try {
             switch (curveBody.getDataType()) {
-                case 1:
+                case GlobalParam.DATA_BYTE:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = dis.readByte();
                         }
                     }
                     break;
-                case 2:
+                case GlobalParam.DATA_SHORT:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = (byte) dis.readShort();
                         }
                     }
                     break;
-                case 3:
+                case GlobalParam.DATA_INT:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = (byte) dis.readInt();
                         }
                     }
                     break;
-                case 4:
+                case GlobalParam.DATA_LONG:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = (byte) dis.readLong();
                         }
                     }
                     break;
-                case 5:
+                case GlobalParam.DATA_FLOAT:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = (byte) dis.readFloat();
                         }
                     }
                     break;
-                case 6:
+                case GlobalParam.DATA_DOUBLE:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = (byte) dis.readDouble();
@@ -2044,21 +2044,21 @@ public class DBProxy {
         DataInputStream dis = new DataInputStream(bais);
         try {
             switch (curveBody.getDataType()) {
-                case 1:
+                case GlobalParam.DATA_BYTE:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = (short) dis.readByte();
                         }
                     }
                     break;
-                case 2:
+                case GlobalParam.DATA_SHORT:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = dis.readShort();
                         }
                     }
                     break;
-                case 3:
+                case GlobalParam.DATA_INT:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                            dim2Data[i][j] = (short) dis.readInt();
@@ -2066,21 +2066,21 @@ public class DBProxy {
                         
                     }
                     break;
-                case 4:
+                case GlobalParam.DATA_LONG:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                            dim2Data[i][j] = (short) dis.readLong();
                         }
                     }
                     break;
-                case 5:
+                case GlobalParam.DATA_FLOAT:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = (short) dis.readFloat();
                         }
                     }
                     break;
-                case 6:
+                case GlobalParam.DATA_DOUBLE:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = (short) dis.readDouble();
@@ -2110,21 +2110,21 @@ public class DBProxy {
         DataInputStream dis = new DataInputStream(bais);
         try {
             switch (curveBody.getDataType()) {
-                case 1:
+                case GlobalParam.DATA_BYTE:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = dis.readByte();
                         }
                     }
                     break;
-                case 2:
+                case GlobalParam.DATA_SHORT:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = (int) dis.readShort();
                         }
                     }
                     break;
-                case 3:
+                case GlobalParam.DATA_INT:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] =  dis.readInt();
@@ -2132,21 +2132,21 @@ public class DBProxy {
                         
                     }
                     break;
-                case 4:
+                case GlobalParam.DATA_LONG:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = (int) dis.readLong();
                         }
                     }
                     break;
-                case 5:
+                case GlobalParam.DATA_FLOAT:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = (int) dis.readFloat();
                         }
                     }
                     break;
-                case 6:
+                case GlobalParam.DATA_DOUBLE:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = (int) dis.readDouble();
@@ -2176,21 +2176,21 @@ public class DBProxy {
         DataInputStream dis = new DataInputStream(bais);
         try {
             switch (curveBody.getDataType()) {
-                case 1:
+                case GlobalParam.DATA_BYTE:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = dis.readByte();
                         }
                     }
                     break;
-                case 2:
+                case GlobalParam.DATA_SHORT:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = (float) dis.readShort();
                         }
                     }
                     break;
-                case 3:
+                case GlobalParam.DATA_INT:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] =  dis.readInt();
@@ -2198,21 +2198,21 @@ public class DBProxy {
                         
                     }
                     break;
-                case 4:
+                case GlobalParam.DATA_LONG:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = (float) dis.readLong();
                         }
                     }
                     break;
-                case 5:
+                case GlobalParam.DATA_FLOAT:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] =  dis.readFloat();
                         }
                     }
                     break;
-                case 6:
+                case GlobalParam.DATA_DOUBLE:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = (float) dis.readDouble();
@@ -2243,21 +2243,21 @@ public class DBProxy {
         try{
             switch (curveBody.getDataType())
             {
-                case 1:
+                case GlobalParam.DATA_BYTE:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = dis.readByte();
                         }
                     }
                     break;
-                case 2:
+                case GlobalParam.DATA_SHORT:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = (long) dis.readShort();
                         }
                     }
                     break;
-                case 3:
+                case GlobalParam.DATA_INT:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] =  dis.readInt();
@@ -2265,21 +2265,21 @@ public class DBProxy {
                         
                     }
                     break;
-                case 4:
+                case GlobalParam.DATA_LONG:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = dis.readLong();
                         }
                     }
                     break;
-                case 5:
+                case GlobalParam.DATA_FLOAT:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = (long) dis.readFloat();
                         }
                     }
                     break;
-                case 6:
+                case GlobalParam.DATA_DOUBLE:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = (long) dis.readDouble();
@@ -2310,21 +2310,21 @@ public class DBProxy {
         DataInputStream dis = new DataInputStream(bais);
         try {
             switch (curveBody.getDataType()) {
-                case 1:
+                case GlobalParam.DATA_BYTE:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = dis.readByte();
                         }
                     }
                     break;
-                case 2:
+                case GlobalParam.DATA_SHORT:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = (double) dis.readShort();
                         }
                     }
                     break;
-                case 3:
+                case GlobalParam.DATA_INT:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] =  dis.readInt();
@@ -2332,21 +2332,21 @@ public class DBProxy {
                         
                     }
                     break;
-                case 4:
+                case GlobalParam.DATA_LONG:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = (double) dis.readLong();
                         }
                     }
                     break;
-                case 5:
+                case GlobalParam.DATA_FLOAT:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = (double) dis.readFloat();
                         }
                     }
                     break;
-                case 6:
+                case GlobalParam.DATA_DOUBLE:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = dis.readDouble();
@@ -2571,7 +2571,7 @@ public class DBProxy {
     public boolean changeCurve3dUnit(long curve3dID, String newCurveUnit){
         TokenChangeCurveUnitDocument arg = new TokenChangeCurveUnitDocument();
         arg.setToken(token);
-        arg.setCurveType((byte)3);
+        arg.setCurveType(GlobalParam.LOG_CURVE3D);
         arg.setCurveID(curve3dID);
         arg.setNewCurveUnit(newCurveUnit);
         int result = getPort().changeCurveUnit(arg).getResultCode();
@@ -2581,7 +2581,7 @@ public class DBProxy {
     public boolean shiftCurve3dDepth(long curve3dID, double depthOffset){
         TokenShiftCurveDepthDocument arg = new TokenShiftCurveDepthDocument();
         arg.setToken(token);
-        arg.setCurveType((byte)3);
+        arg.setCurveType(GlobalParam.LOG_CURVE3D);
         arg.setCurveID(curve3dID);
         arg.setDepthOffset(depthOffset);
         int result = getPort().shiftCurveDepth(arg).getResultCode();
@@ -2591,7 +2591,7 @@ public class DBProxy {
     public boolean renameCurve3d(long curveID, String newCurveName){
         TokenRenameCurveDocument arg = new TokenRenameCurveDocument();
         arg.setToken(token);
-        arg.setCurveType((byte)3);
+        arg.setCurveType(GlobalParam.LOG_CURVE3D);
         arg.setCurveID(curveID);
         arg.setNewCurveName(newCurveName);
         int result = getPort().renameCurve(arg).getResultCode();
@@ -2686,42 +2686,42 @@ public class DBProxy {
         DataInputStream dis = new DataInputStream(bais);
         try {
             switch (curveBody.getDataType()) {
-                case 1:
+                case GlobalParam.DATA_BYTE:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = dis.readByte();
                         }
                     }
                     break;
-                case 2:
+                case GlobalParam.DATA_SHORT:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = (byte) dis.readShort();
                         }
                     }
                     break;
-                case 3:
+                case GlobalParam.DATA_INT:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = (byte) dis.readInt();
                         }
                     }
                     break;
-                case 4:
+                case GlobalParam.DATA_LONG:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = (byte) dis.readLong();
                         }
                     }
                     break;
-                case 5:
+                case GlobalParam.DATA_FLOAT:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = (byte) dis.readFloat();
                         }
                     }
                     break;
-                case 6:
+                case GlobalParam.DATA_DOUBLE:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = (byte) dis.readDouble();
@@ -2753,21 +2753,21 @@ public class DBProxy {
         DataInputStream dis = new DataInputStream(bais);
         try {
             switch (curveBody.getDataType()) {
-                case 1:
+                case GlobalParam.DATA_BYTE:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = (short) dis.readByte();
                         }
                     }
                     break;
-                case 2:
+                case GlobalParam.DATA_SHORT:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = dis.readShort();
                         }
                     }
                     break;
-                case 3:
+                case GlobalParam.DATA_INT:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                            dim2Data[i][j] = (short) dis.readInt();
@@ -2775,21 +2775,21 @@ public class DBProxy {
                         
                     }
                     break;
-                case 4:
+                case GlobalParam.DATA_LONG:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                            dim2Data[i][j] = (short) dis.readLong();
                         }
                     }
                     break;
-                case 5:
+                case GlobalParam.DATA_FLOAT:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = (short) dis.readFloat();
                         }
                     }
                     break;
-                case 6:
+                case GlobalParam.DATA_DOUBLE:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = (short) dis.readDouble();
@@ -2821,42 +2821,42 @@ public class DBProxy {
         DataInputStream dis = new DataInputStream(bais);
         try {
             switch (curveBody.getDataType()) {
-                case 1:
+                case GlobalParam.DATA_BYTE:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = dis.readByte();
                         }
                     }
                     break;
-                case 2:
+                case GlobalParam.DATA_SHORT:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = (int) dis.readShort();
                         }
                     }
                     break;
-                case 3:
+                case GlobalParam.DATA_INT:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = dis.readInt();
                         }
                     }
                     break;
-                case 4:
+                case GlobalParam.DATA_LONG:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = (int) dis.readLong();
                         }
                     }
                     break;
-                case 5:
+                case GlobalParam.DATA_FLOAT:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = (int) dis.readFloat();
                         }
                     }
                     break;
-                case 6:
+                case GlobalParam.DATA_DOUBLE:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = (int) dis.readDouble();
@@ -2888,21 +2888,21 @@ public class DBProxy {
         DataInputStream dis = new DataInputStream(bais);
         try {
             switch (curveBody.getDataType()) {
-                case 1:
+                case GlobalParam.DATA_BYTE:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = dis.readByte();
                         }
                     }
                     break;
-                case 2:
+                case GlobalParam.DATA_SHORT:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = dis.readShort();
                         }
                     }
                     break;
-                case 3:
+                case GlobalParam.DATA_INT:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] =  dis.readInt();
@@ -2910,21 +2910,21 @@ public class DBProxy {
                         
                     }
                     break;
-                case 4:
+                case GlobalParam.DATA_LONG:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = (float) dis.readLong();
                         }
                     }
                     break;
-                case 5:
+                case GlobalParam.DATA_FLOAT:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = dis.readFloat();
                         }
                     }
                     break;
-                case 6:
+                case GlobalParam.DATA_DOUBLE:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = (float) dis.readDouble();
@@ -2956,42 +2956,42 @@ public class DBProxy {
         DataInputStream dis = new DataInputStream(bais);
         try {
             switch (curveBody.getDataType()) {
-                case 1:
+                case GlobalParam.DATA_BYTE:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = dis.readByte();
                         }
                     }
                     break;
-                case 2:
+                case GlobalParam.DATA_SHORT:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = dis.readShort();
                         }
                     }
                     break;
-                case 3:
+                case GlobalParam.DATA_INT:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = dis.readInt();
                         }
                     }
                     break;
-                case 4:
+                case GlobalParam.DATA_LONG:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = dis.readLong();
                         }
                     }
                     break;
-                case 5:
+                case GlobalParam.DATA_FLOAT:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = (long) dis.readFloat();
                         }
                     }
                     break;
-                case 6:
+                case GlobalParam.DATA_DOUBLE:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = (long) dis.readDouble();
@@ -3024,21 +3024,21 @@ public class DBProxy {
         DataInputStream dis = new DataInputStream(bais);
         try {
             switch (curveBody.getDataType()) {
-                case 1:
+                case GlobalParam.DATA_BYTE:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = dis.readByte();
                         }
                     }
                     break;
-                case 2:
+                case GlobalParam.DATA_SHORT:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] =  dis.readShort();
                         }
                     }
                     break;
-                case 3:
+                case GlobalParam.DATA_INT:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] =  dis.readInt();
@@ -3046,21 +3046,21 @@ public class DBProxy {
                         
                     }
                     break;
-                case 4:
+                case GlobalParam.DATA_LONG:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = dis.readLong();
                         }
                     }
                     break;
-                case 5:
+                case GlobalParam.DATA_FLOAT:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = (double) dis.readFloat();
                         }
                     }
                     break;
-                case 6:
+                case GlobalParam.DATA_DOUBLE:
                     for (int i = 0; i < size; i++) {
                         for (int j = 0; j < curveBody.getTimeSamplesNum(); j++) {
                             dim2Data[i][j] = dis.readDouble();

@@ -59,7 +59,7 @@ public class VisitableObjWbMechanical extends talnoDex
 
          for(int i=0; i<interval_set.getPerforationIntervalSetCount(); i++)
          {
-            _visit_pref_interval_set(interval_set.getPerforationIntervalSetAt(i), visitor);
+            _visit_perf_interval_set(interval_set.getPerforationIntervalSetAt(i), visitor);
          }
 
          for(int i=0; i<interval_set.getSqueezedIntervalSetCount(); i++)
@@ -68,14 +68,14 @@ public class VisitableObjWbMechanical extends talnoDex
          }
       }
 
-      private void _visit_pref_interval_set(PerforationIntervalSetType interval_set, CompletionComponentVisitor visitor)
+      private void _visit_perf_interval_set(PerforationIntervalSetType interval_set, CompletionComponentVisitor visitor)
       throws Exception
       {
-         cs_perforationInterval pref_interval = null;
+         cs_perforationInterval perf_interval = null;
          for(int i=0; i<interval_set.getPerforationIntervalCount(); i++)
          {
-            pref_interval = interval_set.getPerforationIntervalAt(i);
-            visitor.visit(pref_interval);
+            perf_interval = interval_set.getPerforationIntervalAt(i);
+            visitor.visit(perf_interval);
          }
       }
 

@@ -87,7 +87,7 @@ public class DBProxy {
         arg.setPassword(password);
         LoginResponseDepartment resp = getPort().login(arg);
         resp.getUserID();
-        if (resp.getRetCode ()== 0)
+        if (resp.getRetCode ()== NORMAL)
         {
             this.token = resp.getToken();
             this.currentUserID = resp.getUserID();
@@ -106,7 +106,7 @@ public class DBProxy {
         arg.setPassword(password);
         LoginResponseDepartment resp = getPort().loginSimple(arg);
         resp.getUserID();
-        if (resp.getRetCode ()== 0)
+        if (resp.getRetCode ()== NORMAL)
         {
             this.token = resp.getToken();
             this.currentUserID = resp.getUserID();
@@ -195,7 +195,7 @@ public class DBProxy {
         arg.setToken(token);
         arg.setLongValue(workspaceID);
         DefaultResponseDocument resp = getPort().deleteWorkSpace(arg);
-        if (resp.getRetCode () == 0){
+        if (resp.getRetCode () == NORMAL){
             return true;
         }
         else{
@@ -270,7 +270,7 @@ public class DBProxy {
         arg.setToken(token);
         arg.setWell(well);
         DefaultIDResponseDocument resp = getPort().addWell(arg);
-        if (resp.getRetCode() == 0){
+        if (resp.getRetCode() == NORMAL){
             result = resp.getDefaultID();
         }
         return result;

@@ -65,7 +65,7 @@ public class TrajectoryStationCollection {
      private static class _Comparator implements Comparator<TrajectoryStation> {
 
 	  public int compare(TrajectoryStation station1, TrajectoryStation station2) {
-	       int comp_val = 0;
+	       int comp_val = _OneEqualsTwo;
 	       if (station1.getDepth().getValue() < station2.getDepth().getValue()) {
 		    comp_val = _OneLessThanTwo;
 	       } else if (station1.getDepth().getValue() > station2.getDepth().getValue()) {

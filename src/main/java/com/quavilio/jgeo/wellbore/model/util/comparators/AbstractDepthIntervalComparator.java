@@ -34,7 +34,7 @@ public abstract class AbstractDepthIntervalComparator implements Comparator<Dept
         // Equality is checked before any length check, so two equal adapters return 0 even if
         // their intervals have negative length.
         if ( DepthIntervalAdapterUtil.equalAdapters(adapter1, adapter2) == true )
-            comp_value = 0;
+            comp_value = ComparatorConstants.FirstObjEqSecond;
         else
         {
             // Length is end minus start; for example start 1200 and end 1500 give 300. A zero

@@ -24,7 +24,7 @@ public abstract class AbstractDepthIntervalOuterDiameterComparator
 
         // As in the depth comparator, equal adapters return 0 before their diameters are checked.
         if ( DepthIntervalOuterDiameterAdapterUtil.equalAdapters(adapter1, adapter2) == true )
-            comp_value = 0;
+            comp_value = ComparatorConstants.FirstObjEqSecond;
         else
         {
             double od_1 = adapter1.getOuterDiameterValue();

@@ -756,8 +756,7 @@ public class DBProxy {
         arg.setToken(token);
         arg.setLongValue(tableID);
         GetTableInfoResponseDocument resp = getPort().getTableInfoFull(arg);
-        LogTableInfo tableInfo = resp.getTableInfo();
-        return tableInfo;
+        return resp.getTableInfo();
     }
 
     public List<LogTableInfo> getTableInfoList(long categoryID){
@@ -3467,9 +3466,7 @@ System.out.println ("type = "+GlobalParam.getCardType(cardSuffix));
         TokenBasicLongDocument arg = new TokenBasicLongDocument();
         arg.setToken(token);
         arg.setLongValue(cardID);
-        byte[] blobData = getPort().readParaCardBlob(arg).getData();
-
-        return blobData;
+        return getPort().readParaCardBlob(arg).getData();
     }
 
     public List<LogCurveBase> getLoggingInfoList(long categoryID) {
@@ -3742,8 +3739,7 @@ System.out.println ("type = "+GlobalParam.getCardType(cardSuffix));
         TokenDeletePriviligesDocument arg = new TokenDeletePriviligesDocument();
         arg.setToken(token);
         arg.setUserID(userID);
-        boolean resp = getPort().deletePriviliges(arg);
-        return resp;
+        return getPort().deletePriviliges(arg);
     }
 
     public boolean updatePriviliges(long userID, List<Privilige> privs) {
@@ -3754,8 +3750,7 @@ System.out.println ("type = "+GlobalParam.getCardType(cardSuffix));
         arg.setToken(token);
         arg.setUserID(userID);
         arg.getPriviliges().addAll(privs);
-        boolean resp = getPort().updatePriviliges(arg);
-        return resp;
+        return getPort().updatePriviliges(arg);
     }
 
     public boolean setUserRankByID(long userID,int rank){
@@ -3786,8 +3781,7 @@ System.out.println ("type = "+GlobalParam.getCardType(cardSuffix));
         wellcntToken.setToken(token);
         wellcntToken.setLongValue(wsid);
 
-        int result = getPort().getWellCountByWorkspace(wellcntToken);
-        return result;
+        return getPort().getWellCountByWorkspace(wellcntToken);
     }
 
     public List<WellLog> getWellCoordinate(long wsid, int lower, int upper) {

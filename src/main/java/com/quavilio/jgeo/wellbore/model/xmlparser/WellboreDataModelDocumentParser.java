@@ -9,13 +9,11 @@ public final class WellboreDataModelDocumentParser
     
     public static Wellbore createWellbore(InputStream input_stream) throws Exception
     {
-        Wellbore wellbore = WellboreDataMarshaler.marshal(input_stream);
-        return wellbore;
+        return WellboreDataMarshaler.marshal(input_stream);
     }
 
     public static Wellbore createWellbore(String file_path) throws Exception
     {
-        Wellbore wellbore = WellboreDataMarshaler.marshal(file_path);
-        return wellbore;
+        return WellboreDataMarshaler.marshal(file_path);
     }
 }

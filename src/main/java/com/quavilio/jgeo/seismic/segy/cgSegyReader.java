@@ -459,7 +459,7 @@ public class cgSegyReader extends cgSeismicReader
       float coordinatesScaler, elevationScaler;
       if(_enableCoordinatesScaling)
       {
-          Integer scaler = parseFieldInt(209, header, headerFields);
+          Integer scaler = parseFieldInt(cgSegyFormat.CG_SHF_LOC_SCALER, header, headerFields);
           // a scaler of zero means no scaling
           if(scaler != null && scaler.intValue() != 0)
           {
@@ -476,7 +476,7 @@ public class cgSegyReader extends cgSeismicReader
       }
       if(_enableElevationScaling)
       {
-          Integer scaler = parseFieldInt(231, header, headerFields);
+          Integer scaler = parseFieldInt(cgSegyFormat.CG_SHF_ELEVATION_SCALER, header, headerFields);
           if(scaler != null && scaler.intValue() != 0)
           {
               elevationScaler = scaler.intValue() > 0 ? (float)scaler.intValue() : (float)-1 / (float)scaler.intValue();
@@ -502,21 +502,21 @@ public class cgSegyReader extends cgSeismicReader
           // subject to revision if these are usually set to 0 even when a scaling is set
           switch(fieldIdentifier)
           {
-                case 208:
-                case 245:
-                case 226:
-                case 227:
-                case 228:
-                case 229:
-                case 230:
+                case cgSegyFormat.CG_SHF_REC_ELEVATION:
+                case cgSegyFormat.CG_SHF_SURFACE_SRC_ELEVATION:
+                case cgSegyFormat.CG_SHF_SOURCE_DEPTH:
+                case cgSegyFormat.CG_SHF_DATUM_REC_ELEVATION:
+                case cgSegyFormat.CG_SHF_DATUM_SRC_ELEVATION:
+                case cgSegyFormat.CG_SHF_WATER_SRC_DEPTH:
+                case cgSegyFormat.CG_SHF_WATER_GRP_DEPTH:
                   fieldValue = Integer.valueOf((int)(fieldValue.intValue()*elevationScaler));
                   break;
-                case 210:
-                case 211:
-                case 212:
-                case 213:
-                case 217:
-                case 218:
+                case cgSegyFormat.CG_SHF_SOURCE_X_LOC:
+                case cgSegyFormat.CG_SHF_SOURCE_Y_LOC:
+                case cgSegyFormat.CG_SHF_RECEIVER_X_LOC:
+                case cgSegyFormat.CG_SHF_RECEIVER_Y_LOC:
+                case cgSegyFormat.CG_SHF_CDP_X_LOC:
+                case cgSegyFormat.CG_SHF_CDP_Y_LOC:
                         fieldValue = Integer.valueOf((int)(fieldValue.intValue()*coordinatesScaler));
                   break;
                 default:
@@ -532,7 +532,7 @@ public class cgSegyReader extends cgSeismicReader
      */
     private boolean parseFixedTraceLength(byte[] header, Vector<cgHeaderFieldDesc> headerFields)
     {
-      Integer fixedLengthFlag = parseFieldInt(109, header, headerFields);
+      Integer fixedLengthFlag = parseFieldInt(cgSegyFormat.CG_SHF_FIXED_LENGTH_FLAG, header, headerFields);
       if(fixedLengthFlag == null)
       {
           // Assume variable if not specified
@@ -547,7 +547,7 @@ public class cgSegyReader extends cgSeismicReader
 
     private int parseSamplesPerTrace(byte[] header, Vector<cgHeaderFieldDesc> headerFields)
     {
-      Integer samplesPerTrace = parseFieldInt(104, header, headerFields);
+      Integer samplesPerTrace = parseFieldInt(cgSegyFormat.CG_SHF_SAMPLES_PER_TRACE, header, headerFields);
       if(samplesPerTrace == null)
       {
         return -1;
@@ -560,7 +560,7 @@ public class cgSegyReader extends cgSeismicReader
      */
     private double parseSampleRate(byte[] header, Vector<cgHeaderFieldDesc> headerFields)
     {
-      Integer sampleRate = parseFieldInt(103, header, headerFields);
+      Integer sampleRate = parseFieldInt(cgSegyFormat.CG_SHF_SAMPLE_INTERVAL, header, headerFields);
       if(sampleRate == null)
       {
         return DEFAULT_SAMPLE_RATE; // 4ms in seconds
@@ -573,7 +573,7 @@ public class cgSegyReader extends cgSeismicReader
     }
     private int parseDataSampleFormat(byte[] header, Vector<cgHeaderFieldDesc> headerFields)
     {
-      final Integer sampleDataFormat = parseFieldInt(105, header, headerFields);
+      final Integer sampleDataFormat = parseFieldInt(cgSegyFormat.CG_SHF_DATA_FORMAT_CODE, header, headerFields);
       if(sampleDataFormat == null)
       {
         // if not set it is IBM 32-bit float
@@ -583,7 +583,7 @@ public class cgSegyReader extends cgSeismicReader
     }
     private byte parseSegyMajorRevision(byte[] header, Vector<cgHeaderFieldDesc> headerFields)
     {
-      Integer segyRevision = parseFieldInt(246, header, headerFields);
+      Integer segyRevision = parseFieldInt(cgSegyFormat.CG_SHF_SEGY_REVISION_MAJOR_NUMBER, header, headerFields);
       if(segyRevision == null)
       {
         return 0;
@@ -592,7 +592,7 @@ public class cgSegyReader extends cgSeismicReader
     }
     private byte parseSegyMinorRevision(byte[] header, Vector<cgHeaderFieldDesc> headerFields)
     {
-      Integer segyRevision = parseFieldInt(247, header, headerFields);
+      Integer segyRevision = parseFieldInt(cgSegyFormat.CG_SHF_SEGY_REVISION_MINOR_NUMBER, header, headerFields);
       if(segyRevision == null)
       {
         return 0;
@@ -739,7 +739,7 @@ public class cgSegyReader extends cgSeismicReader
     {
       if(!_initialized)
         init();
-      Integer startValue = parseFieldInt(214, header, headerFields);
+      Integer startValue = parseFieldInt(cgSegyFormat.CG_SHF_START_TIME, header, headerFields);
       if(startValue == null) return 0.0;
           return startValue.intValue()/MILLISECONDS_PER_SECOND;
     }
@@ -747,7 +747,7 @@ public class cgSegyReader extends cgSeismicReader
     {
       if(!_initialized)
         init();
-      Integer numberOfSamples = parseFieldInt(215, header, headerFields);
+      Integer numberOfSamples = parseFieldInt(cgSegyFormat.CG_SHF_SAMPLES_IN_TRACE, header, headerFields);
       if(numberOfSamples == null) return 0;
           return numberOfSamples.intValue();
     }

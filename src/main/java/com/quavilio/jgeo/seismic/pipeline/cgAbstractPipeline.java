@@ -88,7 +88,7 @@ public abstract class cgAbstractPipeline implements cgPipelineEventDispatcher{
             // The field is assigned first, so a listener calling getSeismicRenderer inside
             // pipelineInvalidated sees the new renderer. Event code 103 is fired even when the
             // same renderer is set again.
-            notifyListeners(new cgPipelineEvent(this, _renderer, 103));
+            notifyListeners(new cgPipelineEvent(this, _renderer, cgPipelineEvent.PIPELINE_RENDERER_CHANGED));
         }
 
 	}

@@ -121,7 +121,7 @@ public class cgSeismicPipeline extends cgAbstractPipeline implements cgPipeline 
 		}
 		if (isNotificationEnabled()){
 			// The event carries the new direction value.
-			notifyListeners(new cgPipelineEvent(this, new Integer(_direction), 106));
+			notifyListeners(new cgPipelineEvent(this, new Integer(_direction), cgPipelineEvent.PIPELINE_DIRECTION_CHANGED));
 		}
 	}
 	
@@ -131,7 +131,7 @@ public class cgSeismicPipeline extends cgAbstractPipeline implements cgPipeline 
 		if (isNotificationEnabled())
 		{
 			// Only the flag is stored; reversal takes effect the next time process is called.
-			notifyListeners(new cgPipelineEvent(this, new Boolean(status), 107));
+			notifyListeners(new cgPipelineEvent(this, new Boolean(status), cgPipelineEvent.PIPELINE_REVERSE_OUTPUT_CHANGED));
 		}
 
     }
@@ -165,7 +165,7 @@ public class cgSeismicPipeline extends cgAbstractPipeline implements cgPipeline 
 			// to the old one.
 			cgTraceProcess[] invalidatedState = {oldSeismicReader, _seismicReader};
 						
-			notifyListeners(new cgPipelineEvent(this, invalidatedState, 108));
+			notifyListeners(new cgPipelineEvent(this, invalidatedState, cgPipelineEvent.PIPELINE_PROCESS_REPLACED));
 		}
 	}
 
@@ -191,7 +191,7 @@ public class cgSeismicPipeline extends cgAbstractPipeline implements cgPipeline 
 			
 			cgTraceProcess[] invalidatedState = {oldDataSelector, _dataSelector};
 						
-			notifyListeners(new cgPipelineEvent(this, invalidatedState, 108));
+			notifyListeners(new cgPipelineEvent(this, invalidatedState, cgPipelineEvent.PIPELINE_PROCESS_REPLACED));
 		}
 	}
 
@@ -214,7 +214,7 @@ public class cgSeismicPipeline extends cgAbstractPipeline implements cgPipeline 
 		if (isNotificationEnabled()){
 			
 			cgTraceProcess[] invalidatedState = {oldNormalization, _normalization};			
-			notifyListeners(new cgPipelineEvent(this, invalidatedState, 108));		
+			notifyListeners(new cgPipelineEvent(this, invalidatedState, cgPipelineEvent.PIPELINE_PROCESS_REPLACED));		
 		}
 	}
 	
@@ -260,7 +260,7 @@ public class cgSeismicPipeline extends cgAbstractPipeline implements cgPipeline 
 
 				if (isNotificationEnabled()){
 					cgTraceProcess[] invalidatedState = {oldAgc, null};			
-					notifyListeners(new cgPipelineEvent(this, invalidatedState, 108));						
+					notifyListeners(new cgPipelineEvent(this, invalidatedState, cgPipelineEvent.PIPELINE_PROCESS_REPLACED));						
 				}
 			}
 			else
@@ -284,7 +284,7 @@ public class cgSeismicPipeline extends cgAbstractPipeline implements cgPipeline 
 
 			if (isNotificationEnabled()){
 				cgTraceProcess[] invalidatedState = {oldAgc, _agc};			
-				notifyListeners(new cgPipelineEvent(this, invalidatedState, 108));						
+				notifyListeners(new cgPipelineEvent(this, invalidatedState, cgPipelineEvent.PIPELINE_PROCESS_REPLACED));						
 			}
 		}
 		
@@ -310,7 +310,7 @@ public class cgSeismicPipeline extends cgAbstractPipeline implements cgPipeline 
 		if (isNotificationEnabled()){
 			
 			cgTraceProcess[] invalidatedState = {oldInterpolator, _interpolator};						
-			notifyListeners(new cgPipelineEvent(this, invalidatedState, 108));						
+			notifyListeners(new cgPipelineEvent(this, invalidatedState, cgPipelineEvent.PIPELINE_PROCESS_REPLACED));						
 		}
 	}
 	
@@ -347,7 +347,7 @@ public class cgSeismicPipeline extends cgAbstractPipeline implements cgPipeline 
 			return;
 		_rasterizer = rasterizer;
 		if (isNotificationEnabled()){
-			notifyListeners(new cgPipelineEvent(this, _rasterizer, 104));
+			notifyListeners(new cgPipelineEvent(this, _rasterizer, cgPipelineEvent.PIPELINE_RASTERIZER_CHANGED));
 		}
 	}
 		
@@ -429,7 +429,7 @@ public class cgSeismicPipeline extends cgAbstractPipeline implements cgPipeline 
 		
 		if (isNotificationEnabled()){
 
-			notifyListeners(new cgPipelineEvent(this, process, 100));
+			notifyListeners(new cgPipelineEvent(this, process, cgPipelineEvent.PIPELINE_PROCESS_ADDED));
 		}		
 	}
 
@@ -467,7 +467,7 @@ public class cgSeismicPipeline extends cgAbstractPipeline implements cgPipeline 
 				_processList.add(insertionIndex, process);
 				
 				if (isNotificationEnabled()){
-					notifyListeners(new cgPipelineEvent(this, process, 100));
+					notifyListeners(new cgPipelineEvent(this, process, cgPipelineEvent.PIPELINE_PROCESS_ADDED));
 				}
 			}
 		}	
@@ -500,7 +500,7 @@ public class cgSeismicPipeline extends cgAbstractPipeline implements cgPipeline 
 			_processList.remove(process);
 			
 			if (isNotificationEnabled()){
-				notifyListeners(new cgPipelineEvent(this, process, 101));
+				notifyListeners(new cgPipelineEvent(this, process, cgPipelineEvent.PIPELINE_PROCESS_REMOVED));
 			}		
 		}
 	}
@@ -570,7 +570,7 @@ public class cgSeismicPipeline extends cgAbstractPipeline implements cgPipeline 
 
 		if (isNotificationEnabled()){
 
-			notifyListeners(new cgPipelineEvent(this, process, 102));
+			notifyListeners(new cgPipelineEvent(this, process, cgPipelineEvent.PIPELINE_PROCESS_CHANGED));
 		}		
 	}
 
@@ -711,7 +711,7 @@ public class cgSeismicPipeline extends cgAbstractPipeline implements cgPipeline 
 			getHighlightSet().remove(new Integer(getDataSelector().virtualToReal(virtTraceId)));
 
 		if (isNotificationEnabled()){
-			notifyListeners(new cgPipelineEvent(this, getHighlightSet(), 105));
+			notifyListeners(new cgPipelineEvent(this, getHighlightSet(), cgPipelineEvent.PIPELINE_HIGHLIGHT_CHANGED));
 		}		
 	}
 	
@@ -930,7 +930,7 @@ public class cgSeismicPipeline extends cgAbstractPipeline implements cgPipeline 
 		getHighlightSet().clear();
 		
 		if (isNotificationEnabled()){
-			notifyListeners(new cgPipelineEvent(this, getHighlightSet(), 105));
+			notifyListeners(new cgPipelineEvent(this, getHighlightSet(), cgPipelineEvent.PIPELINE_HIGHLIGHT_CHANGED));
 		}
 	}
 	

@@ -181,7 +181,7 @@ public class cgScalingPanel extends cgAbstractPanel implements FocusListener {
         _normMinLabel = new JLabel(ResourceLoader.getString("@387.LABEL.MIN_LIMIT"));
         // The initial enabled state follows the pipeline's mode at construction time, not the
         // combo box selection.
-        if (((cgTraceNormalization)(_pipeline.getTraceNormalization())).getNormalizationMode() != 6) {
+        if (((cgTraceNormalization)(_pipeline.getTraceNormalization())).getNormalizationMode() != cgTraceNormalization.CG_NM_LIMITS) {
             _normMin.setEnabled(false);
             _normMinLabel.setEnabled(false);
         }
@@ -189,7 +189,7 @@ public class cgScalingPanel extends cgAbstractPanel implements FocusListener {
         // normalization limit maximum text
         _normMax = new FloatTextField(_normMaxDocument);
         _normMaxLabel = new JLabel(ResourceLoader.getString("@388.LABEL.MAX_LIMIT"));
-        if (((cgTraceNormalization)(_pipeline.getTraceNormalization())).getNormalizationMode() != 6) {
+        if (((cgTraceNormalization)(_pipeline.getTraceNormalization())).getNormalizationMode() != cgTraceNormalization.CG_NM_LIMITS) {
             _normMax.setEnabled(false);         
             _normMaxLabel.setEnabled(false);
         }

@@ -238,14 +238,14 @@ public class cgVSScalingPanel extends cgAbstractPanel implements FocusListener
                 _normMinLabel = new JLabel(ResourceLoader.getString("@387.LABEL.MIN_LIMIT"));
                 // The listener above runs only on a selection change, so the initial enabled state
                 // of the limit fields comes from the mode already in the pipeline.
-                if (((cgTraceNormalization) _pipeline.getTraceNormalization()).getNormalizationMode() != 6) {
+                if (((cgTraceNormalization) _pipeline.getTraceNormalization()).getNormalizationMode() != cgTraceNormalization.CG_NM_LIMITS) {
                         _normMin.setEnabled(false);
                         _normMinLabel.setEnabled(false);
                 }
 
                 _normMax = new FloatTextField(_normMaxDocument);
                 _normMaxLabel = new JLabel(ResourceLoader.getString("@388.LABEL.MAX_LIMIT"));
-                if (((cgTraceNormalization) _pipeline.getTraceNormalization()).getNormalizationMode() != 6) {
+                if (((cgTraceNormalization) _pipeline.getTraceNormalization()).getNormalizationMode() != cgTraceNormalization.CG_NM_LIMITS) {
                         _normMax.setEnabled(false);
                         _normMaxLabel.setEnabled(false);
                 }

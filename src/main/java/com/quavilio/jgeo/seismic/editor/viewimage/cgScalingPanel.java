@@ -5,6 +5,7 @@ import com.quavilio.jgeo.seismic.editor.cgAbstractPanel;
 import com.quavilio.jgeo.seismic.i18n.ResourceLoader;
 import com.quavilio.jgeo.seismic.pipeline.cgAbstractPipeline;
 import com.quavilio.jgeo.seismic.pipeline.cgPipeline;
+import com.quavilio.jgeo.seismic.pipeline.cgTraceNormalization;
 import com.quavilio.jgeo.seismic.view.cgBaseSeismicView;
 import com.quavilio.jgeo.seismic.view.cgSeismicImage;
 import com.quavilio.jgeo.seismic.view.cgSeismicTransformation;
@@ -237,14 +238,14 @@ public class cgScalingPanel extends cgAbstractPanel implements FocusListener, Sc
 
         // Limit fields start disabled unless the pipeline is already in limits mode. Afterwards
         // the combo listener keeps them in step with the selection.
-        if (_pipeline.getNormalizationMode() != 6) {
+        if (_pipeline.getNormalizationMode() != cgTraceNormalization.CG_NM_LIMITS) {
             _normMin.setEnabled(false);
             _normMinLabel.setEnabled(false);
         }
 
         _normMax = new FloatTextField(_normMaxDocument);
         _normMaxLabel = new JLabel(ResourceLoader.getString("@388.LABEL.MAX_LIMIT"));
-        if (_pipeline.getNormalizationMode() != 6) {
+        if (_pipeline.getNormalizationMode() != cgTraceNormalization.CG_NM_LIMITS) {
             _normMax.setEnabled(false);
             _normMaxLabel.setEnabled(false);
         }

@@ -10,6 +10,7 @@ import com.quavilio.jgeo.seismic.cgm.internal.encoder.CGMSeismicImageCalcFactory
 import com.quavilio.jgeo.seismic.data.cgTraceColorHandler;
 import com.quavilio.jgeo.seismic.data.cgTraceDataManager;
 import com.quavilio.jgeo.seismic.pipeline.cgPipeline;
+import com.quavilio.jgeo.seismic.pipeline.cgRasterizer;
 import com.quavilio.jgeo.seismic.view.cgSeismicImage;
 import com.quavilio.jgeo.seismic.view.cgSeismicImageInterface;
 import com.quavilio.util.gui.coloreditor.cgColorMap;
@@ -299,7 +300,7 @@ public class CGMSeismicEncoder extends CGMEncoder {
                 // only when the sample's sign disagrees with the current one. Zero samples keep
                 // the previous lobe's colour, and the first nonzero sample always triggers a
                 // lookup because localExtr starts at 0.
-                if ((_plotType & 0x80) != 0) {
+                if ((_plotType & cgRasterizer.CG_PT_LOBE_FILL) != 0) {
                     for (int i = 0; i < samples.length; i++) {
                         // Values are rounded half away from zero before truncation: 1.5 becomes 2
                         // and -1.5 becomes -2.

@@ -518,7 +518,7 @@ public class cgTraceRasterizer implements cgRasterizer
         // interpolated density, 0x20 and 0x40 positive and negative color fill, 0x80 lobe fill.
         _plotType = plotType;
 
-        if ((_plotType & 8) == 8)
+        if ((_plotType & CG_PT_DENSITY) == CG_PT_DENSITY)
         {
             _densityPlot = true;
         }
@@ -526,7 +526,7 @@ public class cgTraceRasterizer implements cgRasterizer
         {
             _densityPlot = false;
         }
-        if ((_plotType & 0x10) == 0x10)
+        if ((_plotType & CG_PT_INTERPOLATED_DENSITY) == CG_PT_INTERPOLATED_DENSITY)
         {
             _interpolatedDensityPlot = true;
         }
@@ -534,7 +534,7 @@ public class cgTraceRasterizer implements cgRasterizer
         {
             _interpolatedDensityPlot = false;
         }
-        if ((_plotType & 1) == 1)
+        if ((_plotType & CG_PT_WIGGLE) == CG_PT_WIGGLE)
         {
             _wigglePlot = true;
         }
@@ -542,7 +542,7 @@ public class cgTraceRasterizer implements cgRasterizer
         {
             _wigglePlot = false;
         }
-        if ((_plotType & 2) == 2)
+        if ((_plotType & CG_PT_POSITIVE_FILL) == CG_PT_POSITIVE_FILL)
         {
             _positiveFillPlot = true;
         }
@@ -550,7 +550,7 @@ public class cgTraceRasterizer implements cgRasterizer
         {
             _positiveFillPlot = false;
         }
-        if ((_plotType & 4) == 4)
+        if ((_plotType & CG_PT_NEGATIVE_FILL) == CG_PT_NEGATIVE_FILL)
         {
             _negativeFillPlot = true;
         }
@@ -558,7 +558,7 @@ public class cgTraceRasterizer implements cgRasterizer
         {
             _negativeFillPlot = false;
         }
-        if ((_plotType & 0x20) == 0x20)
+        if ((_plotType & CG_PT_POSITIVE_COLOR_FILL) == CG_PT_POSITIVE_COLOR_FILL)
         {
             _positiveColorFillPlot = true;
         }
@@ -566,7 +566,7 @@ public class cgTraceRasterizer implements cgRasterizer
         {
             _positiveColorFillPlot = false;
         }
-        if ((_plotType & 0x40) == 0x40)
+        if ((_plotType & CG_PT_NEGATIVE_COLOR_FILL) == CG_PT_NEGATIVE_COLOR_FILL)
         {
             _negativeColorFillPlot = true;
         }
@@ -574,7 +574,7 @@ public class cgTraceRasterizer implements cgRasterizer
         {
             _negativeColorFillPlot = false;
         }
-        if ((_plotType & 0x80) == 0x80)
+        if ((_plotType & CG_PT_LOBE_FILL) == CG_PT_LOBE_FILL)
         {
             _lobeFillPlot = true;
         }

@@ -442,7 +442,7 @@ public class CGMSeismicEncoder extends CGMEncoder {
 
     private HashMap<Integer, Integer> getPlotTypeMap(cgSeismicImageInterface image) {
         // Orientation 12 uses the map with the positive and negative codes swapped.
-        if (cgSeismicImage.calculateOrientation(image.getDirection()) == 12) { 
+        if (cgSeismicImage.calculateOrientation(image.getDirection()) == cgSeismicImage.CG_SI_HORIZONTAL) { 
             return new HorizontalPlotTypeMap();
         }
         return new VerticalPlotTypeMap();

@@ -140,7 +140,7 @@ public class cgSeismicView extends cgBaseSeismicView
         // scale by that ratio rather than the requested one.
         double newTraceDirectionScale = scaleSeismicTransformation(xScale, yScale);
 
-        if (cgSeismicImage.calculateOrientation(getDirection()) == 12)
+        if (cgSeismicImage.calculateOrientation(getDirection()) == cgSeismicImage.CG_SI_HORIZONTAL)
             yScale = newTraceDirectionScale;
         else
             xScale = newTraceDirectionScale;
@@ -175,7 +175,7 @@ public class cgSeismicView extends cgBaseSeismicView
     {
         double newTraceDirectionScale = scaleSeismicTransformation(xScale, yScale);
 
-        if (cgSeismicImage.calculateOrientation(getDirection()) == 12)
+        if (cgSeismicImage.calculateOrientation(getDirection()) == cgSeismicImage.CG_SI_HORIZONTAL)
             yScale = newTraceDirectionScale;
         else
             xScale = newTraceDirectionScale;
@@ -220,7 +220,7 @@ public class cgSeismicView extends cgBaseSeismicView
         double traceScale;
         // Under orientation 12, interpolation uses the X scale and the returned ratio is the Y
         // one; otherwise it is the reverse.
-        if (cgSeismicImage.calculateOrientation(getDirection()) == 12)
+        if (cgSeismicImage.calculateOrientation(getDirection()) == cgSeismicImage.CG_SI_HORIZONTAL)
             traceScale = seismicTr.getScaleX();
         else
             traceScale = seismicTr.getScaleY();
@@ -250,7 +250,7 @@ public class cgSeismicView extends cgBaseSeismicView
             }
         }
         
-        if (cgSeismicImage.calculateOrientation(getDirection()) == 12)
+        if (cgSeismicImage.calculateOrientation(getDirection()) == cgSeismicImage.CG_SI_HORIZONTAL)
             return yScale;
         else
             return xScale;
@@ -380,7 +380,7 @@ public class cgSeismicView extends cgBaseSeismicView
         {
             int direction = cgSeismicView.this.getDirection();
             cgRect finalbbox = bbox;
-            if (cgSeismicImage.calculateOrientation(direction) == 12)
+            if (cgSeismicImage.calculateOrientation(direction) == cgSeismicImage.CG_SI_HORIZONTAL)
             {
                 // Under orientation 12 the box is rebuilt in the same bottom, left, top, right
                 // order as getAdjustedViewModelLimits.
@@ -474,7 +474,7 @@ public class cgSeismicView extends cgBaseSeismicView
         if (vl == null)
             vl = new cgRect (0.0,0.0,0.0,0.0);
 
-        if (cgSeismicImage.calculateOrientation(getDirection()) == 12)
+        if (cgSeismicImage.calculateOrientation(getDirection()) == cgSeismicImage.CG_SI_HORIZONTAL)
         {
             return new cgRect(vl.getBottom(), vl.getLeft(), vl.getTop(), vl.getRight());
         }
@@ -492,7 +492,7 @@ public class cgSeismicView extends cgBaseSeismicView
      */
     protected boolean checkIfOutsideData(double pos, double sample, double startValue, cgRect ml)
     {
-        if (cgSeismicImage.calculateOrientation(getDirection()) == 12)
+        if (cgSeismicImage.calculateOrientation(getDirection()) == cgSeismicImage.CG_SI_HORIZONTAL)
         {
             // Outside when pos is at or beyond the trace-axis edge, or when sample exceeds the
             // sample extent plus startValue; the pos test includes the edge, the sample test does

@@ -634,7 +634,7 @@ public class cgVSScalingPanel extends cgAbstractPanel implements FocusListener
                         // Orientation 12 puts samples on the horizontal axis, so the two ratios
                         // swap between x and y.
                         if (cgSeismicImage.calculateOrientation(_seismicView.getDirection())
-                                == 12) {
+                                == cgSeismicImage.CG_SI_HORIZONTAL) {
                                 _xScale = newSampleScale;
                                 _yScale = newTraceScale;
                         } else {

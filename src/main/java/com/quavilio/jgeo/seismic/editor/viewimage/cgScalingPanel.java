@@ -609,7 +609,7 @@ public class cgScalingPanel extends cgAbstractPanel implements FocusListener, Sc
             double newSampleScale = (savedOldSampleScale > 0 && _oldSampleScale > 0) ? _oldSampleScale / savedOldSampleScale : 1.0;
 
             // orientation 12: traces run vertically, samples horizontally
-            if (cgSeismicImage.calculateOrientation(_seismicView.getDirection()) == 12) {
+            if (cgSeismicImage.calculateOrientation(_seismicView.getDirection()) == cgSeismicImage.CG_SI_HORIZONTAL) {
                 _xScale = newSampleScale;
                 _yScale = newTraceScale;
             }

@@ -3,6 +3,7 @@ package com.quavilio.jgeo.seismic.view.internal.image;
 import com.quavilio.jcarnac2d.model.interfaces.cgShapeRenderer;
 import com.quavilio.jcarnac2d.util.cgRect;
 import com.quavilio.jcarnac2d.util.cgTransformation;
+import com.quavilio.jgeo.seismic.view.cgSeismicImage;
 
 import java.awt.Dimension;
 import java.awt.Graphics2D;
@@ -28,7 +29,7 @@ public class cgDirectionRenderCalc implements cgRenderCalc
 
     private boolean isHorizontal()
     {
-        return (_direction | 0x0C) == 0x0C;
+        return (_direction | cgSeismicImage.CG_SI_HORIZONTAL) == cgSeismicImage.CG_SI_HORIZONTAL;
     }
 
     /**
@@ -39,11 +40,11 @@ public class cgDirectionRenderCalc implements cgRenderCalc
         double across = limits.getLeft() + limits.getRight();
         switch (_direction)
         {
-            case 2:
+            case cgSeismicImage.CG_SI_RIGHT_TO_LEFT:
                 return new cgTransformation(new double[] {-1, 0, 0, 1, across, 0});
-            case 4:
+            case cgSeismicImage.CG_SI_TOP_TO_BOTTOM:
                 return new cgTransformation(new double[] {0, -1, 1, 0, 0, across});
-            case 8:
+            case cgSeismicImage.CG_SI_BOTTOM_TO_TOP:
                 return new cgTransformation(new double[] {0, 1, 1, 0, 0, 0});
             default:
                 return new cgTransformation();

@@ -450,27 +450,27 @@ public class CGMSeismicEncoder extends CGMEncoder {
 
     private static class VerticalPlotTypeMap extends HashMap<Integer, Integer> {
         VerticalPlotTypeMap() {
-            put(1, CGM_WIGGLE);
-            put(2, CGM_POSITIVE_FILL);
-            put(4, CGM_NEGATIVE_FILL);
-            put(8, CGM_DENSITY_FILL);
-            put(16, CGM_INTERPOLATED_DENSITY_FILL);
-            put(32, CGM_POSITIVE_COLOR_FILL);
-            put(64, CGM_NEGATIVE_COLOR_FILL);
-            put(128, CGM_LOBE_FILL);
+            put(cgRasterizer.CG_PT_WIGGLE, CGM_WIGGLE);
+            put(cgRasterizer.CG_PT_POSITIVE_FILL, CGM_POSITIVE_FILL);
+            put(cgRasterizer.CG_PT_NEGATIVE_FILL, CGM_NEGATIVE_FILL);
+            put(cgRasterizer.CG_PT_DENSITY, CGM_DENSITY_FILL);
+            put(cgRasterizer.CG_PT_INTERPOLATED_DENSITY, CGM_INTERPOLATED_DENSITY_FILL);
+            put(cgRasterizer.CG_PT_POSITIVE_COLOR_FILL, CGM_POSITIVE_COLOR_FILL);
+            put(cgRasterizer.CG_PT_NEGATIVE_COLOR_FILL, CGM_NEGATIVE_COLOR_FILL);
+            put(cgRasterizer.CG_PT_LOBE_FILL, CGM_LOBE_FILL);
         }
     }
 
     private static class HorizontalPlotTypeMap extends HashMap<Integer, Integer> {
         HorizontalPlotTypeMap() {
-            put(1, CGM_WIGGLE);
-            put(2, CGM_NEGATIVE_FILL);
-            put(4, CGM_POSITIVE_FILL);
-            put(8, CGM_DENSITY_FILL);
-            put(16, CGM_INTERPOLATED_DENSITY_FILL);
-            put(32, CGM_NEGATIVE_COLOR_FILL);
-            put(64, CGM_POSITIVE_COLOR_FILL);
-            put(128, CGM_LOBE_FILL);
+            put(cgRasterizer.CG_PT_WIGGLE, CGM_WIGGLE);
+            put(cgRasterizer.CG_PT_POSITIVE_FILL, CGM_NEGATIVE_FILL);
+            put(cgRasterizer.CG_PT_NEGATIVE_FILL, CGM_POSITIVE_FILL);
+            put(cgRasterizer.CG_PT_DENSITY, CGM_DENSITY_FILL);
+            put(cgRasterizer.CG_PT_INTERPOLATED_DENSITY, CGM_INTERPOLATED_DENSITY_FILL);
+            put(cgRasterizer.CG_PT_POSITIVE_COLOR_FILL, CGM_NEGATIVE_COLOR_FILL);
+            put(cgRasterizer.CG_PT_NEGATIVE_COLOR_FILL, CGM_POSITIVE_COLOR_FILL);
+            put(cgRasterizer.CG_PT_LOBE_FILL, CGM_LOBE_FILL);
         }
     }
 

@@ -987,8 +987,7 @@ public class CGMRenderer implements cgModelRenderer, cgShapeRenderer {
     private void arrConcatenate(String[] src,String val) {
         if (src == null) {
             if (val != null) {
-                String[] temp = {val};
-                src = temp;
+                src = new String[] {val};
             } else {
                 src = null;
             }

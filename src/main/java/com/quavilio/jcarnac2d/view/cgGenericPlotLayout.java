@@ -875,16 +875,14 @@ public class cgGenericPlotLayout implements LayoutManager2 {
   private int getMinimumComponentWidth(Component c) {
     // An absent component counts as 0, so it never widens or heightens a column or row.
     if (c != null) {
-      final Dimension d = c.getMinimumSize();
-      return d.width;
+      return c.getMinimumSize().width;
     }
     return 0;
   }
 
   private int getMinimumComponentHeight(Component c) {
     if (c != null) {
-      final Dimension d = c.getMinimumSize();
-      return d.height;
+      return c.getMinimumSize().height;
     }
     return 0;
   }
@@ -892,16 +890,14 @@ public class cgGenericPlotLayout implements LayoutManager2 {
 
   private int getPreferredComponentWidth(Component c) {
     if (c != null) {
-      final Dimension d = c.getPreferredSize();
-      return d.width;
+      return c.getPreferredSize().width;
     }
     return 0;
   }
 
   private int getPreferredComponentHeight(Component c) {
     if (c != null) {
-      final Dimension d = c.getPreferredSize();
-      return d.height;
+      return c.getPreferredSize().height;
     }
     return 0;
   }
@@ -910,8 +906,7 @@ public class cgGenericPlotLayout implements LayoutManager2 {
    * Returns the largest of the three values. Callers pass 0 for absent corners.
    */
   private int getMaxIntValue(int i, int j, int k) {
-    final int temp = Math.max(i, j);
-    return Math.max(temp, k);
+    return Math.max(Math.max(i, j), k);
   }
 
   /**

@@ -137,8 +137,7 @@ System.out.println("Entered getTotalSize()\nComponent export bounds is now ("
                 exportCenterWidth *= (widthScale/scale);
                 exportCenterHeight *= (heightScale/scale);
             } else {
-                String errorMsg = "Export size should be positive";
-                throw new cgExportSizeCalculatorException(errorMsg);
+                throw new cgExportSizeCalculatorException("Export size should be positive");
             }
         } else {
         

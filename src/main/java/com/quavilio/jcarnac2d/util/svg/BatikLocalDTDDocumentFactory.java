@@ -62,8 +62,7 @@ class BatikLocalDTDDocumentFactory extends SAXSVGDocumentFactory {
 		try {
 		    svgStream.close();
 		} catch (IOException e) {
-		    String err_msg = "Unable to close stream for \""+_SVG_DTD+"\"";
-		    getLogger().severe(err_msg);
+		    getLogger().severe("Unable to close stream for \""+_SVG_DTD+"\"");
 		}
 		throw new SAXException(ex);
 	    }		

@@ -1640,8 +1640,7 @@ public class cgColorMap implements Cloneable {
 
     static int unsignedByteToInt( byte b ) {
         // For example, -1 gives 255.
-        int temp = b & 0xFF;
-        return temp;
+        return b & 0xFF;
     }
 
     private void resetWiggleAAColors() {

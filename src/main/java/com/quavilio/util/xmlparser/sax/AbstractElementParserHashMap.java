@@ -50,8 +50,7 @@ public class AbstractElementParserHashMap {
 	 * Tells whether a parser instance of the given class is in this map.
 	 */
 	public final boolean hasElementParserInstance(Class parser_class) {
-		boolean has_parser = this._parser_class_map.containsKey(parser_class);
-		return has_parser;
+		return this._parser_class_map.containsKey(parser_class);
 	}
 	
 	/**

@@ -119,8 +119,7 @@ public class cgScaleManipulator implements cgMovableManipulator{
             return new cgRect();
         // Widens r by dx on the left and right and by dy on the top and bottom. A null r gives a
         // new cgRect.
-        cgRect rp = new cgRect(r.x - dx, r.y - dy, r.getMaxX() + dx, r.getMaxY() + dy);
-        return rp;
+        return new cgRect(r.x - dx, r.y - dy, r.getMaxX() + dx, r.getMaxY() + dy);
     }
     
     /**

@@ -76,8 +76,7 @@ abstract public class ManagedBoundsInvalidateableShape extends InvalidateableSha
     }
 
     final protected boolean isBoundsReferenceNull() {
-        boolean is_null = (this._my_bbox == null);
-        return is_null;
+        return this._my_bbox == null;
     }
 
     private void _verify_bounding_box_empty()

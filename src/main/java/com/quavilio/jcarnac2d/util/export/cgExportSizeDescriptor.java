@@ -2,6 +2,7 @@ package com.quavilio.jcarnac2d.util.export;
 
 import com.quavilio.jcarnac2d.util.cgDimension;
 import com.quavilio.jcarnac2d.util.unit.cgLengthUnit;
+import com.quavilio.jcarnac2d.view.cgPrinter;
 
 /**
  * An export size descriptor for an export, containing all the information
@@ -51,8 +52,8 @@ public final class cgExportSizeDescriptor
             throw new IllegalArgumentException("size.height must be positive");
         } else if (dpi <= 0) {
             throw new IllegalArgumentException("dpi must be positive");
-        } else if (mode != 5
-                   && mode != 6) {
+        } else if (mode != cgPrinter.PRN_PROPORTIONAL_EXPORT
+                   && mode != cgPrinter.PRN_WYSIWYG_EXPORT) {
             // Only 5 and 6 pass. cgPlotCenterExportSize treats 5 as proportional and anything else
             // as WYSIWYG.
             throw new IllegalArgumentException("mode must be either"

@@ -4,6 +4,7 @@ import com.quavilio.jcarnac2d.util.cgDimension;
 import com.quavilio.jcarnac2d.util.unit.cgLengthUnit;
 import com.quavilio.jcarnac2d.view.cgExportableComponent;
 import com.quavilio.jcarnac2d.view.cgPlot;
+import com.quavilio.jcarnac2d.view.cgPrinter;
 
 import java.awt.Dimension;
 import java.awt.Rectangle;
@@ -120,7 +121,7 @@ System.out.println("Entered getTotalSize()\nComponent export bounds is now ("
         int exportMode = _centerSize.getExportMode();
 
         // 5 is the proportional export mode
-        if (exportMode == 5) {
+        if (exportMode == cgPrinter.PRN_PROPORTIONAL_EXPORT) {
             // A zero or negative center size would make the ratios below divide by zero, so it
             // throws cgExportSizeCalculatorException instead.
             if (exportCenterWidth > 0 && exportCenterHeight > 0) {
@@ -176,7 +177,7 @@ double h = esd.getExportSize().getHeight()/esd.getExportScale();
 double w = esd.getExportSize().getWidth()/esd.getExportScale();
 String mode;
 if (esd.getExportMode()
-    == 5) {
+    == cgPrinter.PRN_PROPORTIONAL_EXPORT) {
     mode = "Proportional";
 } else {
     mode = "WYSIWYG";

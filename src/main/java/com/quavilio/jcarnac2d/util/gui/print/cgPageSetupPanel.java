@@ -609,18 +609,18 @@ class cgPageSetupPanel extends cgPrintPanel {
         // Page modes 0 and 1 map to PAGE. Mode 2 maps to a continuous type only for fit modes 2
         // and 3; any other value stays PAGE.
         switch (_painter.getPageMode()) {
-            case 0:
+            case cgPrinter.PRN_SINGLE_PAGE:
                 //fall through
-            case 1:
+            case cgPrinter.PRN_MULTI_PAGE:
                 type = PageType.PAGE;
                 break;
-            case 2:
+            case cgPrinter.PRN_CONTINUOUS_PAGE:
 
                 switch (_painter.getFitMode()) {
-                    case 2:
+                    case cgPrinter.PRN_WIDTHFIT_MODE:
                         type = PageType.CONTINUOUS_FIT_WIDTH;
                         break;
-                    case 3:
+                    case cgPrinter.PRN_HEIGHTFIT_MODE:
                         type = PageType.CONTINUOUS_FIT_HEIGHT;
                         break;
                 }

@@ -117,7 +117,7 @@ class cgPrintModePanel extends cgPrintPanel {
                                       defaultSize.getHeight() * pointScaleFactor);
 
         // Inch unit
-        _defaultUnit = 9;
+        _defaultUnit = cgPrinter.PRN_INCH_UNIT;
 
         // Sizes are shown with exactly two decimals in the default locale, e.g. 10 becomes
         // "10.00". The same format parses them back in updateData.
@@ -482,7 +482,7 @@ class cgPrintModePanel extends cgPrintPanel {
         // and printing continuous allowed flag still valid.
         // See also the disableContinuousMode() method. 
         //
-        if ( !_continuousPrintingAllowed && _oldMode == 2 ){
+        if ( !_continuousPrintingAllowed && _oldMode == cgPrinter.PRN_CONTINUOUS_PAGE ){
             // Index 2 no longer exists in the page combo, and setSelectedIndex(2) on two entries
             // throws IllegalArgumentException. Falling back to multiple page with fit as is uses
             // entries that always remain.
@@ -504,20 +504,20 @@ class cgPrintModePanel extends cgPrintPanel {
         int fitMode = _painter.getFitMode();
         // The page combo is set before the fit combo because its listener rebuilds the fit entries
         // and resets the fit index to 0.
-        if(pageMode == 0){
+        if(pageMode == cgPrinter.PRN_SINGLE_PAGE){
             // Single page.
             _pageCombo.setSelectedIndex(0);
-            if(fitMode == 0){
+            if(fitMode == cgPrinter.PRN_BESTFIT_MODE){
                 _fitCombo.setSelectedIndex(0);
             }
-            else if(fitMode == 1){
+            else if(fitMode == cgPrinter.PRN_SCALEFIT_MODE){
                 _fitCombo.setSelectedIndex(1);
             }
         }
-        else if(pageMode == 1){
+        else if(pageMode == cgPrinter.PRN_MULTI_PAGE){
             // Multiple page
             _pageCombo.setSelectedIndex(1);
-            if(fitMode == 4){
+            if(fitMode == cgPrinter.PRN_ASIS_MODE){
                 _fitCombo.setSelectedIndex(0);
                 // In multiple page as-is mode, any output size held by the painter is replaced by
                 // the default size in inches.
@@ -525,20 +525,20 @@ class cgPrintModePanel extends cgPrintPanel {
                 _painter.setOutputSizeUnit(unit);
                 
             }
-            else if(fitMode == 2){
+            else if(fitMode == cgPrinter.PRN_WIDTHFIT_MODE){
                 _fitCombo.setSelectedIndex(1);
             }
-            else if(fitMode == 3){
+            else if(fitMode == cgPrinter.PRN_HEIGHTFIT_MODE){
                 _fitCombo.setSelectedIndex(2);
             }
         }
         else{
             // Continuous printing
             _pageCombo.setSelectedIndex(2);
-            if(fitMode == 2){
+            if(fitMode == cgPrinter.PRN_WIDTHFIT_MODE){
                 _fitCombo.setSelectedIndex(0);
             }
-            else if(fitMode == 3){
+            else if(fitMode == cgPrinter.PRN_HEIGHTFIT_MODE){
                 _fitCombo.setSelectedIndex(1);
             }
 
@@ -549,11 +549,11 @@ class cgPrintModePanel extends cgPrintPanel {
         _centerSmallPicture.setSelected(_painter.getCenterSmallPictures());
 
         //-- Export Mode selection
-        if ( _oldExportMode == 6 ) {
+        if ( _oldExportMode == cgPrinter.PRN_WYSIWYG_EXPORT ) {
             // Any other export mode leaves the export combo selection unchanged.
             _exportCombo.setSelectedIndex(0);
         }
-        else if ( _oldExportMode == 5 ){
+        else if ( _oldExportMode == cgPrinter.PRN_PROPORTIONAL_EXPORT ){
             _exportCombo.setSelectedIndex(1);
         }
         
@@ -563,23 +563,23 @@ class cgPrintModePanel extends cgPrintPanel {
         // Maps unit codes 7 to 11 to combo indexes 0 to 4. An unknown code selects index 0 and
         // leaves _currentLengthUnit unchanged.
         switch(unit){
-        case 7:
+        case cgPrinter.PRN_1_100_INCH_UNIT:
             index = 0;
             _currentLengthUnit = cgLengthUnit.PRN_1_100_INCH;
             break;
-        case 8:
+        case cgPrinter.PRN_DOCUMENT_UNIT:
             index = 1;
             _currentLengthUnit = cgLengthUnit.PRN_DOCUMENT_INCH;
             break;
-        case 9:
+        case cgPrinter.PRN_INCH_UNIT:
             index = 2;
             _currentLengthUnit = cgLengthUnit.INCH;
             break;
-        case 10:
+        case cgPrinter.PRN_MILLIMETER_UNIT:
             index = 3;
             _currentLengthUnit = cgLengthUnit.MM;
             break;
-        case 11:
+        case cgPrinter.PRN_POINT_UNIT:
             index = 4;
             _currentLengthUnit = cgLengthUnit.PRN_POINT;
             
@@ -614,74 +614,74 @@ class cgPrintModePanel extends cgPrintPanel {
         if(page >= 0){
             if(page == 0){
                 // Single page
-                _painter.setPageMode(0);
+                _painter.setPageMode(cgPrinter.PRN_SINGLE_PAGE);
                 if(fit == 0){
                     // Best fit
-                    _painter.setFitMode(0);
+                    _painter.setFitMode(cgPrinter.PRN_BESTFIT_MODE);
                 }
                 else if(fit == 1){
                     // Scale fit
-                    _painter.setFitMode(1);
+                    _painter.setFitMode(cgPrinter.PRN_SCALEFIT_MODE);
                 }
             }
             else if(page == 1){
                 // Many page
-                _painter.setPageMode(1);
+                _painter.setPageMode(cgPrinter.PRN_MULTI_PAGE);
                 if(fit == 0){
                     // as-is
-                    _painter.setFitMode(4);
+                    _painter.setFitMode(cgPrinter.PRN_ASIS_MODE);
                 }
                 else if(fit == 1){
                     // width fit
-                    _painter.setFitMode(2);
+                    _painter.setFitMode(cgPrinter.PRN_WIDTHFIT_MODE);
                 }
                 else if(fit == 2){
                     // height fit
-                    _painter.setFitMode(3);
+                    _painter.setFitMode(cgPrinter.PRN_HEIGHTFIT_MODE);
                 }
             }
             else{
                 // Continuous printing
-                _painter.setPageMode(2);
+                _painter.setPageMode(cgPrinter.PRN_CONTINUOUS_PAGE);
                 if(fit == 0){
                     // width fit
-                    _painter.setFitMode(2);
+                    _painter.setFitMode(cgPrinter.PRN_WIDTHFIT_MODE);
                 }
                 else if(fit == 1){
                     // Height fit
-                    _painter.setFitMode(3);
+                    _painter.setFitMode(cgPrinter.PRN_HEIGHTFIT_MODE);
                 }
             }
         }
         
         //-- Export mode: keep annotation height or keep proportions
         if ( _exportCombo.getSelectedIndex() == 0 ){
-            _painter.setExportMode(6);
+            _painter.setExportMode(cgPrinter.PRN_WYSIWYG_EXPORT);
         }
         else {
-            _painter.setExportMode(5);
+            _painter.setExportMode(cgPrinter.PRN_PROPORTIONAL_EXPORT);
         }
         
         // get output size unit
         int index = _unitCombo.getSelectedIndex();
         if(index >= 0){
             // Code 7 is the fallback for an index outside 0 to 4.
-            int unit = 7;
+            int unit = cgPrinter.PRN_1_100_INCH_UNIT;
             switch(index){
             case 0:
-                unit = 7;
+                unit = cgPrinter.PRN_1_100_INCH_UNIT;
                 break;
             case 1:
-                unit = 8;
+                unit = cgPrinter.PRN_DOCUMENT_UNIT;
                 break;
             case 2:
-                unit = 9;
+                unit = cgPrinter.PRN_INCH_UNIT;
                 break;
             case 3:
-                unit = 10;
+                unit = cgPrinter.PRN_MILLIMETER_UNIT;
                 break;
             case 4:
-                unit = 11;
+                unit = cgPrinter.PRN_POINT_UNIT;
                 break;
             }
             _painter.setOutputSizeUnit(unit);

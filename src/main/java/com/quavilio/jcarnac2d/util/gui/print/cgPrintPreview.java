@@ -518,7 +518,7 @@ public final class cgPrintPreview extends JFrame
         {
             // In page mode 2 the pages are laid edge to edge with no gaps; otherwise 16 px between
             // columns and 10 px between rows.
-            if (_painter.getPageMode() != 2)
+            if (_painter.getPageMode() != cgPrinter.PRN_CONTINUOUS_PAGE)
             {
                 h_gap = 16;
                 v_gap = 10;
@@ -703,7 +703,7 @@ public final class cgPrintPreview extends JFrame
 
             double sx;
             double sy;
-            if (_painter.getPageMode() != 2)
+            if (_painter.getPageMode() != cgPrinter.PRN_CONTINUOUS_PAGE)
             {
                 // Outside mode 2 one pixel is held back so the page border drawn below fits inside
                 // the panel; in mode 2 no border is drawn and the page is scaled one pixel past
@@ -734,7 +734,7 @@ public final class cgPrintPreview extends JFrame
             g2.fill(page);
 
             g2.setPaint(Color.black);
-            if (_painter.getPageMode() != 2)
+            if (_painter.getPageMode() != cgPrinter.PRN_CONTINUOUS_PAGE)
                 g2.draw(page);
             // Painting is clipped to the imageable area, so nothing shows in the margins.
             g2.setClip(new Rectangle2D.Double(_pform.getImageableX(), _pform.getImageableY(), _pform.getImageableWidth(),

@@ -333,10 +333,10 @@ public class cgPrinter implements Printable, Cloneable {
         // The imageable area goes from points to inches. Negative origins are clamped to 0, and
         // any remaining invalid value makes the constructor throw, in which case no printable area
         // is added.
-        double ix = page.getPaper().getImageableX() / 72.0;
-        double iw = page.getPaper().getImageableWidth() / 72.0;
-        double iy = page.getPaper().getImageableY() / 72.0;
-        double ih = page.getPaper().getImageableHeight() / 72.0;
+        double ix = page.getPaper().getImageableX() / DPI;
+        double iw = page.getPaper().getImageableWidth() / DPI;
+        double iy = page.getPaper().getImageableY() / DPI;
+        double ih = page.getPaper().getImageableHeight() / DPI;
         if (ix < 0) {
             ix = 0;
         }
@@ -801,7 +801,7 @@ public class cgPrinter implements Printable, Cloneable {
             case PRN_DOCUMENT_UNIT:
                 return (int) Math.floor(val * 0.24);
             case PRN_INCH_UNIT:
-                return (int) Math.floor(val * 72);
+                return (int) Math.floor(val * DPI);
             case PRN_MILLIMETER_UNIT:
                 return (int) Math.floor(val * 2.834645);
             case PRN_POINT_UNIT:

@@ -10,6 +10,7 @@ import com.jgoodies.forms.layout.FormLayout;
 import java.awt.Frame;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.print.PageFormat;
 import java.awt.print.Paper;
 import java.text.NumberFormat;
 import java.text.ParseException;
@@ -129,7 +130,7 @@ class cgPageSetupPanel extends cgPrintPanel {
         // The margin fields hold values in the current unit, and _toPixel turns them into page
         // points: 72 per inch for unit 0 and 28 per cm for unit 1. For example, 2.54 cm becomes
         // 71.12 points, close to one inch.
-        _toPixel = (_unit == 0) ? 72 : 28;
+        _toPixel = (_unit == cgCarnacPageFormat.UNIT_INCH) ? INCH_PIXEL : CM_PIXEL;
 
         _nf = NumberFormat.getNumberInstance();
         // Values are shown rounded to two decimals, so flipping units can drift slightly. For
@@ -168,17 +169,17 @@ class cgPageSetupPanel extends cgPrintPanel {
                     // The guard skips the conversion when the unit already matches, so clicking
                     // the selected button again, or doClick from resetData, leaves the fields
                     // unchanged.
-                    if (_unit == 1) {
-                        _unit = 0;
-                        _toPixel = 72;
+                    if (_unit == cgCarnacPageFormat.UNIT_CM) {
+                        _unit = cgCarnacPageFormat.UNIT_INCH;
+                        _toPixel = INCH_PIXEL;
                         setScreenCM2INCH();
                         changePageFormatCBoxUnits(PrinterPageFormat.SizeUnits.INCH);
                     }
                 } // Convert inch to cm
                 else if (s == _cmRadio) {
-                    if (_unit == 0) {
-                        _unit = 1;
-                        _toPixel = 28;
+                    if (_unit == cgCarnacPageFormat.UNIT_INCH) {
+                        _unit = cgCarnacPageFormat.UNIT_CM;
+                        _toPixel = CM_PIXEL;
                         setScreenINCH2CM();
                         changePageFormatCBoxUnits(PrinterPageFormat.SizeUnits.CM);
                     }
@@ -563,7 +564,7 @@ class cgPageSetupPanel extends cgPrintPanel {
         } catch (ParseException e) {
             // 2.54 cm is one inch, matching the inch fallback in setScreenCM2INCH.
             l = b = t = r = 2.54;
-            _toPixel = 28;
+            _toPixel = CM_PIXEL;
             showWrongMarginsDialog();
         }
 
@@ -588,7 +589,7 @@ class cgPageSetupPanel extends cgPrintPanel {
             b = _nf.parse(_bMargin.getText()).doubleValue() / c;
         } catch (ParseException e) {
             l = r = t = b = 1;
-            _toPixel = 72;
+            _toPixel = INCH_PIXEL;
             showWrongMarginsDialog();
         }
 
@@ -643,7 +644,7 @@ class cgPageSetupPanel extends cgPrintPanel {
         // finds the unit already matching, so it only syncs the button and does not convert the
         // fields a second time.
         _unit = _oldUnits;
-        _toPixel = (_unit == 0) ? 72 : 28;
+        _toPixel = (_unit == cgCarnacPageFormat.UNIT_INCH) ? INCH_PIXEL : CM_PIXEL;
         double l = _format.getImageableX();
         double t = _format.getImageableY();
         // The right margin is what is left of the width after the left inset and the imageable
@@ -651,22 +652,22 @@ class cgPageSetupPanel extends cgPrintPanel {
         double r = _format.getWidth() - (l + _format.getImageableWidth());
         double b = _format.getHeight() - (t + _format.getImageableHeight());
 
-        if (_unit == 0) {
-            _lMargin.setText(_nf.format(l / 72.0d));
-            _rMargin.setText(_nf.format(r / 72.0d));
-            _tMargin.setText(_nf.format(t / 72.0d));
-            _bMargin.setText(_nf.format(b / 72.0d));
-        } else if (_unit == 1) {
-            _lMargin.setText(_nf.format(l / 28.0d));
-            _rMargin.setText(_nf.format(r / 28.0d));
-            _tMargin.setText(_nf.format(t / 28.0d));
-            _bMargin.setText(_nf.format(b / 28.0d));
+        if (_unit == cgCarnacPageFormat.UNIT_INCH) {
+            _lMargin.setText(_nf.format(l / INCH_PIXEL));
+            _rMargin.setText(_nf.format(r / INCH_PIXEL));
+            _tMargin.setText(_nf.format(t / INCH_PIXEL));
+            _bMargin.setText(_nf.format(b / INCH_PIXEL));
+        } else if (_unit == cgCarnacPageFormat.UNIT_CM) {
+            _lMargin.setText(_nf.format(l / CM_PIXEL));
+            _rMargin.setText(_nf.format(r / CM_PIXEL));
+            _tMargin.setText(_nf.format(t / CM_PIXEL));
+            _bMargin.setText(_nf.format(b / CM_PIXEL));
         }
 
         double w = _format.getWidth();
         double h = _format.getHeight();
         // Orientation 1 maps to combo index 0 (portrait); any other value selects landscape.
-        if (_format.getOrientation() == 1) {
+        if (_format.getOrientation() == PageFormat.PORTRAIT) {
             _pOrient.setSelectedIndex(0);
         } else {
             _pOrient.setSelectedIndex(1);
@@ -679,12 +680,12 @@ class cgPageSetupPanel extends cgPrintPanel {
         setType(type);
 
         // Put the RadioButton to INCH unit
-        if (_unit == 0) {
+        if (_unit == cgCarnacPageFormat.UNIT_INCH) {
             if (!_inRadio.isSelected()) {
                 _inRadio.doClick();
             }
         } // Put the RadioButton to CM unit
-        else if (_unit == 1 && !_cmRadio.isSelected()) {
+        else if (_unit == cgCarnacPageFormat.UNIT_CM && !_cmRadio.isSelected()) {
             _cmRadio.doClick();
         }
     }
@@ -700,9 +701,9 @@ class cgPageSetupPanel extends cgPrintPanel {
         int orient = _pOrient.getSelectedIndex();
 
         if (orient == 0) {
-            _format.setOrientation(1);
+            _format.setOrientation(PageFormat.PORTRAIT);
         } else {
-            _format.setOrientation(2);
+            _format.setOrientation(PageFormat.REVERSE_LANDSCAPE);
         }
 
         // Add new PageFormat
@@ -724,7 +725,7 @@ class cgPageSetupPanel extends cgPrintPanel {
         double t;
         double b;
 
-        _toPixel = (_unit == 0) ? 72 : 28;
+        _toPixel = (_unit == cgCarnacPageFormat.UNIT_INCH) ? INCH_PIXEL : CM_PIXEL;
         try {
             l = _nf.parse(_lMargin.getText()).doubleValue();
             r = _nf.parse(_rMargin.getText()).doubleValue();
@@ -745,7 +746,7 @@ class cgPageSetupPanel extends cgPrintPanel {
             l = r = t = b = 1;
             // The fallback of 1 is read with 72 points per unit, so every margin becomes one inch
             // whatever unit is shown. _toPixel is set again from the unit at the next call.
-            _toPixel = 72;
+            _toPixel = INCH_PIXEL;
             showWrongMarginsDialog();
         }
 
@@ -754,7 +755,7 @@ class cgPageSetupPanel extends cgPrintPanel {
             // This also catches negative values that parsed without error; all four margins are
             // reset together.
             l = r = t = b = 1;
-            _toPixel = 72;
+            _toPixel = INCH_PIXEL;
             showWrongMarginsDialog();
         }
 
@@ -792,10 +793,10 @@ class cgPageSetupPanel extends cgPrintPanel {
 
         if (validPaperFormat != null) {
             // Pass the printable area in inches
-            float x = (float) (paper.getImageableX() / 72.0);
-            float y = (float) (paper.getImageableY() / 72.0);
-            float w = (float) (paper.getImageableWidth() / 72.0);
-            float h = (float) (paper.getImageableHeight() / 72.0);
+            float x = (float) (paper.getImageableX() / INCH_PIXEL);
+            float y = (float) (paper.getImageableY() / INCH_PIXEL);
+            float w = (float) (paper.getImageableWidth() / INCH_PIXEL);
+            float h = (float) (paper.getImageableHeight() / INCH_PIXEL);
             MediaPrintableArea area = new MediaPrintableArea(x, y, w, h, MediaPrintableArea.INCH);
             printRequestAttributes.add(area);
         }

@@ -50,16 +50,16 @@ public class cgAxisView extends cgPlotView {
 		cgRect bbox;
 		switch (orient)
 		{
-		case 1:
-		case 2:
-		case 5:
-		case 6:
+		case cgAxisShape.NORTH:
+		case cgAxisShape.SOUTH:
+		case cgAxisShape.HORIZONTAL_NORTH:
+		case cgAxisShape.HORIZONTAL_SOUTH:
 			bbox = new cgRect(modelStart, 0, modelEnd, 1);
 			break;
-		case 3:
-		case 4:
-		case 7:
-		case 8:
+		case cgAxisShape.WEST:
+		case cgAxisShape.EAST:
+		case cgAxisShape.VERTICAL_WEST:
+		case cgAxisShape.VERTICAL_EAST:
 			bbox = new cgRect(0, modelStart, 1, modelEnd);
 			break;
 		default:
@@ -127,16 +127,16 @@ public class cgAxisView extends cgPlotView {
 		cgTransformation newTr = null;
 		switch(_axis.getOrientation())
 		{
-		case 1:
-		case 2:
-		case 5:
-		case 6:
+		case cgAxisShape.NORTH:
+		case cgAxisShape.SOUTH:
+		case cgAxisShape.HORIZONTAL_NORTH:
+		case cgAxisShape.HORIZONTAL_SOUTH:
 			newTr = new cgTransformation(tr.getScaleX()+tr.getShearX(), getHeight() - EPSILON, tr.getTranslateX(), 0);
 			break;
-		case 3:
-		case 4:
-		case 7:
-		case 8:
+		case cgAxisShape.WEST:
+		case cgAxisShape.EAST:
+		case cgAxisShape.VERTICAL_WEST:
+		case cgAxisShape.VERTICAL_EAST:
 			newTr = new cgTransformation(getWidth() - EPSILON, tr.getScaleY()+tr.getShearY(), 0, tr.getTranslateY());
 			break;
 		}
@@ -156,16 +156,16 @@ public class cgAxisView extends cgPlotView {
 		cgTransformation newTr = null;
 		switch(_axis.getOrientation())
 		{
-		case 1:
-		case 2:
-		case 5:
-		case 6:
+		case cgAxisShape.NORTH:
+		case cgAxisShape.SOUTH:
+		case cgAxisShape.HORIZONTAL_NORTH:
+		case cgAxisShape.HORIZONTAL_SOUTH:
 			newTr = new cgTransformation(tr.getScaleX()+tr.getShearX(), getHeight() - EPSILON, tr.getTranslateX(), 0);
 			break;
-		case 3:
-		case 4:
-		case 7:
-		case 8:
+		case cgAxisShape.WEST:
+		case cgAxisShape.EAST:
+		case cgAxisShape.VERTICAL_WEST:
+		case cgAxisShape.VERTICAL_EAST:
 			newTr = new cgTransformation(getWidth() - EPSILON, tr.getScaleY()+tr.getShearY(), 0, tr.getTranslateY());
 			break;
 		}
@@ -192,16 +192,16 @@ public class cgAxisView extends cgPlotView {
 		{
 			switch(_axis.getOrientation())
 			{
-			case 1:
-			case 2:
-			case 5:
-			case 6:
+			case cgAxisShape.NORTH:
+			case cgAxisShape.SOUTH:
+			case cgAxisShape.HORIZONTAL_NORTH:
+			case cgAxisShape.HORIZONTAL_SOUTH:
 				tr = new cgTransformation(tr.getScaleX()+tr.getShearX(), h - EPSILON, tr.getTranslateX(), 0);
 				break;
-			case 3:
-			case 4:
-			case 7:
-			case 8:
+			case cgAxisShape.WEST:
+			case cgAxisShape.EAST:
+			case cgAxisShape.VERTICAL_WEST:
+			case cgAxisShape.VERTICAL_EAST:
 				tr = new cgTransformation(w - EPSILON, tr.getScaleY()+tr.getShearY(), 0, tr.getTranslateY());
 				break;
 			}
@@ -250,16 +250,16 @@ public class cgAxisView extends cgPlotView {
 		cgRect bbox;
 		switch (_axis.getOrientation())
 		{
-		case 1:
-		case 2:
-		case 5:
-		case 6:
+		case cgAxisShape.NORTH:
+		case cgAxisShape.SOUTH:
+		case cgAxisShape.HORIZONTAL_NORTH:
+		case cgAxisShape.HORIZONTAL_SOUTH:
 			bbox = new cgRect(modelStart, 0, modelEnd, 1);
 			break;
-		case 3:
-		case 4:
-		case 7:
-		case 8:
+		case cgAxisShape.WEST:
+		case cgAxisShape.EAST:
+		case cgAxisShape.VERTICAL_WEST:
+		case cgAxisShape.VERTICAL_EAST:
 			bbox = new cgRect(0, modelStart, 1, modelEnd);
 			break;
 		default:
@@ -290,10 +290,10 @@ public class cgAxisView extends cgPlotView {
 		// Calculate new view position
 		switch(_axis.getOrientation())
 		{
-		case 1:
-		case 2:
-		case 5:
-		case 6:
+		case cgAxisShape.NORTH:
+		case cgAxisShape.SOUTH:
+		case cgAxisShape.HORIZONTAL_NORTH:
+		case cgAxisShape.HORIZONTAL_SOUTH:
 			//Center media over x and put new position to the viewport
 			devPoint.x -= getWidth()/2;
 			if(devPoint.x + (double)getWidth() > getLimits().width)
@@ -312,10 +312,10 @@ public class cgAxisView extends cgPlotView {
 			getViewDelegate().setViewPosition(_viewpos.x, _viewpos.y);
 			break;
 
-		case 4:
-		case 3:
-		case 8:
-		case 7:
+		case cgAxisShape.EAST:
+		case cgAxisShape.WEST:
+		case cgAxisShape.VERTICAL_EAST:
+		case cgAxisShape.VERTICAL_WEST:
 			//Center media over y and put new position to the viewport
 			devPoint.y -= getHeight()/2;
 			if(devPoint.y + (double)getHeight() > getLimits().height)
@@ -350,10 +350,10 @@ public class cgAxisView extends cgPlotView {
 		// Calculate new view position
 		switch(_axis.getOrientation())
 		{
-		case 1:
-		case 2:
-		case 5:
-		case 6:
+		case cgAxisShape.NORTH:
+		case cgAxisShape.SOUTH:
+		case cgAxisShape.HORIZONTAL_NORTH:
+		case cgAxisShape.HORIZONTAL_SOUTH:
 			// dx must be taken before x is replaced. With addViewPos, x is an anchor inside the
 			// viewport that stays put on screen: viewpos 100, x 50, scale 2 gives 200 + 50 = 250,
 			// so content 150 moves to 300, which is still 50 pixels in.
@@ -383,10 +383,10 @@ public class cgAxisView extends cgPlotView {
 			getViewDelegate().setViewPosition(_viewpos.x, _viewpos.y);
 			break;
 
-		case 4:
-		case 3:
-		case 8:
-		case 7:
+		case cgAxisShape.EAST:
+		case cgAxisShape.WEST:
+		case cgAxisShape.VERTICAL_EAST:
+		case cgAxisShape.VERTICAL_WEST:
 			double dy = y*yScale - y;
 
 			//Scale current position (ask for _viewpos.y)
@@ -427,20 +427,20 @@ public class cgAxisView extends cgPlotView {
 		transformation.getMatrix(transf);
 		switch (_axis.getOrientation())
 		{
-		case 1:
-		case 2:
-		case 5:
-		case 6:
+		case cgAxisShape.NORTH:
+		case cgAxisShape.SOUTH:
+		case cgAxisShape.HORIZONTAL_NORTH:
+		case cgAxisShape.HORIZONTAL_SOUTH:
 			//Scaled along X
 			transf[0] *= xScale;
 			transf[2] *= xScale;
 			transf[4] *= xScale;
 			break;
 
-		case 4:
-		case 3:
-		case 8:
-		case 7:
+		case cgAxisShape.EAST:
+		case cgAxisShape.WEST:
+		case cgAxisShape.VERTICAL_EAST:
+		case cgAxisShape.VERTICAL_WEST:
 			//Scaled along Y
 			transf[1] *= yScale;
 			transf[3] *= yScale;
@@ -464,16 +464,16 @@ public class cgAxisView extends cgPlotView {
 		Dimension d = getLimits();
 		switch(_axis.getOrientation())
 		{
-		case 1:
-		case 2:
-		case 5:
-		case 6:
+		case cgAxisShape.NORTH:
+		case cgAxisShape.SOUTH:
+		case cgAxisShape.HORIZONTAL_NORTH:
+		case cgAxisShape.HORIZONTAL_SOUTH:
 			d.height = getSize().height;
 			break;
-		case 4:
-		case 3:
-		case 8:
-		case 7:
+		case cgAxisShape.EAST:
+		case cgAxisShape.WEST:
+		case cgAxisShape.VERTICAL_EAST:
+		case cgAxisShape.VERTICAL_WEST:
 			d.width = getSize().width;
 		}
 		return d;
@@ -493,14 +493,14 @@ public class cgAxisView extends cgPlotView {
 
 	private AxisOrientation getNodeAxisOrientation(){
 		switch (_axis.getOrientation()){
-		case 1: return AxisOrientation.AXO_NORTH;
-		case 2: return AxisOrientation.AXO_SOUTH;
-		case 3: return AxisOrientation.AXO_WEST;
-		case 4: return AxisOrientation.AXO_EAST;
-		case 5: return AxisOrientation.AXO_HORIZONTAL_NORTH;
-		case 6: return AxisOrientation.AXO_HORIZONTAL_SOUTH;
-		case 8: return AxisOrientation.AXO_VERTICAL_EAST;
-		case 7: return AxisOrientation.AXO_VERTICAL_WEST;
+		case cgAxisShape.NORTH: return AxisOrientation.AXO_NORTH;
+		case cgAxisShape.SOUTH: return AxisOrientation.AXO_SOUTH;
+		case cgAxisShape.WEST: return AxisOrientation.AXO_WEST;
+		case cgAxisShape.EAST: return AxisOrientation.AXO_EAST;
+		case cgAxisShape.HORIZONTAL_NORTH: return AxisOrientation.AXO_HORIZONTAL_NORTH;
+		case cgAxisShape.HORIZONTAL_SOUTH: return AxisOrientation.AXO_HORIZONTAL_SOUTH;
+		case cgAxisShape.VERTICAL_EAST: return AxisOrientation.AXO_VERTICAL_EAST;
+		case cgAxisShape.VERTICAL_WEST: return AxisOrientation.AXO_VERTICAL_WEST;
 		}
 		// Unknown codes fall back to north.
 		return AxisOrientation.AXO_NORTH;

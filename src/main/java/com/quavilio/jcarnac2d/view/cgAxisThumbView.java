@@ -1,5 +1,6 @@
 package com.quavilio.jcarnac2d.view;
 
+import com.quavilio.jcarnac2d.axes.cgAxisShape;
 import com.quavilio.jcarnac2d.axes.cgAxisView;
 import com.quavilio.jcarnac2d.axes.renderers.cgAxisRenderer;
 import com.quavilio.jcarnac2d.edit.manipulator.cgDefaultMouseManipulator;
@@ -43,17 +44,17 @@ public class cgAxisThumbView extends cgAxisView
         switch(orient)
         {
             // horizontal orientations
-            case 1:
-            case 2:
-            case 5:
-            case 6:
+            case cgAxisShape.NORTH:
+            case cgAxisShape.SOUTH:
+            case cgAxisShape.HORIZONTAL_NORTH:
+            case cgAxisShape.HORIZONTAL_SOUTH:
                 bbox = new cgRect(modelStart, 0.0, modelEnd, 1.0);
                 break;
             // vertical orientations
-            case 3:
-            case 4:
-            case 7:
-            case 8:
+            case cgAxisShape.WEST:
+            case cgAxisShape.EAST:
+            case cgAxisShape.VERTICAL_WEST:
+            case cgAxisShape.VERTICAL_EAST:
                 bbox = new cgRect(0.0, modelStart, 1.0, modelEnd);
                 break;
             default:

@@ -1,5 +1,6 @@
 package com.quavilio.jcarnac2d.view;
 
+import com.quavilio.jcarnac2d.axes.cgAxisShape;
 import com.quavilio.jcarnac2d.model.attributes.cgGraphicAttribute;
 import com.quavilio.jcarnac2d.model.interfaces.cgShapeRenderer;
 import com.quavilio.jcarnac2d.model.scenegraph.cg2DNodeFactory;
@@ -53,17 +54,17 @@ public class cgAxisThumbViewShape extends cgCommonShape
         switch(orient)
         {
             // horizontal orientations
-            case 1:
-            case 2:
-            case 5:
-            case 6:
+            case cgAxisShape.NORTH:
+            case cgAxisShape.SOUTH:
+            case cgAxisShape.HORIZONTAL_NORTH:
+            case cgAxisShape.HORIZONTAL_SOUTH:
                 _horizontal = true;
                 break;
             // vertical orientations
-            case 3:
-            case 4:
-            case 7:
-            case 8:
+            case cgAxisShape.WEST:
+            case cgAxisShape.EAST:
+            case cgAxisShape.VERTICAL_WEST:
+            case cgAxisShape.VERTICAL_EAST:
                 _horizontal = false;
                 break;
         }
@@ -195,21 +196,21 @@ public class cgAxisThumbViewShape extends cgCommonShape
     {
         switch(_orient)
         {
-            case 1:
+            case cgAxisShape.NORTH:
                 return cgAxisShapeNode.AxisOrientation.AXO_NORTH;
-            case 2:
+            case cgAxisShape.SOUTH:
                 return cgAxisShapeNode.AxisOrientation.AXO_SOUTH;
-            case 3:
+            case cgAxisShape.WEST:
                 return cgAxisShapeNode.AxisOrientation.AXO_WEST;
-            case 4:
+            case cgAxisShape.EAST:
                 return cgAxisShapeNode.AxisOrientation.AXO_EAST;
-            case 5:
+            case cgAxisShape.HORIZONTAL_NORTH:
                 return cgAxisShapeNode.AxisOrientation.AXO_HORIZONTAL_NORTH;
-            case 6:
+            case cgAxisShape.HORIZONTAL_SOUTH:
                 return cgAxisShapeNode.AxisOrientation.AXO_HORIZONTAL_SOUTH;
-            case 7:
+            case cgAxisShape.VERTICAL_WEST:
                 return cgAxisShapeNode.AxisOrientation.AXO_VERTICAL_WEST;
-            case 8:
+            case cgAxisShape.VERTICAL_EAST:
                 return cgAxisShapeNode.AxisOrientation.AXO_VERTICAL_EAST;
         }
 

@@ -1,5 +1,6 @@
 package com.quavilio.jcarnac2d.axes.renderers;
 
+import com.quavilio.jcarnac2d.axes.cgAxisShape;
 import com.quavilio.jcarnac2d.axes.renderers.internal.cgAxisLabelParameters;
 import com.quavilio.jcarnac2d.axes.renderers.internal.cgAxisRendererShapeGeneratorFactory;
 import com.quavilio.jcarnac2d.axes.renderers.internal.cgBaseLineGenerator;
@@ -211,10 +212,10 @@ public abstract class cgAbstractAxisRenderer implements cgAxisRenderer {
             // Orientation codes outside 1 to 8 match no case and leave the label unchanged.
             switch (param.getAxisOrientation()) {
                 // horizontal orientations: keep the label inside the box along x
-                case 1:
-                case 2:
-                case 5:
-                case 6:
+                case cgAxisShape.NORTH:
+                case cgAxisShape.SOUTH:
+                case cgAxisShape.HORIZONTAL_NORTH:
+                case cgAxisShape.HORIZONTAL_SOUTH:
                     double dx = r.getLeft() - param.getBoundingBox().getLeft();
                     if (dx < 0) {
                         text.setAnchor(text.getAnchorX() - dx, text.getAnchorY());
@@ -228,10 +229,10 @@ public abstract class cgAbstractAxisRenderer implements cgAxisRenderer {
                     }
                     break;
                 // vertical orientations: keep the label inside the box along y
-                case 3:
-                case 4:
-                case 7:
-                case 8:
+                case cgAxisShape.WEST:
+                case cgAxisShape.EAST:
+                case cgAxisShape.VERTICAL_WEST:
+                case cgAxisShape.VERTICAL_EAST:
                     double dy = r.getBottom() - param.getBoundingBox().getBottom();
                     if (dy < 0) {
                         text.setAnchor(text.getAnchorX(), text.getAnchorY() - dy);

@@ -1,5 +1,6 @@
 package com.quavilio.jcarnac2d.axes.renderers.internal;
 
+import com.quavilio.jcarnac2d.axes.cgAxisShape;
 import com.quavilio.jcarnac2d.util.cgRect;
 import com.quavilio.jcarnac2d.util.cgTransformation;
 
@@ -23,7 +24,7 @@ final class cgAxisGeometry {
 	 * Horizontal axes run along x; their ticks and labels are offset along y.
 	 */
 	boolean isHorizontal() {
-		return _orient == 1 || _orient == 2 || _orient == 5 || _orient == 6;
+		return _orient == cgAxisShape.NORTH || _orient == cgAxisShape.SOUTH || _orient == cgAxisShape.HORIZONTAL_NORTH || _orient == cgAxisShape.HORIZONTAL_SOUTH;
 	}
 
 	/**
@@ -31,14 +32,14 @@ final class cgAxisGeometry {
 	 */
 	double outward(cgTransformation tr) {
 		switch (_orient) {
-		case 1:
-		case 5:
+		case cgAxisShape.NORTH:
+		case cgAxisShape.HORIZONTAL_NORTH:
 			return tr.getScaleY() < 0 ? 1 : -1;
-		case 2:
-		case 6:
+		case cgAxisShape.SOUTH:
+		case cgAxisShape.HORIZONTAL_SOUTH:
 			return tr.getScaleY() < 0 ? -1 : 1;
-		case 3:
-		case 7:
+		case cgAxisShape.WEST:
+		case cgAxisShape.VERTICAL_WEST:
 			return tr.getScaleX() < 0 ? 1 : -1;
 		default:
 			return tr.getScaleX() < 0 ? -1 : 1;

@@ -1,5 +1,6 @@
 package com.quavilio.jcarnac2d.axes.renderers.internal.alignment;
 
+import com.quavilio.jcarnac2d.axes.cgAxisShape;
 import com.quavilio.jcarnac2d.axes.renderers.internal.cgAxisLabelParameters;
 
 /**
@@ -19,10 +20,10 @@ public abstract class cgAbstractAlignmentFromQuadCalculator implements cgAlignme
     {
         switch (param.getAxisOrientation())
         {
-            case 3:
-            case 4:
-            case 7:
-            case 8:
+            case cgAxisShape.WEST:
+            case cgAxisShape.EAST:
+            case cgAxisShape.VERTICAL_WEST:
+            case cgAxisShape.VERTICAL_EAST:
                 if (param.getTickType() == 1)
                     return _verticalFirst.labelPastEdge(param);
                 if (param.getTickType() == 3)

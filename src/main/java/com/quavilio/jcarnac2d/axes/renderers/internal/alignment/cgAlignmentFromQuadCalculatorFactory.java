@@ -1,5 +1,7 @@
 package com.quavilio.jcarnac2d.axes.renderers.internal.alignment;
 
+import com.quavilio.jcarnac2d.axes.cgAxisShape;
+
 /**
  * Maps a tick side, tick position and quadrant to one of 48 alignment calculators: 4 sides times 3
  * tick positions times 4 quadrants. Each calculator is built on first request and then kept in a
@@ -103,8 +105,8 @@ public class cgAlignmentFromQuadCalculatorFactory
         {
             // Each side answers to two orient values four apart: 1 and 5 here, then 2 and 6, 4 and
             // 8, and 3 and 7. Orient chooses only the side; type and quadrant decide the rest.
-            case 1:
-            case 5:
+            case cgAxisShape.NORTH:
+            case cgAxisShape.HORIZONTAL_NORTH:
                 switch (type)
                 {
                     // The braces around this case only scope its block. When no quadrant matches,
@@ -212,8 +214,8 @@ public class cgAlignmentFromQuadCalculatorFactory
             // Reached directly for orient 2 or 6. It is also reached by fall-through from the
             // north branch when the type or quadrant is unmatched, and then these switches miss
             // too, because they test the same values.
-            case 2:
-            case 6:
+            case cgAxisShape.SOUTH:
+            case cgAxisShape.HORIZONTAL_SOUTH:
                 // A type outside 1 to 3 skips every case of this switch and of the east and west
                 // switches after it.
                 switch (type)
@@ -306,8 +308,8 @@ public class cgAlignmentFromQuadCalculatorFactory
             // East comes before west, although its orient values 4 and 8 are higher than west's 3
             // and 7. The case order does not change which calculator is returned, since a
             // fall-through never matches again.
-            case 4:
-            case 8:
+            case cgAxisShape.EAST:
+            case cgAxisShape.VERTICAL_EAST:
                 switch (type)
                 {
                     case 1:
@@ -400,8 +402,8 @@ public class cgAlignmentFromQuadCalculatorFactory
                 }
             // West branch, orient 3 or 7. It is the last branch, so a miss in any of its switches
             // ends at return null.
-            case 3:
-            case 7:
+            case cgAxisShape.WEST:
+            case cgAxisShape.VERTICAL_WEST:
                 switch (type)
                 {
                     case 1:

@@ -23,7 +23,7 @@ public class cgAxisThumbView extends cgAxisView
 
     private cgDefaultMouseManipulator _manipulator;
 
-    private cgAxisThumbViewShape _axisThubmViewShape;
+    private cgAxisThumbViewShape _axisThumbViewShape;
 
     public cgAxisThumbView(int orient, double modelStart, double modelEnd,
             TickGenerator tg, cgAxisRenderer ar)
@@ -36,7 +36,7 @@ public class cgAxisThumbView extends cgAxisView
     {
         super(orient, modelStart, modelEnd, tr, tg, ar);
 
-        _axisThubmViewShape = new cgAxisThumbViewShape(orient);
+        _axisThumbViewShape = new cgAxisThumbViewShape(orient);
 
         cgRect bbox = null;
         // Orientations 1, 2, 5 and 6 are horizontal, and 3, 4, 7 and 8 are vertical; any other
@@ -63,9 +63,9 @@ public class cgAxisThumbView extends cgAxisView
 
         // Afterwards the shape is inserted at index 0 of the model, which requires getModel to
         // return a cgSimpleModel.
-        _axisThubmViewShape.setBoundingBox(bbox, true);
+        _axisThumbViewShape.setBoundingBox(bbox, true);
 
-        ((cgSimpleModel)getModel()).addShapeAtIndex(_axisThubmViewShape, 0);
+        ((cgSimpleModel)getModel()).addShapeAtIndex(_axisThumbViewShape, 0);
     }
 
     /**
@@ -88,7 +88,7 @@ public class cgAxisThumbView extends cgAxisView
 
     public cgAxisThumbViewShape getAxisThumbViewShape()
     {
-        return _axisThubmViewShape;
+        return _axisThumbViewShape;
     }
 
     /**
@@ -170,7 +170,7 @@ public class cgAxisThumbView extends cgAxisView
     {
         // If the superclass constructor calls one of the overridden setters, this field is still
         // null at that point, and the update is skipped.
-        if (_axisThubmViewShape != null)
+        if (_axisThumbViewShape != null)
         {
             Dimension visibleDim = getBounds().getSize();
             Dimension deviceDim = getLimits();
@@ -182,7 +182,7 @@ public class cgAxisThumbView extends cgAxisView
 
             // Only the axis direction is used: x and width for horizontal, y and height for
             // vertical.
-            if (_axisThubmViewShape.isHorizontal())
+            if (_axisThumbViewShape.isHorizontal())
             {
                 double deviceMin = 0.0, deviceMax = deviceDim.getWidth();
                 double scale = tr.getScaleX();
@@ -224,7 +224,7 @@ public class cgAxisThumbView extends cgAxisView
                 }
             }
 
-            _axisThubmViewShape.setBaseViewData(modelBbox, visibleBbox);
+            _axisThumbViewShape.setBaseViewData(modelBbox, visibleBbox);
         }
     }
 }

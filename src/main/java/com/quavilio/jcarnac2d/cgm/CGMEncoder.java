@@ -390,7 +390,7 @@ public class CGMEncoder implements cgCGMEncoder {
             }
             // each row starts on an even byte
             if ((nx * CDlnt()) % 2 != 0) {
-                b(0);
+                writeByte(0);
             }
         }
         end(4, 9); // CELL ARRAY
@@ -552,7 +552,7 @@ public class CGMEncoder implements cgCGMEncoder {
             int[] comp = {c.getRed(), c.getGreen(), c.getBlue()};
             for (int v : comp) {
                 if (precision == 8) {
-                    b(v);
+                    writeByte(v);
                 } else {
                     UI16(v * 257);
                 }
@@ -730,8 +730,8 @@ public class CGMEncoder implements cgCGMEncoder {
 
     /** Low 16 bits, high byte first. */
     public void UI16(int value) throws IOException {
-        b(value >> 8);
-        b(value);
+        writeByte(value >> 8);
+        writeByte(value);
     }
 
     /** Colour index. */
@@ -741,9 +741,9 @@ public class CGMEncoder implements cgCGMEncoder {
 
     /** Direct colour: red, green, blue. */
     public void CD(Color colour) throws IOException {
-        b(colour.getRed());
-        b(colour.getGreen());
-        b(colour.getBlue());
+        writeByte(colour.getRed());
+        writeByte(colour.getGreen());
+        writeByte(colour.getBlue());
     }
 
     private void IX(int index) throws IOException {
@@ -774,13 +774,13 @@ public class CGMEncoder implements cgCGMEncoder {
         byte[] bytes = s.getBytes(StandardCharsets.ISO_8859_1);
         int n = Math.min(bytes.length, 0x7FFF);
         if (n < 255) {
-            b(n);
+            writeByte(n);
         } else {
-            b(255);
+            writeByte(255);
             UI16(n);
         }
         for (int i = 0; i < n; i++) {
-            b(bytes[i]);
+            writeByte(bytes[i]);
         }
     }
 
@@ -795,7 +795,7 @@ public class CGMEncoder implements cgCGMEncoder {
         return new Color(r / 255, g / 255, bl / 255);
     }
 
-    private void b(int v) throws IOException {
+    private void writeByte(int v) throws IOException {
         _out.write(v & 0xFF);
         if (_out == _stream) {
             _byte_counter++;
@@ -805,7 +805,7 @@ public class CGMEncoder implements cgCGMEncoder {
     /** Pads to an even byte count. */
     private void pad() throws IOException {
         if ((_byte_counter & 1) != 0) {
-            b(0);
+            writeByte(0);
         }
     }
 

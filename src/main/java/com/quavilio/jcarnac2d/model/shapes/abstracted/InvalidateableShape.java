@@ -1,5 +1,6 @@
 package com.quavilio.jcarnac2d.model.shapes.abstracted;
 
+import com.quavilio.jcarnac2d.event.cgShapeEvent;
 import com.quavilio.jcarnac2d.model.interfaces.cgShape;
 import com.quavilio.jcarnac2d.model.interfaces.cgShapeInvalidater;
 import com.quavilio.jcarnac2d.model.shapes.cgAbstractShape;
@@ -13,12 +14,12 @@ public abstract class InvalidateableShape extends cgAbstractShape implements cgS
      */
     public final void invalidateShape(double x1, double y1, double x2, double y2)
     {
-        this.notifyShapeEventListeners(2, new cgRect(x1, y1, x2, y2));
+        this.notifyShapeEventListeners(cgShapeEvent.SHAPE_INVALIDATED, new cgRect(x1, y1, x2, y2));
     }
 
     public final void invalidateShape(cgRect bbox)
     {
-        this.notifyShapeEventListeners(2, bbox);
+        this.notifyShapeEventListeners(cgShapeEvent.SHAPE_INVALIDATED, bbox);
     }
 
     public final void invalidateShape()
@@ -30,7 +31,7 @@ public abstract class InvalidateableShape extends cgAbstractShape implements cgS
 
     public final void invalidateShape(cgShape shape)
     {
-        this.notifyShapeEventListeners(2, shape);
+        this.notifyShapeEventListeners(cgShapeEvent.SHAPE_INVALIDATED, shape);
     }
 
     public abstract cgRect getBoundingBox();

@@ -153,7 +153,7 @@ abstract public class AbstractShapeComposite extends InvalidateableShape impleme
 
     @Override
     public final void invalidate(cgArea area) {
-        this.notifyShapeEventListeners(2, area);
+        this.notifyShapeEventListeners(cgShapeEvent.SHAPE_INVALIDATED, area);
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class Path extends cgGeneralPath implements cgTransformable,Seriali
         }
 	
 	public int getAllowedTransformationType() {
-            return -1;
+            return TYPE_ANY;
 	}
         
         /**

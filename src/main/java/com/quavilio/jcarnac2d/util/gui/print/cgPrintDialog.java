@@ -519,8 +519,8 @@ public final class cgPrintDialog extends JDialog
 
     Paper paper = new Paper();
     double PRINTER_PTS_PER_INCH = 72;
-    double W = size.getX(MediaSize.INCH) * 72;
-    double H = size.getY(MediaSize.INCH) * 72;
+    double W = size.getX(MediaSize.INCH) * PRINTER_PTS_PER_INCH;
+    double H = size.getY(MediaSize.INCH) * PRINTER_PTS_PER_INCH;
     paper.setSize(W, H);
     // Letter (8.5 x 11 in) gives W = 612 and H = 792 points, so the request is x = 72, y = 0,
     // width = 468, height = 792: one-inch side margins and no top or bottom margin. If the

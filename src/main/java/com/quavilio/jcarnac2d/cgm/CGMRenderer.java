@@ -79,7 +79,7 @@ public class CGMRenderer implements cgModelRenderer, cgShapeRenderer {
 	// Converts non-color paints into CGM patterns
 	static boolean ConvertPaintToPattern = false;
 	// Writes gradients as interpolated interiors (CGM version 3 and later)
-	static boolean SupportInterpolatedInterrior = false;
+	static boolean SupportInterpolatedInterior = false;
 
 	/**
 	 * Constructs a new CGMRenderer wrapped around a given CGMEncoder, and sets
@@ -1376,10 +1376,10 @@ public class CGMRenderer implements cgModelRenderer, cgShapeRenderer {
         if (_attr.getFillColor() instanceof GradientPaint) {
             GradientPaint gp = (GradientPaint) _attr.getFillColor();
         	// Interpolated interiors need CGM version 3 or later and the
-        	// SupportInterpolatedInterrior switch. Only the reference point gets the offset, since
+        	// SupportInterpolatedInterior switch. Only the reference point gets the offset, since
         	// the gradient vector is relative. Otherwise each channel is averaged with integer
         	// division: red (255,0,0) and blue (0,0,255) give (127,0,127).
-        	if (_cgm.getVersion()>2 && SupportInterpolatedInterrior) {
+        	if (_cgm.getVersion()>2 && SupportInterpolatedInterior) {
 	        _cgm.fillReferencePoint(
 	        	gp.getPoint1().getX() + _om02,
 	        	gp.getPoint1().getY() + _om12);

@@ -100,7 +100,7 @@ public class cgAxisThumbView extends cgAxisView
     {
         super.setBounds(x, y, w, h);
 
-        updateAxisThumViewShape();
+        updateAxisThumbViewShape();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class cgAxisThumbView extends cgAxisView
     {
         super.setLimits(w, h);
 
-        updateAxisThumViewShape();
+        updateAxisThumbViewShape();
     }
     
     @Override
@@ -116,7 +116,7 @@ public class cgAxisThumbView extends cgAxisView
     {
         super.scaleTo(x, y, xScale, yScale);
 
-        updateAxisThumViewShape();
+        updateAxisThumbViewShape();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class cgAxisThumbView extends cgAxisView
     {
         super.scaleTo(x, y, xScale, yScale, addViewPos);
 
-        updateAxisThumViewShape();
+        updateAxisThumbViewShape();
     }
 
     @Override
@@ -132,14 +132,14 @@ public class cgAxisThumbView extends cgAxisView
     {
         super.setTransformation(tr);
 
-        updateAxisThumViewShape();
+        updateAxisThumbViewShape();
     }
     @Override
     public void setTransformationWithoutRepaint(cgTransformation tr)
     {
         super.setTransformationWithoutRepaint(tr);
 
-        updateAxisThumViewShape();
+        updateAxisThumbViewShape();
     }
 
     @Override
@@ -147,7 +147,7 @@ public class cgAxisThumbView extends cgAxisView
     {
         super.setViewPosition(x, y);
 
-        updateAxisThumViewShape();
+        updateAxisThumbViewShape();
     }
 
     @Override
@@ -155,7 +155,7 @@ public class cgAxisThumbView extends cgAxisView
     {
         super.setViewPositionWithoutRepaint(x, y);
 
-        updateAxisThumViewShape();
+        updateAxisThumbViewShape();
     }
 
     @Override
@@ -163,10 +163,10 @@ public class cgAxisThumbView extends cgAxisView
     {
         super.setLimitsInternal(w, h);
 
-        updateAxisThumViewShape();
+        updateAxisThumbViewShape();
     }
 
-    private void updateAxisThumViewShape()
+    private void updateAxisThumbViewShape()
     {
         // If the superclass constructor calls one of the overridden setters, this field is still
         // null at that point, and the update is skipped.

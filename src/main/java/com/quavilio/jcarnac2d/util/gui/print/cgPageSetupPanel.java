@@ -676,8 +676,7 @@ class cgPageSetupPanel extends cgPrintPanel {
             h = temp;
         }
 
-        PageType type = getType();
-        setType(type);
+        setType(getType());
 
         // Put the RadioButton to INCH unit
         if (_unit == cgCarnacPageFormat.UNIT_INCH) {

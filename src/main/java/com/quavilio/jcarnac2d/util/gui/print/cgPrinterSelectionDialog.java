@@ -383,8 +383,7 @@ public class cgPrinterSelectionDialog extends JDialog
         continue;
       }
 
-      Printer item = new Printer(printService);
-      printers.add(item);
+      printers.add(new Printer(printService));
     }
 
     // The PDF service is always appended last, and only when PDF printing is allowed.

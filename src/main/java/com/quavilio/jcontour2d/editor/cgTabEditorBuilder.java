@@ -87,14 +87,14 @@ public abstract class cgTabEditorBuilder extends cgAbstractEditorBuilder
         builder.setDefaultDialogBorder();
 
 
-        // OK applies and, if that succeeded, notifies with code 100; Apply only applies; Cancel notifies with the
+        // OK applies and, if that succeeded, notifies with EDITOR_CLOSE; Apply only applies; Cancel notifies with the
         // same code without applying. Inside each anonymous listener, this is the listener itself,
         // so that object is the event source.
         ok_btn.addActionListener(new ActionListener(){
           public void actionPerformed(ActionEvent e){
                  setData();
                  if (!_setDataFailed)
-                     notifyListeners(new cgEditorBuilderEvent(this, 100));
+                     notifyListeners(new cgEditorBuilderEvent(this, cgEditorBuilderEvent.EDITOR_CLOSE));
             }      
         });
         
@@ -106,7 +106,7 @@ public abstract class cgTabEditorBuilder extends cgAbstractEditorBuilder
 
         cancel_btn.addActionListener(new ActionListener(){
                   public void actionPerformed(ActionEvent e){
-                          notifyListeners(new cgEditorBuilderEvent(this, 100));
+                          notifyListeners(new cgEditorBuilderEvent(this, cgEditorBuilderEvent.EDITOR_CLOSE));
                       }
             });
          

@@ -62,7 +62,7 @@ public class ContourBorderVisual extends cgAbstractBorderVisual {
     public void contourInvalidated(cgContourEvent e)
     {
         switch(e.getID()){
-            case 3:
+            case cgContourEvent.PROCESSOR_CHANGED:
                 _contourShape=(cgContourShape)e.getSource();
                 _dataProcessor=(ContourDataProcessor)e.getParameter();
                 break;

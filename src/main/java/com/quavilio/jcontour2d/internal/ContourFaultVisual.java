@@ -53,9 +53,9 @@ public class ContourFaultVisual extends cgAbstractFaultVisual {
     public void contourInvalidated(cgContourEvent e)
     {
         switch(e.getID()){
-        // Event ID 3 supplies the shape and processor that render depends on; other IDs are
+        // PROCESSOR_CHANGED supplies the shape and processor that render depends on; other IDs are
         // ignored.
-        case 3:
+        case cgContourEvent.PROCESSOR_CHANGED:
             _contourShape=(cgContourShape)e.getSource();
             _dataProcessor=(ContourDataProcessor)e.getParameter();
             break;

@@ -242,8 +242,8 @@ public final class ContourFillVisual extends cgAbstractFillVisual {
     @Override
     public void contourInvalidated(cgContourEvent e) {
         switch (e.getID()) {
-        // Event 3 carries the data processor as its parameter; other ids are ignored.
-        case 3:
+        // PROCESSOR_CHANGED carries the data processor as its parameter; other ids are ignored.
+        case cgContourEvent.PROCESSOR_CHANGED:
             _dataProcessor = (ContourDataProcessor)e.getParameter();
             break;
         default:

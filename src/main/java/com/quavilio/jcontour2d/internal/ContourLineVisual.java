@@ -85,7 +85,7 @@ public final class ContourLineVisual extends cgAbstractLineVisual
     public void setStyle(int style)
 	{	_style = style;
 		if (isNotify())
-			notifyListeners(new cgLineVisualEvent(this, null, 100));
+			notifyListeners(new cgLineVisualEvent(this, null, cgLineVisualEvent.STYLE_CHANGED));
 	}
 
     @Override
@@ -97,7 +97,7 @@ public final class ContourLineVisual extends cgAbstractLineVisual
     public void setIndexStep(int step)
     {   _step = step;
         if (isNotify())
-            notifyListeners(new cgLineVisualEvent(this, null, 101));
+            notifyListeners(new cgLineVisualEvent(this, null, cgLineVisualEvent.STEP_CHANGED));
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class ContourLineVisual extends cgAbstractLineVisual
     public void setLabelSpacing(double spacing)
     {   _label.setLabelSpacing(spacing);
         if (isNotify())
-            notifyListeners(new cgLineVisualEvent(this, null, 104));        
+            notifyListeners(new cgLineVisualEvent(this, null, cgLineVisualEvent.SPACING_CHANGED));        
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class ContourLineVisual extends cgAbstractLineVisual
     public void setLabelMargin(double margin)
     {   _label.setLabelMargin(margin);
         if (isNotify())
-            notifyListeners(new cgLineVisualEvent(this, null, 103));        
+            notifyListeners(new cgLineVisualEvent(this, null, cgLineVisualEvent.MARGIN_CHANGED));        
     }
 
 
@@ -134,7 +134,7 @@ public final class ContourLineVisual extends cgAbstractLineVisual
     public void setLabelFormat(NumberFormat format)
 	{	_label.setFormat(format);
 		if (isNotify())	
-			notifyListeners(new cgLineVisualEvent(this, null, 102));
+			notifyListeners(new cgLineVisualEvent(this, null, cgLineVisualEvent.FORMAT_CHANGED));
 	}
 
 	@Override
@@ -1236,7 +1236,7 @@ private int render_section(cgShapeRenderer r, cgRect model_limits, int level, in
 	@Override
     public void contourInvalidated(cgContourEvent e)
 	{	switch (e.getID())
-		{	case 3:
+		{	case cgContourEvent.PROCESSOR_CHANGED:
 				_dataProcessor = (ContourDataProcessor)e.getParameter();
 				break;
 		}

@@ -240,9 +240,9 @@ public class ContourNetVisual extends cgAbstractVisual implements ContourConstan
     /* contourInvalidated */
     @Override
     public void contourInvalidated(cgContourEvent e) {
-        // Event 3 supplies both the shape, as source, and the processor, as parameter.
+        // PROCESSOR_CHANGED supplies both the shape, as source, and the processor, as parameter.
         switch (e.getID()) {
-        case 3:
+        case cgContourEvent.PROCESSOR_CHANGED:
         	_contourShape = (cgContourShape)e.getSource();
             _dataProcessor = (ContourDataProcessor)e.getParameter();
             break;

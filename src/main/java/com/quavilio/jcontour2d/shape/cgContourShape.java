@@ -314,7 +314,7 @@ public class cgContourShape extends cgCommonShape implements
 			}
 		
 		if (_notify)
-			notifyListeners(new cgContourEvent(this, _projection,  7 ));
+			notifyListeners(new cgContourEvent(this, _projection,  cgContourEvent.PROJECTION_CHANGED ));
 		}
 	}
 	
@@ -331,7 +331,7 @@ public class cgContourShape extends cgCommonShape implements
 			
 			if (_notify)
 				notifyListeners(new cgContourEvent(this, ds,
-						2));
+						cgContourEvent.GRID_CHANGED));
 		}
 	}
 		
@@ -384,7 +384,7 @@ public class cgContourShape extends cgCommonShape implements
 				_node.setScale(scale);
 			if (_notify)
 				notifyListeners(new cgContourEvent(this, scale,
-						1));
+						cgContourEvent.SCALE_CHANGED));
 		}
 	}
 
@@ -401,7 +401,7 @@ public class cgContourShape extends cgCommonShape implements
 			_dp.setFaults(faults);
 			if (_notify)
 				notifyListeners(new cgContourEvent(this, faults,
-						8));
+						cgContourEvent.FAULTS_CHANGED));
 		}
 	}
 
@@ -411,7 +411,7 @@ public class cgContourShape extends cgCommonShape implements
 			dataProcessor.setContourShape(this);
 			if (_notify)
 				notifyListeners(new cgContourEvent(this, dataProcessor,
-						3));
+						cgContourEvent.PROCESSOR_CHANGED));
 		}
 	}
 
@@ -443,7 +443,7 @@ public class cgContourShape extends cgCommonShape implements
 			}
 			if (_notify)
 				notifyListeners(new cgContourEvent(this, bbox,
-						4));
+						cgContourEvent.BBOX_CHANGED));
 		}
 	}
 	
@@ -614,14 +614,14 @@ public class cgContourShape extends cgCommonShape implements
 		// events.
 		if (_notify)
 			notifyListeners(new cgContourEvent(this, visual,
-					5));
+					cgContourEvent.VISUAL_ADDED));
 		// when a visual is added, we must inform it of the contour status (like the grid, the scale, the bbox,etc)
 		visual.addVisualListener(this);
 		this.addContourListener(visual);
 		visual.contourInvalidated(new cgContourEvent(this,
-				_dp, 3));
+				_dp, cgContourEvent.PROCESSOR_CHANGED));
 		visual.contourInvalidated(new cgContourEvent(this,
-				_projection, 7));
+				_projection, cgContourEvent.PROJECTION_CHANGED));
 		if ( visual instanceof cgAbstractLineVisual ) updateLineReservation();
 		if ( visual.getParentShape() != this )
 			visual.setParentShape( this );
@@ -661,14 +661,14 @@ public class cgContourShape extends cgCommonShape implements
 		}
 		if (_notify)
 			notifyListeners(new cgContourEvent(this, visual,
-					5));
+					cgContourEvent.VISUAL_ADDED));
 		// when a visual is added, we must inform it of the contour status (like the grid, the scale, the bbox,etc)
 		visual.addVisualListener(this);
 		this.addContourListener(visual);
 		visual.contourInvalidated(new cgContourEvent(this,
-					_dp, 3));
+					_dp, cgContourEvent.PROCESSOR_CHANGED));
 		visual.contourInvalidated(new cgContourEvent(this,
-					_projection, 7));
+					_projection, cgContourEvent.PROJECTION_CHANGED));
 		if ( visual instanceof cgAbstractLineVisual ) updateLineReservation();
 		if ( visual.getParentShape() != this )
 			visual.setParentShape( this );
@@ -686,7 +686,7 @@ public class cgContourShape extends cgCommonShape implements
 		removeContourListener(visual);
 		if (_notify)
 			notifyListeners(new cgContourEvent(this, visual,
-					6));
+					cgContourEvent.VISUAL_REMOVED));
 		if ( visual instanceof cgAbstractLineVisual ) updateLineReservation();
 	}
 
@@ -738,9 +738,9 @@ public class cgContourShape extends cgCommonShape implements
 	public void visualInvalidated(cgVisualEvent e) {
 		if ( e instanceof cgLineVisualEvent ) {
 			switch( e.getID() ) {
-				// Event 101 from a line visual changes the style distribution, so the reservation
+				// STEP_CHANGED from a line visual changes the style distribution, so the reservation
 				// is recomputed.
-				case 101 :
+				case cgLineVisualEvent.STEP_CHANGED :
 					// recompute the distribution of styles
 					updateLineReservation();
 					break;

@@ -42,7 +42,7 @@ public abstract class cgAbstractVisual implements cgContourListener
 		// The value changes whether or not listeners are told.
 		if (_notify)
 		{
-			notifyListeners(new cgVisualEvent(this, null, 1));
+			notifyListeners(new cgVisualEvent(this, null, cgVisualEvent.VISIBILITY_CHANGED));
 		}
 	}
 
@@ -60,7 +60,7 @@ public abstract class cgAbstractVisual implements cgContourListener
 		_colormap = colormap;
 		if (isNotify())
 		{
-			notifyListeners(new cgVisualEvent(this, null, 2));
+			notifyListeners(new cgVisualEvent(this, null, cgVisualEvent.COLORMAP_CHANGED));
 		}
 	}
 
@@ -130,7 +130,7 @@ public abstract class cgAbstractVisual implements cgContourListener
 	 */
 	public void invalidateVisual()
 	{
-		notifyListeners(new cgVisualEvent(this, null, 0));
+		notifyListeners(new cgVisualEvent(this, null, cgVisualEvent.VISUAL_INVALIDATED));
 	}
 	
 	// //////////////////////////

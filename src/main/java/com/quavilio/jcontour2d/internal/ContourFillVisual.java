@@ -24,9 +24,9 @@ public final class ContourFillVisual extends cgAbstractFillVisual {
     @Override
     public void colorBehavior(int b) {
         // Values other than 0, 1 and 2 leave the current behavior unchanged.
-        if (b == 0 ||
-            b == 1 ||
-            b == 2) {
+        if (b == CG_CMB_SIMPLE ||
+            b == CG_CMB_WRAP ||
+            b == CG_CMB_STRETCH) {
             _color_behavior = b;
         }
     }
@@ -39,7 +39,7 @@ public final class ContourFillVisual extends cgAbstractFillVisual {
     private boolean _transparent_holes = true;
 
     private Color _hole_color = Color.white;
-    private int _color_behavior = 0;
+    private int _color_behavior = CG_CMB_SIMPLE;
     private cgGraphicAttribute _attribute = new cgGraphicAttribute();
 
     // A processor of input data.
@@ -263,11 +263,11 @@ public final class ContourFillVisual extends cgAbstractFillVisual {
         // clamp it to at most sz.
         int sz = getColormap().getColors().length;
 
-        if (_color_behavior == 0)
+        if (_color_behavior == CG_CMB_SIMPLE)
             idx = Math.min(idx, sz - 1);
-        else if (_color_behavior == 1)
+        else if (_color_behavior == CG_CMB_WRAP)
             idx = idx % sz;
-        else if (_color_behavior == 2) {
+        else if (_color_behavior == CG_CMB_STRETCH) {
 
             // prepare a prescaling factor.
             double color_sf =

@@ -191,8 +191,8 @@ public class cgLineVisualPanel extends cgAbstractPanel
         if(_visual != null)
         {
             // style bit 1: lines, bit 2: labels
-            _linesOld = _lines = (_visual.getStyle() & 1)>0;
-            _labelsOld = _labels = (_visual.getStyle() & 2)>0;
+            _linesOld = _lines = (_visual.getStyle() & cgAbstractLineVisual.VISIBLE_LINES)>0;
+            _labelsOld = _labels = (_visual.getStyle() & cgAbstractLineVisual.VISIBLE_LABELS)>0;
             // setSelected sets each box to its style bit, so a box already selected stays
             // selected when the visual is loaded again.
             _linesBox.setSelected(_lines);
@@ -253,8 +253,8 @@ public class cgLineVisualPanel extends cgAbstractPanel
         if (_lines != _linesOld || _labels != _labelsOld)
         {
             int style = 0;
-            if (_lines) style = style | 1;
-            if (_labels) style = style | 2;
+            if (_lines) style = style | cgAbstractLineVisual.VISIBLE_LINES;
+            if (_labels) style = style | cgAbstractLineVisual.VISIBLE_LABELS;
 
             // Clearing both boxes writes style 0 but leaves visibility as it was.
             if (_lines || _labels) _visual.setVisible(true);

@@ -835,7 +835,7 @@ private int render_labeled_section(cgShapeRenderer r, cgRect model_limits, int l
 				labeled = false;
 			else
 			{	// render line pieces from left to center and from center to right
-				if ((_style & 1) != 0)
+				if ((_style & VISIBLE_LINES) != 0)
 				{
 		            // The line is cut short at the label edges by briefly writing left_pt and
 		            // right_pt into the arrays. The original vertex is restored before the other
@@ -904,7 +904,7 @@ private int render_labeled_section(cgShapeRenderer r, cgRect model_limits, int l
 	if (labeled == false)
 	{
 		//render polyline
-        if ((_style & 1) != 0)
+        if ((_style & VISIBLE_LINES) != 0)
         {
         	_polyline.setCoordinates(p_count, pX, pY);
         	r.render(_polyline, model_limits);
@@ -1060,7 +1060,7 @@ private int render_section(cgShapeRenderer r, cgRect model_limits, int level, in
 			int lsize = isoline.size;
 
 			// label bit
-			boolean labeled = (_style & 2) != 0;
+			boolean labeled = (_style & VISIBLE_LABELS) != 0;
 
 			cgRect extendedModelLimits = (cgRect)model_limits.clone();
 			
@@ -1198,7 +1198,7 @@ private int render_section(cgShapeRenderer r, cgRect model_limits, int level, in
 			
 			if (labeled == false)
 			{	//render polyline
-		        if ((_style & 1) != 0)
+		        if ((_style & VISIBLE_LINES) != 0)
 		        {	if (cshape.isSuppressingIntersectingLabels())
 				    {	while (start_index < end_index)
 	        				start_index = render_section(shr, extendedModelLimits, level, start_index, p_count, _x, _y);				

@@ -1069,8 +1069,8 @@ public class cgContourShape extends cgCommonShape implements
 			// line labels visibility and step
 			int style = minor.getStyle();
 			node.setMinorLineIndexStep(minor.getIndexStep());
-			node.setMinorLineLabelsVisible( (style & 2) != 0 );
-			node.setMinorLinesVisible( (style & 1) != 0 );
+			node.setMinorLineLabelsVisible( (style & cgAbstractLineVisual.VISIBLE_LABELS) != 0 );
+			node.setMinorLinesVisible( (style & cgAbstractLineVisual.VISIBLE_LINES) != 0 );
 			
 			node.setMinorLineLabelMargin( (int) minor.getLabelMargin() );
 			node.setMinorLineLabelFormat( minor.getLabelFormat() );
@@ -1088,8 +1088,8 @@ public class cgContourShape extends cgCommonShape implements
 			// line labels visibility and step
 			int style = major.getStyle();
 			node.setMajorLineIndexStep(major.getIndexStep());
-			node.setMajorLineLabelsVisible( (style & 2) != 0 );
-			node.setMajorLinesVisible( (style & 1) != 0 );
+			node.setMajorLineLabelsVisible( (style & cgAbstractLineVisual.VISIBLE_LABELS) != 0 );
+			node.setMajorLinesVisible( (style & cgAbstractLineVisual.VISIBLE_LINES) != 0 );
 			
 			node.setMajorLineLabelMargin( (int) major.getLabelMargin() );
 			node.setMajorLineLabelFormat( major.getLabelFormat() );

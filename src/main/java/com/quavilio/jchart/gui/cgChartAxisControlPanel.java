@@ -109,10 +109,10 @@ public class cgChartAxisControlPanel extends JPanel
     // Orientation codes: 1 = north, 2 = south, 3 = west, 4 = east
     for (int i = 0; i < config.getXAxes().size(); i ++){
       cgChartAxisVisual av = config.getXAxes().get(i);
-      if (av.getOrientation() == 1){
+      if (av.getOrientation() == cgChartAxisVisual.NORTH){
         _northAxisVisual = av;
       }
-      else if (av.getOrientation() == 2){
+      else if (av.getOrientation() == cgChartAxisVisual.SOUTH){
         _southAxisVisual = av;
       }
     }
@@ -120,10 +120,10 @@ public class cgChartAxisControlPanel extends JPanel
     // Only orientations 3 and 4 are taken from the Y list. The last match wins, as above.
     for (int i = 0; i < config.getYAxes().size(); i ++){
       cgChartAxisVisual av = config.getYAxes().get(i);
-      if (av.getOrientation() == 3){
+      if (av.getOrientation() == cgChartAxisVisual.WEST){
         _westAxisVisual = av;
       }
-      else if (av.getOrientation() == 4){
+      else if (av.getOrientation() == cgChartAxisVisual.EAST){
         _eastAxisVisual = av;
       }
     }

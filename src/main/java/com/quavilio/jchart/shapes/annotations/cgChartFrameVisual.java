@@ -815,16 +815,16 @@ public class cgChartFrameVisual extends cgChartAnnotationVisual {
 			for (cgFrameAxisConfig config : _dataChartConfigs) {
 				if (config.getDataVisual() == dataVisual) {
 					for (cgChartAxisVisual av : config.getXAxes()) {
-						if (av.getOrientation()==1) {
+						if (av.getOrientation()==cgChartAxisVisual.NORTH) {
 							getNorthAnnotation().removeShape(av);
-						} else if (av.getOrientation()==2) {
+						} else if (av.getOrientation()==cgChartAxisVisual.SOUTH) {
 							getSouthAnnotation().removeShape(av);
 						}
 					}
 					for (cgChartAxisVisual av : config.getYAxes()) {
-						if (av.getOrientation()==4) {
+						if (av.getOrientation()==cgChartAxisVisual.EAST) {
 							getEastAnnotation().removeShape(av);
-						} else if (av.getOrientation()==3) {
+						} else if (av.getOrientation()==cgChartAxisVisual.WEST) {
 							getWestAnnotation().removeShape(av);
 						}
 					}
@@ -901,13 +901,13 @@ public class cgChartFrameVisual extends cgChartAnnotationVisual {
 				List<cgChartAxisVisual> list = config.getXAxes();
 				for (int j = 0; j < list.size(); j++) {
 					cgChartAxisVisual axis = list.get(j);
-					if (axis.getOrientation()==1) {
+					if (axis.getOrientation()==cgChartAxisVisual.NORTH) {
 						boolean visible = (pos == cgFrameAxisSpec.XAxisPosition.NORTH)
 							|| (pos == cgFrameAxisSpec.XAxisPosition.NORTH_AND_SOUTH);
 						axis.setVisible(visible);
 						axis.setBaseLineVisible(visible);
 					} 
-					if (axis.getOrientation()==2) {
+					if (axis.getOrientation()==cgChartAxisVisual.SOUTH) {
 						boolean visible = (pos == cgFrameAxisSpec.XAxisPosition.SOUTH)
 							|| (pos == cgFrameAxisSpec.XAxisPosition.NORTH_AND_SOUTH);
 						axis.setVisible(visible);
@@ -930,13 +930,13 @@ public class cgChartFrameVisual extends cgChartAnnotationVisual {
 				List<cgChartAxisVisual> list = config.getYAxes();
 				for (int j = 0; j < list.size(); j++) {
 					cgChartAxisVisual axis = list.get(j);
-					if (axis.getOrientation()==3) {
+					if (axis.getOrientation()==cgChartAxisVisual.WEST) {
 						boolean visible = (pos == cgFrameAxisSpec.YAxisPosition.WEST)
 								|| (pos == cgFrameAxisSpec.YAxisPosition.WEST_AND_EAST);
 						axis.setVisible(visible);
 						axis.setBaseLineVisible(visible);
 					} 
-					if (axis.getOrientation()==4) {
+					if (axis.getOrientation()==cgChartAxisVisual.EAST) {
 						boolean visible = (pos == cgFrameAxisSpec.YAxisPosition.EAST)
 							|| (pos == cgFrameAxisSpec.YAxisPosition.WEST_AND_EAST);
 						axis.setVisible(visible);
@@ -1770,7 +1770,7 @@ public class cgChartFrameVisual extends cgChartAnnotationVisual {
 		cgChartAxisVisual northAxis;
 		cgChartAxisVisual southAxis;
 		annotation = getNorthAnnotation();
-		northAxis = new cgChartAxisVisual(1, null, tg,
+		northAxis = new cgChartAxisVisual(cgChartAxisVisual.NORTH, null, tg,
 				new cgFixedSizeAxisRenderer(5, 5, 10, NumberFormat.getInstance()));
 		northAxis.setVisible(false);
 		northAxis.setPreferredSize(45, 25);
@@ -1790,7 +1790,7 @@ public class cgChartFrameVisual extends cgChartAnnotationVisual {
 			cl.setVisible(useLabel);
 		}
 		annotation = getSouthAnnotation();
-		southAxis = new cgChartAxisVisual(2, null, tg,
+		southAxis = new cgChartAxisVisual(cgChartAxisVisual.SOUTH, null, tg,
 				new cgFixedSizeAxisRenderer(5, 5, 10, NumberFormat.getInstance()));
 		southAxis.setVisible(false);
 		southAxis.setPreferredSize(45, 25);
@@ -1818,7 +1818,7 @@ public class cgChartFrameVisual extends cgChartAnnotationVisual {
 		cgChartAxisVisual westAxis;
 		cgChartAxisVisual eastAxis;
 		annotation = getWestAnnotation();
-		westAxis = new cgChartAxisVisual(3, null, tg,
+		westAxis = new cgChartAxisVisual(cgChartAxisVisual.WEST, null, tg,
 				new cgFixedSizeAxisRenderer(4, 5, 10, NumberFormat.getInstance()));
 		// Y axes also hide their base line unless shown; setYAxisPosition toggles visibility and
 		// base line together.
@@ -1842,7 +1842,7 @@ public class cgChartFrameVisual extends cgChartAnnotationVisual {
 			cl.setVisible(useLabel);
 		}
 		annotation = getEastAnnotation();
-		eastAxis = new cgChartAxisVisual(4, null, tg,
+		eastAxis = new cgChartAxisVisual(cgChartAxisVisual.EAST, null, tg,
 				new cgFixedSizeAxisRenderer(4, 5, 10, NumberFormat.getInstance()));
 		eastAxis.setBaseLineVisible(false);
 		eastAxis.setVisible(false);

@@ -2,6 +2,7 @@ package com.quavilio.jcontour2d.grid;
 
 import com.quavilio.jcarnac2d.util.cgRect;
 import com.quavilio.jcarnac2d.util.cgTransformation;
+import com.quavilio.jcontour2d.internal.ContourConstants;
 import com.quavilio.jcontour2d.internal.EdgeVector;
 import com.quavilio.jcontour2d.internal.Global;
 import com.quavilio.jcontour2d.internal.RectTriangularNet;
@@ -573,12 +574,12 @@ public class cgContourGrid extends cgContourGenericGrid {
                 ip1 = edges_p1[cur_diag]; ip2 = edges_p2[cur_diag];
                 // Bottom-left to top-right diagonal: ip1 is bl and ip2 is ur, giving triangles
                 // (bl, br, ur) and (bl, ur, ul).
-                if ((edges_bit[cur_diag] & 0x400) != 0) {
+                if ((edges_bit[cur_diag] & ContourConstants.BIT_EDGE_DIAG_REVERSE) != 0) {
                 	int itr = tnet.addTriangle(ip1, ip1+1, ip2, cur_horz, cur_vert + 3, cur_diag);
-        			triangles_bit[itr] |= 0x40; // bottom left - top right direction
+        			triangles_bit[itr] |= ContourConstants.BIT_TR_DIAG_REVERSE; // bottom left - top right direction
                 	itr = tnet.addTriangle(ip1, ip2, ip2-1, cur_diag, cur_horz + nx3, cur_vert);
-           			triangles_bit[itr] |= 0x40;
-                } else if ((edges_bit[cur_diag] & 0x8000) != 0) {
+           			triangles_bit[itr] |= ContourConstants.BIT_TR_DIAG_REVERSE;
+                } else if ((edges_bit[cur_diag] & ContourConstants.BIT_EDGE_TO_BE_SPLITTED) != 0) {
                 	// add and mark for splitting later
                 	tnet.edgesToBeSplit.add(cur_diag);
                 	// Only the first triangle and the diagonal are listed for splitting; the

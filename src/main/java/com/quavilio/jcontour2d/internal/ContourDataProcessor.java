@@ -114,12 +114,12 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 
 	public void setDebugArea(int iarea){
 		_only_area = iarea;
-		setNeedRebuild(4);
+		setNeedRebuild(REBUILD_GRID_NEW);
 	}
 
 	public void setDataSource(cgContourDataSource ds){
 		_data_source = ds;
-		setNeedRebuild(4);
+		setNeedRebuild(REBUILD_GRID_NEW);
 	}
 
 	public cgContourDataSource getDataSource(){
@@ -128,7 +128,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 
 	public void setScale(cgContourScale s){
 		_scale = s;
-		setNeedRebuild(8);
+		setNeedRebuild(REBUILD_SCALE);
 	}
 
 	public cgContourScale getScale(){return _scale;}
@@ -160,7 +160,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 		if(_precision_in_cells == pr)return;
 
 		_precision_in_cells = pr;
-		setNeedRebuild(16);
+		setNeedRebuild(REBUILD_FAULT_PRECISION);
 	}
 
 	//******************************************
@@ -205,7 +205,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 
 	public void setFaults(cgContourFaultList f){
 		_faults = f;
-		setNeedRebuild(32);
+		setNeedRebuild(REBUILD_FAULTS);
 	}
 
 	public cgContourFaultList getFaults(){
@@ -604,7 +604,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 		}
 	else{
 		fsplits.right[isplit] = fsplits.left[isplit] = Double.MAX_VALUE;
-		fsplits.bit[isplit] |= 1;
+		fsplits.bit[isplit] |= BIT_FSPLIT_IMPLICIT;
 	}
 	}
 
@@ -761,8 +761,8 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 
 	if(isplit_old < 0 || isplit_old == isplit) return;
 	fsplits.below_split[isplit] = isplit_old;
-	fsplits.bit[isplit_old] |= 0x10;
-	fsplits.bit[isplit] |= 0x20;
+	fsplits.bit[isplit_old] |= BIT_FSPLIT_CROSS1;
+	fsplits.bit[isplit] |= BIT_FSPLIT_CROSS2;
 	}
 
 	private HashMap<Integer, cgIsoline[]> _isolinesMap = new HashMap<>();
@@ -811,7 +811,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
   int setFaultEdge(int iedge, int ipt_from) {
 
     // Quick check
-    if ((edges.bit[iedge] & 0x200) != 0) {
+    if ((edges.bit[iedge] & BIT_EDGE_FAULT_WHOLE) != 0) {
       // An edge already flagged as a fault is not split again.
       return (-1);
     }
@@ -887,7 +887,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 
 
     // The other part
-    edges.bit[iedge] &= ~0x33;
+    edges.bit[iedge] &= ~BIT_EDGE_HAS_FAULT;
     edges.bit[iedge] |= fault_bit;
     edges.tl[iedge] = -1;
 
@@ -917,8 +917,8 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
       return;
     }
 
-    edges.bit[iedge1n] |= 0x200;
-    edges.bit[iedge2n] |= 0x200;
+    edges.bit[iedge1n] |= BIT_EDGE_FAULT_WHOLE;
+    edges.bit[iedge2n] |= BIT_EDGE_FAULT_WHOLE;
 
     int isplit_first = edges.fsplit1[iedge];
     int isplit_second = edges.fsplit2[iedge];
@@ -981,12 +981,12 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 
     // Insert new split inbetween
     fsplits.prev_split[isplit_new] = isplit_first;
-    fsplits.bit[isplit_new] |= 0x20;
+    fsplits.bit[isplit_new] |= BIT_FSPLIT_CROSS2;
     fsplits.fault[isplit_new] = fsplits.fault[isplit_second];
     fsplits.fault_seg[isplit_new] = fsplits.fault_seg[isplit_second];
 
     if (isplit_first > 0)
-      fsplits.bit[isplit_first] |= 0x10;
+      fsplits.bit[isplit_first] |= BIT_FSPLIT_CROSS1;
     fsplits.prev_split[isplit_second] = isplit_new;
 
     // Incorporate other edge to existing split and create new.
@@ -1074,7 +1074,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
     // -2 marks an edge replaced by given halves, and -3 in splitEdgeCreate marks one replaced by
     // halves it created. Both also get 0x2000.
     edges.index[iedge] = -2;
-    edges.bit[iedge] |= 0x2000;
+    edges.bit[iedge] |= BIT_EDGE_SPLITTED;
     adjustBorderEdgesToSplit(iedge, iedge1, iedge2);
 
     int ip1 = edges.p1[iedge];
@@ -1102,7 +1102,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
     }
 
 
-    if ((edges.bit[iedge] & 0x200) != 0 ) {
+    if ((edges.bit[iedge] & BIT_EDGE_FAULT_WHOLE) != 0 ) {
 
       // ipt1 is the old endpoint on iedge1, ipt2 the one on iedge2, and ipt_new the far end of
       // whichever half touches p1. The fault adjustment relies on this pairing.
@@ -1159,7 +1159,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 
     // Disable old edge
     edges.index[iedge] = -3;
-    edges.bit[iedge] |= 0x2000;
+    edges.bit[iedge] |= BIT_EDGE_SPLITTED;
 
     // Adjust border edges
     adjustBorderEdgesToSplit(iedge, iedge1_new.val, iedge2_new.val);
@@ -1190,7 +1190,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 
     // Runs after the end splits are copied, because the adjustment reads fsplit1/fsplit2 of both
     // halves to tell which end is ipt_new.
-    if ((edges.bit[iedge] & 0x200) != 0 ) {
+    if ((edges.bit[iedge] & BIT_EDGE_FAULT_WHOLE) != 0 ) {
       adjustFsplitsToFaultEdgeSplit(iedge, ipt1, ipt2, ipt_new,
                                    iedge1_new.val, iedge2_new.val);
     }
@@ -1242,11 +1242,11 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
             break;
 
           if (edges.p1[iedge] == ipt) {
-            efbits[pass] = (edges.bit[iedge] & 0x3);
+            efbits[pass] = (edges.bit[iedge] & BIT_EDGE_FAULT_PT1);
             edges.fsplit1[iedge] = points.fsplit[ipt];
           }
           else if (edges.p2[iedge] == ipt) {
-            efbits[pass]= (edges.bit[iedge] & 0x30);
+            efbits[pass]= (edges.bit[iedge] & BIT_EDGE_FAULT_PT2);
             edges.fsplit2[iedge] = points.fsplit[ipt] ;
           }
           else
@@ -1277,19 +1277,19 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 
     if (edges.p1[iedge_start] == ipt) {
       if (pos > 0)
-        edges.bit[iedge_start] |= 0x2;
+        edges.bit[iedge_start] |= BIT_EDGE_FAULT_RIGHT1;
       else if (pos < 0)
-        edges.bit[iedge_start] |= 0x1;
+        edges.bit[iedge_start] |= BIT_EDGE_FAULT_LEFT1;
       else
-        edges.bit[iedge_start] |= 0x3;
+        edges.bit[iedge_start] |= BIT_EDGE_FAULT_PT1;
     }
     else {
       if (pos > 0)
-        edges.bit[iedge_start] |= 0x20;
+        edges.bit[iedge_start] |= BIT_EDGE_FAULT_RIGHT2;
       else if (pos < 0)
-        edges.bit[iedge_start] |= 0x10;
+        edges.bit[iedge_start] |= BIT_EDGE_FAULT_LEFT2;
       else
-        edges.bit[iedge_start] |= 0x30;
+        edges.bit[iedge_start] |= BIT_EDGE_FAULT_PT2;
     }
 
   }
@@ -1446,23 +1446,23 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
     // When the segment clipped against the original left triangle sets any bit in 0xfe00, the
     // search continues in the two triangles it was split into. The first of them with such a bit
     // is returned, with pos and xout/yout from that clip.
-    if ( (posl & 0xfe00) != 0)  {
+    if ( (posl & BIT_POS_INTO_ANY) != 0)  {
       pos.val = _tnet.ClipSecondPoint(itl1.val, x, y, x2, y2, xout, yout);
-      if ((pos.val & 0xfe00) != 0)
+      if ((pos.val & BIT_POS_INTO_ANY) != 0)
         return (itl1.val);
 
       pos.val = _tnet.ClipSecondPoint(itl2.val, x, y, x2, y2, xout, yout);
-      if ((pos.val & 0xfe00) != 0)
+      if ((pos.val & BIT_POS_INTO_ANY) != 0)
         return (itl2.val);
     }
 
-    if ((posr & 0xfe00)!= 0)  {
+    if ((posr & BIT_POS_INTO_ANY)!= 0)  {
       pos.val = _tnet.ClipSecondPoint(itr1.val, x, y, x2, y2, xout, yout);
-      if ((pos.val &0xfe00) != 0)
+      if ((pos.val &BIT_POS_INTO_ANY) != 0)
         return (itr1.val);
 
       pos.val = _tnet.ClipSecondPoint(itr2.val, x, y, x2, y2, xout, yout);
-      if ((pos.val & 0xfe00) != 0)
+      if ((pos.val & BIT_POS_INTO_ANY) != 0)
         return (itr2.val);
     }
 
@@ -1647,7 +1647,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 					// segment.
 					if(itr < 0)
 						continue;
-					if((pos & 2) != 0)
+					if((pos & BIT_POS_OUTSIDE) != 0)
 					{
 						if(crd1.x != crd2.x || crd1.y != crd2.y)
 						{
@@ -1662,31 +1662,31 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 						// inside itr first. Then the four triangles beside the two halves are
 						// probed for one the segment runs on into; if none matches, the triangle
 						// is searched again.
-						if((pos & 0x1c0) != 0 && iedge_split >= 0)
+						if((pos & BIT_POS_APEX) != 0 && iedge_split >= 0)
 						{
 							splitTrForEdgeA(iedge_split, iedge1_new, iedge2_new, ipt_new, itr);
 							iedge_split = -1;
 
 							pos = _tnet.ClipSecondPoint(edges.tl[iedge1_new], crd1.x, crd1.y, crd2.x, crd2.y, x, y);
-							if((pos & 0xfe00) != 0)
+							if((pos & BIT_POS_INTO_ANY) != 0)
 							{
 								itr = edges.tl[iedge1_new];
 								continue;
 							}
 							pos = _tnet.ClipSecondPoint(edges.tr[iedge1_new], crd1.x, crd1.y, crd2.x, crd2.y, x, y);
-							if((pos & 0xfe00) != 0)
+							if((pos & BIT_POS_INTO_ANY) != 0)
 							{
 								itr = edges.tr[iedge1_new];
 								continue;
 							}
 							pos = _tnet.ClipSecondPoint(edges.tl[iedge2_new], crd1.x, crd1.y, crd2.x, crd2.y, x, y);
-							if((pos & 0xfe00) != 0)
+							if((pos & BIT_POS_INTO_ANY) != 0)
 							{
 								itr = edges.tl[iedge2_new];
 								continue;
 							}
 							pos = _tnet.ClipSecondPoint(edges.tr[iedge2_new], crd1.x, crd1.y, crd2.x, crd2.y, x, y);
-							if((pos & 0xfe00) != 0)
+							if((pos & BIT_POS_INTO_ANY) != 0)
 							{
 								itr = edges.tr[iedge2_new];
 								continue;
@@ -1696,11 +1696,11 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 
 						// Snap the exit point to the exact apex coordinates, so later equality
 						// tests against that vertex hold.
-						if((pos & 0x7000) != 0)
+						if((pos & BIT_POS_INTO_APEX) != 0)
 						{
 							int iapex = -1;
-							if ((pos & 0x1000) != 0) iapex = triangles.a[itr];
-							else if ((pos & 0x2000) != 0) iapex = triangles.b[itr];
+							if ((pos & BIT_POS_INTO_A) != 0) iapex = triangles.a[itr];
+							else if ((pos & BIT_POS_INTO_B) != 0) iapex = triangles.b[itr];
 							else iapex = triangles.c[itr];
 							x.val = points.x[iapex];
 							y.val = points.y[iapex];
@@ -1720,7 +1720,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 						if(triangles.index[itr] < 0)
 						{
 							iedge_split = -1;
-							if((pos & 0x8000) != 0)
+							if((pos & BIT_POS_INTO_INSIDE) != 0)
 								break;
 							crd1.x = x.val;
 							crd1.y = y.val;
@@ -1734,11 +1734,11 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 						ieca = triangles.ca[itr];
 						// With bit 0x8000, crd2 is inserted into this triangle and the segment
 						// finishes here, except for the bit 4 restart below.
-						if((pos & 0x8000) != 0)
+						if((pos & BIT_POS_INTO_INSIDE) != 0)
 						{
-							if((pos & 0x38) != 0)
+							if((pos & BIT_POS_EDGE) != 0)
 							{
-								if((pos & 8) != 0)
+								if((pos & BIT_POS_AB) != 0)
 								{
 									if(iedge_split < 0)
 									{
@@ -1771,7 +1771,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 									// edge's end the walk came from.
 									setFaultEdge(iedge_new, ipt_new);
 								}
-								else if((pos & 0x10) != 0)
+								else if((pos & BIT_POS_BC) != 0)
 								{
 									if(iedge_split < 0)
 									{
@@ -1821,7 +1821,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 								}
 								_tnet.endSplit();
 							}
-							else if((pos & 0x1c0) != 0)
+							else if((pos & BIT_POS_APEX) != 0)
 							{
 								ipt_new = addTriangleFaultPoint(crd2.x, crd2.y, itr);
 								int ieapt_new = addEdge(ipta, ipt_new);
@@ -1832,11 +1832,11 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 								_tnet.addTriangle(iptb, iptc, ipt_new, iebc, iecpt_new, iebpt_new);
 								_tnet.addTriangle(iptc, ipta, ipt_new, ieca, ieapt_new, iecpt_new);
 								_tnet.endSplit();
-								if((pos & 0x40) != 0)
+								if((pos & BIT_POS_A) != 0)
 								{
 									setFaultEdge(ieapt_new, ipta);
 								}
-								else if((pos & 0x80) != 0)
+								else if((pos & BIT_POS_B) != 0)
 								{
 									setFaultEdge(iebpt_new, iptb);
 								}
@@ -1849,7 +1849,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 							{
 								// crd1 is inserted as an inner vertex, and the walk restarts from
 								// it as a grid vertex.
-								if((pos & 4) != 0)
+								if((pos & BIT_POS_INSIDE) != 0)
 								{
 									ipt = addTriangleFaultPoint(crd1.x, crd1.y, itr);
 									int ieapt_new = addEdge(ipta, ipt);
@@ -1869,15 +1869,15 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 							crd1.y = crd2.y;
 							break;
 						}
-						if((pos & 0x1c0) != 0)
+						if((pos & BIT_POS_APEX) != 0)
 						{
-							if((pos & 0x40) != 0)
+							if((pos & BIT_POS_A) != 0)
 							{
-								if((pos & 0x400) == 0)
+								if((pos & BIT_POS_INTO_BC) == 0)
 								{
 									if((pos & 0xa00) != 0)
 									{
-										splitEdgeAt(((pos & 0x800) != 0) ? ieca : ieab,
+										splitEdgeAt(((pos & BIT_POS_INTO_CA) != 0) ? ieca : ieab,
 														crd2.x, crd2.y,
 														ipt_new_w, iedge1_new_w, iedge2_new_w);
 										iedge1_new = iedge1_new_w.val;
@@ -1887,14 +1887,14 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 									}
 									// An exit at apex b runs along ab, so ab itself becomes the
 									// fault edge and the walk continues from b.
-									if((pos & 0x2000) != 0)
+									if((pos & BIT_POS_INTO_B) != 0)
 									{
 										setFaultEdge(ieab, ipta);
 										crd1.x = points.x[iptb];
 										crd1.y = points.y[iptb];
 										continue l2;
 									}
-									if((pos & 0x4000) != 0)
+									if((pos & BIT_POS_INTO_C) != 0)
 									{
 										setFaultEdge(ieca, ipta);
 										crd1.x = points.x[iptc];
@@ -1919,9 +1919,9 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 								_tnet.endSplit();
 								setFaultEdge(ieapt_new, ipta);
 							}
-							else if((pos & 0x80) != 0)
+							else if((pos & BIT_POS_B) != 0)
 							{
-								if((pos & 0x800) != 0)
+								if((pos & BIT_POS_INTO_CA) != 0)
 								{
 									iedge_split = ieca;
 									ipt_new = addEdgeFaultPoint(x.val, y.val, ieca);
@@ -1938,7 +1938,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 								{
 									if((pos & 0x600) != 0)
 									{
-										splitEdgeAt(((pos & 0x200) != 0) ? ieab : iebc,
+										splitEdgeAt(((pos & BIT_POS_INTO_AB) != 0) ? ieab : iebc,
 															crd2.x, crd2.y,
 															ipt_new_w, iedge1_new_w, iedge2_new_w);
 										iedge1_new = iedge1_new_w.val;
@@ -1946,13 +1946,13 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 										ipt_new = ipt_new_w.val;
 										continue l2;
 									}
-									if((pos & 0x4000) != 0)
+									if((pos & BIT_POS_INTO_C) != 0)
 									{
 										setFaultEdge(iebc, iptb);
 									}
 									else
 									{
-										if((pos & 0x1000) == 0)
+										if((pos & BIT_POS_INTO_A) == 0)
 										{
 											crd1.x = crd2.x;
 											crd1.y = crd2.y;
@@ -1962,7 +1962,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 									}
 								}
 							}
-							else if((pos & 0x200) != 0)
+							else if((pos & BIT_POS_INTO_AB) != 0)
 							{
 								iedge_split = ieab;
 								ipt_new = addEdgeFaultPoint(x.val, y.val, ieab);
@@ -1979,7 +1979,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 							{
 								if((pos & 0xc00) != 0)
 								{
-									splitEdgeAt(((pos & 0x400) != 0) ? iebc : ieca,
+									splitEdgeAt(((pos & BIT_POS_INTO_BC) != 0) ? iebc : ieca,
 														crd2.x, crd2.y,
 														ipt_new_w, iedge1_new_w, iedge2_new_w);
 									iedge1_new = iedge1_new_w.val;
@@ -1987,13 +1987,13 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 									ipt_new = ipt_new_w.val;
 									continue l2;
 								}
-								if((pos & 0x1000) != 0)
+								if((pos & BIT_POS_INTO_A) != 0)
 								{
 									setFaultEdge(ieca, iptc);
 								}
 								else
 								{
-									if((pos & 0x2000) == 0)
+									if((pos & BIT_POS_INTO_B) == 0)
 									{
 										crd1.x = crd2.x;
 										crd1.y = crd2.y;
@@ -2007,13 +2007,13 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 						{
 							// crd1 lies on an edge. splitEdgeAtAndMove returns the next triangle
 							// and its pos, and the inner loop reruns with them.
-							if((pos & 0x38) != 0)
+							if((pos & BIT_POS_EDGE) != 0)
 							{
 								int iedge=-1;
 
-								if((pos & 8) != 0) iedge = ieab;
-								else if((pos & 0x10) != 0) iedge = iebc;
-								else if((pos & 0x20) != 0) iedge = ieca;
+								if((pos & BIT_POS_AB) != 0) iedge = ieab;
+								else if((pos & BIT_POS_BC) != 0) iedge = iebc;
+								else if((pos & BIT_POS_CA) != 0) iedge = ieca;
 
 								iedge1_new_w.val = iedge1_new;
 								iedge2_new_w.val = iedge2_new;
@@ -2026,17 +2026,17 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 								ipt_new = ipt_new_w.val;
 								continue;
 							}
-							if((pos & 4) != 0)
+							if((pos & BIT_POS_INSIDE) != 0)
 							{
 								// With no edge exit bit, the segment leaves through an apex;
 								// otherwise it ends inside itr with nothing to split.
-								if((pos & 0xe00) == 0)
+								if((pos & BIT_POS_INTO_EDGE) == 0)
 								{
-									if((pos & 0x7000) != 0)
+									if((pos & BIT_POS_INTO_APEX) != 0)
 									{
 										ipt = addTriangleFaultPoint(crd1.x, crd1.y, itr);
 										_tnet.startSplit(itr);
-										if((pos & 0x1000) != 0)
+										if((pos & BIT_POS_INTO_A) != 0)
 										{
 											int ieapt_new = addEdge(ipt, ipta);
 											int iebpt_new = addEdge(iptb, ipt);
@@ -2046,7 +2046,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 											_tnet.addTriangle(iptc, ipta, ipt, ieca, ieapt_new, iecpt_new);
 											setFaultEdge(ieapt_new, ipt);
 										}
-										else if((pos & 0x2000) != 0)
+										else if((pos & BIT_POS_INTO_B) != 0)
 										{
 											int ieapt_new = addEdge(ipta, ipt);
 											int iebpt_new = addEdge(ipt, iptb);
@@ -2077,7 +2077,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 								}
 								ipt = addTriangleFaultPoint(crd1.x, crd1.y, itr);
 								_tnet.startSplit(itr);
-								if((pos & 0x200) != 0)
+								if((pos & BIT_POS_INTO_AB) != 0)
 								{
 									ipt_new = addEdgeFaultPoint(x.val, y.val, ieab);
 									int iedge_new = addEdge(ipt, ipt_new);
@@ -2093,7 +2093,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 									iedge_split = ieab;
 									setFaultEdge(iedge_new, ipt);
 								}
-								else if((pos & 0x400) != 0)
+								else if((pos & BIT_POS_INTO_BC) != 0)
 								{
 									ipt_new = addEdgeFaultPoint(x.val, y.val, iebc);
 									int iedge_new = addEdge(ipt, ipt_new);
@@ -2143,11 +2143,11 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 								break;
 							continue l2;
 						}
-						if((pos & 0x7000) != 0)
+						if((pos & BIT_POS_INTO_APEX) != 0)
 							error("There can't be splitted edge before going to apex");
 						if(edges.index[iedge_split] >= 0)
 							splitEdgeTo(iedge_split, iedge1_new, iedge2_new);
-						if((edges.bit[iedge_split] & 0x200) != 0) /* crossing a fault split: continue from the edge on its other side */
+						if((edges.bit[iedge_split] & BIT_EDGE_FAULT_WHOLE) != 0) /* crossing a fault split: continue from the edge on its other side */
 						{
 							int iedge;
 							int isplit = edges.fsplit1[iedge_split];
@@ -2190,7 +2190,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 								while(aiter.next() > 0)
 								{
 									pos = _tnet.ClipSecondPoint(aiter.itr, x.val, y.val, crd2.x, crd2.y, dtmp1, dtmp2);
-									if((pos & 0xfe00) != 0)
+									if((pos & BIT_POS_INTO_ANY) != 0)
 									{
 										itr = aiter.itr;
 										dir_clock = 2;
@@ -2352,7 +2352,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
                if (is_last_point) {
                   clockwise = !clockwise;
                }
-               if ((edges.bit[iedge] & 0x100) != 0) {
+               if ((edges.bit[iedge] & BIT_EDGE_FAULT_FROM2) != 0) {
                   right = !right;
                }
 
@@ -2445,16 +2445,16 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
                // sides are assumed.
                if (edges.p1[be0] == ipt) {
                   isplit = edges.fsplit1[be0];
-                  bit_pt = edges.bit[be0] & 0x03;
+                  bit_pt = edges.bit[be0] & BIT_EDGE_FAULT_PT1;
                   if ((bit_pt & 0x33) == 0) {
-                     bit_pt = edges.bit[be0] & 0x30;
+                     bit_pt = edges.bit[be0] & BIT_EDGE_FAULT_PT2;
                   }
 
                } else {
                   isplit = edges.fsplit2[be0];
-                  bit_pt = edges.bit[be0] & 0x30;
+                  bit_pt = edges.bit[be0] & BIT_EDGE_FAULT_PT2;
                   if ((bit_pt & 0x33) == 0) {
-                     bit_pt = edges.bit[be0] & 0x03;
+                     bit_pt = edges.bit[be0] & BIT_EDGE_FAULT_PT1;
                   }
                }
                if ((bit_pt & 0x33) == 0) {
@@ -2464,7 +2464,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
                // Bits 0x11 mark the left side and 0x22 the right side, at either end of the edge.
                boolean bit_left = (bit_pt & 0x11) != 0;
                boolean bit_right = (bit_pt & 0x22) != 0;
-               boolean implicit = (fsplits.bit[isplit] & 0x01)!=0;
+               boolean implicit = (fsplits.bit[isplit] & BIT_FSPLIT_IMPLICIT)!=0;
                boolean need_left = bit_left && implicit;
                boolean need_right = bit_right && implicit;
                boolean value_found=false, hole_found=false;
@@ -2533,33 +2533,33 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
                   int itr_adj = adjtriangles[iadj];
                   if (triangles.a[itr_adj] == ipt) {
                      triangles.val_a[itr_adj] = value;
-                     triangles.bit[itr_adj] |= 1;
+                     triangles.bit[itr_adj] |= BIT_TR_PROCESSED_A;
                      // Pending bits 0x08, 0x10, 0x20 mark apex a, b, c as still needing a value.
                      // The triangle is queued only when its first pending bit is set, so it
                      // appears in tr_calc_later at most once.
                      if (!value_found) {
-                        if ((triangles.bit[itr_adj] & 0x38) == 0) {
+                        if ((triangles.bit[itr_adj] & BIT_TR_NEED_ANY) == 0) {
                            tr_calc_later.add(itr_adj);
                         }
-                        triangles.bit[itr_adj] |= 8;
+                        triangles.bit[itr_adj] |= BIT_TR_NEED_A;
                      }
                   } else if (triangles.b[itr_adj] == ipt) {
                      triangles.val_b[itr_adj] = value;
-                     triangles.bit[itr_adj] |= 2;
+                     triangles.bit[itr_adj] |= BIT_TR_PROCESSED_B;
                      if (!value_found) {
-                        if ((triangles.bit[itr_adj] & 0x38) == 0) {
+                        if ((triangles.bit[itr_adj] & BIT_TR_NEED_ANY) == 0) {
                            tr_calc_later.add(itr_adj);
                         }
-                        triangles.bit[itr_adj] |= 0x10;
+                        triangles.bit[itr_adj] |= BIT_TR_NEED_B;
                      }
                   } else if (triangles.c[itr_adj] == ipt) {
                      triangles.val_c[itr_adj] = value;
-                     triangles.bit[itr_adj] |= 4;
+                     triangles.bit[itr_adj] |= BIT_TR_PROCESSED_C;
                      if (!value_found) {
-                        if ((triangles.bit[itr_adj] & 0x38) == 0) {
+                        if ((triangles.bit[itr_adj] & BIT_TR_NEED_ANY) == 0) {
                            tr_calc_later.add(itr_adj);
                         }
-                        triangles.bit[itr_adj] |= 0x20;
+                        triangles.bit[itr_adj] |= BIT_TR_NEED_C;
                      }
                   } else {
                      error("AdjTriangle doesn't contain point");
@@ -2568,10 +2568,10 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 
                // Records on the split which needed side ended up without a value.
                if (need_left && !value_found) {
-                  fsplits.bit[isplit] |= 0x02;
+                  fsplits.bit[isplit] |= BIT_FSPLIT_GAP_LEFT;
                }
                if (need_right && !value_found) {
-                  fsplits.bit[isplit] |= 0x04;
+                  fsplits.bit[isplit] |= BIT_FSPLIT_GAP_RIGHT;
                }
             }
          }
@@ -2596,13 +2596,13 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
                // itself pending.
                if ((bit & 0x02) != 0 && (bit & 0x10) == 0) {
                   triangles.val_a[itr] = triangles.val_b[itr];
-                  triangles.bit[itr] &= ~0x08;
+                  triangles.bit[itr] &= ~BIT_TR_NEED_A;
                } else if ((bit & 0x04) != 0 && (bit & 0x20) == 0) {
                   triangles.val_a[itr] = triangles.val_c[itr];
-                  triangles.bit[itr] &= ~0x08;
+                  triangles.bit[itr] &= ~BIT_TR_NEED_A;
                }
 
-               if ((triangles.bit[itr] & 0x08) != 0) {
+               if ((triangles.bit[itr] & BIT_TR_NEED_A) != 0) {
                   // Still not done
                   for (int pass=0; pass<2; pass++) {
                      aiter.start(_tnet, itr, ipt, pass!=0);
@@ -2610,26 +2610,26 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
                      aiter.next();
                      while (aiter.next() > 0) {
                         if (triangles.a[aiter.itr] == ipt) {
-                           if ((triangles.bit[aiter.itr] & 0x08) == 0) {
+                           if ((triangles.bit[aiter.itr] & BIT_TR_NEED_A) == 0) {
                               triangles.val_a[itr] = triangles.val_a[aiter.itr];
-                              triangles.bit[itr] &= ~0x08;
+                              triangles.bit[itr] &= ~BIT_TR_NEED_A;
                            }
                         } else if (triangles.b[aiter.itr] == ipt) {
-                           if ((triangles.bit[aiter.itr] & 0x10) == 0) {
+                           if ((triangles.bit[aiter.itr] & BIT_TR_NEED_B) == 0) {
                               triangles.val_a[itr] = triangles.val_b[aiter.itr];
-                              triangles.bit[itr] &= ~0x08;
+                              triangles.bit[itr] &= ~BIT_TR_NEED_A;
                            }
                         } else {
-                           if ((triangles.bit[aiter.itr] & 0x20) == 0) {
+                           if ((triangles.bit[aiter.itr] & BIT_TR_NEED_C) == 0) {
                               triangles.val_a[itr] = triangles.val_c[aiter.itr];
-                              triangles.bit[itr] &= ~0x08;
+                              triangles.bit[itr] &= ~BIT_TR_NEED_A;
                            }
                         }
                      }
                   }
                }
 
-               if ((triangles.bit[itr] & 0x08) == 0) {
+               if ((triangles.bit[itr] & BIT_TR_NEED_A) == 0) {
                   // This triangle-point is done, but may have supplied
                   // values to adjacent triangles that should now be updated
                   for (int pass=0; pass<2; pass++) {
@@ -2637,22 +2637,22 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
                      aiter.next();
                      while (aiter.next() > 0) {
                         if (triangles.a[aiter.itr] == ipt) {
-                           if ((triangles.bit[aiter.itr] & 0x08) != 0) {
+                           if ((triangles.bit[aiter.itr] & BIT_TR_NEED_A) != 0) {
                               triangles.val_a[aiter.itr] =
                                  triangles.val_a[itr];
-                              triangles.bit[aiter.itr] &= ~0x08;
+                              triangles.bit[aiter.itr] &= ~BIT_TR_NEED_A;
                            }
                         } else if (triangles.b[aiter.itr] == ipt) {
-                           if ((triangles.bit[aiter.itr] & 0x10) != 0) {
+                           if ((triangles.bit[aiter.itr] & BIT_TR_NEED_B) != 0) {
                               triangles.val_b[aiter.itr] =
                                  triangles.val_a[itr];
-                              triangles.bit[aiter.itr] &= ~0x10;
+                              triangles.bit[aiter.itr] &= ~BIT_TR_NEED_B;
                            }
                         } else {
-                           if ((triangles.bit[aiter.itr] & 0x20) != 0) {
+                           if ((triangles.bit[aiter.itr] & BIT_TR_NEED_C) != 0) {
                               triangles.val_c[aiter.itr] =
                                  triangles.val_a[itr];
-                              triangles.bit[aiter.itr] &= ~0x20;
+                              triangles.bit[aiter.itr] &= ~BIT_TR_NEED_C;
                            }
                         }
                      }
@@ -2667,39 +2667,39 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
                ipt = triangles.b[itr];
                if ((bit & 0x04) != 0 && (bit & 0x20) == 0) {
                   triangles.val_b[itr] = triangles.val_c[itr];
-                  triangles.bit[itr] &= ~0x10;
+                  triangles.bit[itr] &= ~BIT_TR_NEED_B;
                } else if ((bit & 0x01) != 0 && (bit & 0x08) == 0) {
                   triangles.val_b[itr] = triangles.val_a[itr];
-                  triangles.bit[itr] &= ~0x10;
+                  triangles.bit[itr] &= ~BIT_TR_NEED_B;
                }
 
-               if ((triangles.bit[itr] & 0x10) != 0) {
+               if ((triangles.bit[itr] & BIT_TR_NEED_B) != 0) {
                   // Still not done
                   for (int pass=0; pass<2; pass++) {
                      aiter.start(_tnet, itr, ipt, pass!=0);
                      aiter.next();
                      while (aiter.next() > 0) {
                         if (triangles.a[aiter.itr] == ipt) {
-                           if ((triangles.bit[aiter.itr] & 0x08) == 0) {
+                           if ((triangles.bit[aiter.itr] & BIT_TR_NEED_A) == 0) {
                               triangles.val_b[itr] = triangles.val_a[aiter.itr];
-                              triangles.bit[itr] &= ~0x10;
+                              triangles.bit[itr] &= ~BIT_TR_NEED_B;
                            }
                         } else if (triangles.b[aiter.itr] == ipt) {
-                           if ((triangles.bit[aiter.itr] & 0x10) == 0) {
+                           if ((triangles.bit[aiter.itr] & BIT_TR_NEED_B) == 0) {
                               triangles.val_b[itr] = triangles.val_b[aiter.itr];
-                              triangles.bit[itr] &= ~0x10;
+                              triangles.bit[itr] &= ~BIT_TR_NEED_B;
                            }
                         } else {
-                           if ((triangles.bit[aiter.itr] & 0x20) == 0) {
+                           if ((triangles.bit[aiter.itr] & BIT_TR_NEED_C) == 0) {
                               triangles.val_b[itr] = triangles.val_c[aiter.itr];
-                              triangles.bit[itr] &= ~0x10;
+                              triangles.bit[itr] &= ~BIT_TR_NEED_B;
                            }
                         }
                      }
                   }
                }
 
-               if ((triangles.bit[itr] & 0x10) == 0) {
+               if ((triangles.bit[itr] & BIT_TR_NEED_B) == 0) {
                   // This triangle-point is done, but may have supplied
                   // values to adjacent triangles that should now be updated
                   for (int pass=0; pass<2; pass++) {
@@ -2707,22 +2707,22 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
                      aiter.next();
                      while (aiter.next() > 0) {
                         if (triangles.a[aiter.itr] == ipt) {
-                           if ((triangles.bit[aiter.itr] & 0x08) != 0) {
+                           if ((triangles.bit[aiter.itr] & BIT_TR_NEED_A) != 0) {
                               triangles.val_a[aiter.itr] =
                                  triangles.val_b[itr];
-                              triangles.bit[aiter.itr] &= ~0x08;
+                              triangles.bit[aiter.itr] &= ~BIT_TR_NEED_A;
                            }
                         } else if (triangles.b[aiter.itr] == ipt) {
-                           if ((triangles.bit[aiter.itr] & 0x10) != 0) {
+                           if ((triangles.bit[aiter.itr] & BIT_TR_NEED_B) != 0) {
                               triangles.val_b[aiter.itr] =
                                  triangles.val_b[itr];
-                              triangles.bit[aiter.itr] &= ~0x10;
+                              triangles.bit[aiter.itr] &= ~BIT_TR_NEED_B;
                            }
                         } else {
-                           if ((triangles.bit[aiter.itr] & 0x20) != 0) {
+                           if ((triangles.bit[aiter.itr] & BIT_TR_NEED_C) != 0) {
                               triangles.val_c[aiter.itr] =
                                  triangles.val_b[itr];
-                              triangles.bit[aiter.itr] &= ~0x20;
+                              triangles.bit[aiter.itr] &= ~BIT_TR_NEED_C;
                            }
                         }
                      }
@@ -2737,39 +2737,39 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
                ipt = triangles.c[itr];
                if ((bit & 0x01) != 0 && (bit & 0x08) == 0) {
                   triangles.val_c[itr] = triangles.val_a[itr];
-                  triangles.bit[itr] &= ~0x20;
+                  triangles.bit[itr] &= ~BIT_TR_NEED_C;
                } else if ((bit & 0x02) != 0 && (bit & 0x10) == 0) {
                   triangles.val_c[itr] = triangles.val_b[itr];
-                  triangles.bit[itr] &= ~0x20;
+                  triangles.bit[itr] &= ~BIT_TR_NEED_C;
                }
 
-               if ((triangles.bit[itr] & 0x20) != 0) {
+               if ((triangles.bit[itr] & BIT_TR_NEED_C) != 0) {
                   // Still not done
                   for (int pass=0; pass<2; pass++) {
                      aiter.start(_tnet, itr, ipt, pass!=0);
                      aiter.next();
                      while (aiter.next() > 0) {
                         if (triangles.a[aiter.itr] == ipt) {
-                           if ((triangles.bit[aiter.itr] & 0x08) == 0) {
+                           if ((triangles.bit[aiter.itr] & BIT_TR_NEED_A) == 0) {
                               triangles.val_c[itr] = triangles.val_a[aiter.itr];
-                              triangles.bit[itr] &= ~0x20;
+                              triangles.bit[itr] &= ~BIT_TR_NEED_C;
                            }
                         } else if (triangles.b[aiter.itr] == ipt) {
-                           if ((triangles.bit[aiter.itr] & 0x10) == 0) {
+                           if ((triangles.bit[aiter.itr] & BIT_TR_NEED_B) == 0) {
                               triangles.val_c[itr] = triangles.val_b[aiter.itr];
-                              triangles.bit[itr] &= ~0x20;
+                              triangles.bit[itr] &= ~BIT_TR_NEED_C;
                            }
                         } else {
-                           if ((triangles.bit[aiter.itr] & 0x20) == 0) {
+                           if ((triangles.bit[aiter.itr] & BIT_TR_NEED_C) == 0) {
                               triangles.val_c[itr] = triangles.val_c[aiter.itr];
-                              triangles.bit[itr] &= ~0x20;
+                              triangles.bit[itr] &= ~BIT_TR_NEED_C;
                            }
                         }
                      }
                   }
                }
 
-               if ((triangles.bit[itr] & 0x20) == 0) {
+               if ((triangles.bit[itr] & BIT_TR_NEED_C) == 0) {
                   // This triangle-point is done, but may have supplied
                   // values to adjacent triangles that should now be updated
                   for (int pass=0; pass<2; pass++) {
@@ -2777,22 +2777,22 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
                      aiter.next();
                      while (aiter.next() > 0) {
                         if (triangles.a[aiter.itr] == ipt) {
-                           if ((triangles.bit[aiter.itr] & 0x08) != 0) {
+                           if ((triangles.bit[aiter.itr] & BIT_TR_NEED_A) != 0) {
                               triangles.val_a[aiter.itr] =
                                  triangles.val_c[itr];
-                              triangles.bit[aiter.itr] &= ~0x08;
+                              triangles.bit[aiter.itr] &= ~BIT_TR_NEED_A;
                            }
                         } else if (triangles.b[aiter.itr] == ipt) {
-                           if ((triangles.bit[aiter.itr] & 0x10) != 0) {
+                           if ((triangles.bit[aiter.itr] & BIT_TR_NEED_B) != 0) {
                               triangles.val_b[aiter.itr] =
                                  triangles.val_c[itr];
-                              triangles.bit[aiter.itr] &= ~0x10;
+                              triangles.bit[aiter.itr] &= ~BIT_TR_NEED_B;
                            }
                         } else {
-                           if ((triangles.bit[aiter.itr] & 0x20) != 0) {
+                           if ((triangles.bit[aiter.itr] & BIT_TR_NEED_C) != 0) {
                               triangles.val_c[aiter.itr] =
                                  triangles.val_c[itr];
-                              triangles.bit[aiter.itr] &= ~0x20;
+                              triangles.bit[aiter.itr] &= ~BIT_TR_NEED_C;
                            }
                         }
                      }
@@ -2802,7 +2802,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 
             // Compacts the still-pending triangles to the front of values in place. This is safe
             // because new_index never passes ilater.
-            if ((triangles.bit[itr] & 0x38) != 0) {
+            if ((triangles.bit[itr] & BIT_TR_NEED_ANY) != 0) {
                tr_calc_later.values[new_index++] = itr;
             }
          }
@@ -2858,7 +2858,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
          } else {
             // For a fault edge (bits 0x33), a hole value in fe_z1 or fe_z2 after
             // getFaultEdgeValues disables the edge and removes the triangles on both sides.
-            if ((edges.bit[iedge] & 0x33) != 0) {
+            if ((edges.bit[iedge] & BIT_EDGE_HAS_FAULT) != 0) {
                getFaultEdgeValues(iedge);
                if (fe_z1==8.808696360825347E307 || fe_z2==8.808696360825347E307) {
                   edges.index[iedge] = -iedge - 100;
@@ -3068,7 +3068,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 		edgesections.chunk[iedgesec] = chunk_index;
 		// Bit 1 lets the walk recognise a return to its own start as a closed loop rather than a
 		// self-intersection.
-		edgesections.bit[iedgesec] |= 1; // start section mark
+		edgesections.bit[iedgesec] |= BIT_EDGESEC_CHUNK_START; // start section mark
 
 		NIsosourcePoints chunkPoints = new NIsosourcePoints();
 		NIsosourcePoints smoothedChunkPoints = new NIsosourcePoints();
@@ -3182,7 +3182,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 					}
 					if(next_apex < 0) break; // no pivot point found
 
-					if((edges.bit[iedge_prev] & 0x200) != 0
+					if((edges.bit[iedge_prev] & BIT_EDGE_FAULT_WHOLE) != 0
 					   && (edges.p1[iedge_prev] == next_apex
 						   || edges.p2[iedge_prev] == next_apex)) {
 						// remove the part tag not to be added twice
@@ -3261,7 +3261,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 			}
 			if(edgesections.chunk[iedgesec] == chunk_index) {
 				// Loop closed at the start section
-				if((edgesections.bit[iedgesec] & 1) != 0) break;
+				if((edgesections.bit[iedgesec] & BIT_EDGESEC_CHUNK_START) != 0) break;
 				// Chunk_index collision - unsafe self-intersection
 				error("Isoline self-intersection");
 				return null;
@@ -3277,7 +3277,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 
 		} // for(i = 0; ; i++)
 
-		edgesections.bit[iedgesec] |= 2; // end section mark
+		edgesections.bit[iedgesec] |= BIT_EDGESEC_CHUNK_END; // end section mark
 		addPointTag(chunkPoints,
 					edgesections.x[iedgesec], edgesections.y[iedgesec],
 					3, itr, iedgesec);
@@ -3518,7 +3518,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 		int iEdge = edgesections.edge[points.edgesec[i0]];
 		// When any of the 0x33 bits is set on the edge, the segment direction and the reverse flag
 		// are both flipped.
-		if((edges.bit[iEdge] & 0x33) != 0) {
+		if((edges.bit[iEdge] & BIT_EDGE_HAS_FAULT) != 0) {
 			int tmp = i0; i0 = i1; i1 = tmp;
 			reverse = !reverse;
 			iEdge = edgesections.edge[points.edgesec[i0]];
@@ -3766,7 +3766,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
         for (; ; ) {
             int level1, level2;
 
-            edges.bit[iedge] |= 0x1000;
+            edges.bit[iedge] |= BIT_EDGE_BORDER;
             edges.border[iedge] = border_id;
 
             getFaultEdgeValues(iedge);
@@ -4881,10 +4881,10 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 
 		_query_m2d = model_to_device;
 		if (rebuild_all)
-			_need_rebuild |= 0xffff;
+			_need_rebuild |= REBUILD_ALL;
 		// Bits 2 and 4 force the areas to be recreated. rebuild_all sets every low bit.
-		if ((_need_rebuild & 4) != 0 ||
-				(_need_rebuild & 2) != 0)
+		if ((_need_rebuild & REBUILD_GRID_NEW) != 0 ||
+				(_need_rebuild & REBUILD_GRID_INTERNAL) != 0)
 			createAreas ();
 		_n_levels = _scale.getSize();
 
@@ -4896,7 +4896,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 			_dy_skip = dy_skip;
 			_neg_dx_skip = -dx_skip;
 			_neg_dy_skip = -dy_skip;
-			_need_rebuild |= 0x40;
+			_need_rebuild |= REBUILD_ISOLINES;
 		}
 
 		if (_need_rebuild == 0)

@@ -171,7 +171,7 @@ public class ContourNetVisual extends cgAbstractVisual implements ContourConstan
                 _yy[1] = points.y[ip2];
                 
                 // select between border and internal segments
-                _polyline.setAttribute( (edges.bit[i] & 0x1000) == 0 ? _edgeAttr : _borderEdgeAttr );
+                _polyline.setAttribute( (edges.bit[i] & BIT_EDGE_BORDER) == 0 ? _edgeAttr : _borderEdgeAttr );
                 _polyline.setCoordinates( 2, _xx, _yy);
                 
                 shr.render(_polyline,model_limits);
@@ -216,10 +216,10 @@ public class ContourNetVisual extends cgAbstractVisual implements ContourConstan
         		
         		// 0x20 is tested after 0x10, so with both bits set alignment 4 wins; with neither,
         		// 9 stays.
-        		if ((fsplits.bit[i]&0x10)!=0)
+        		if ((fsplits.bit[i]&BIT_FSPLIT_CROSS1)!=0)
         			_text.setAlignment(3);
         		
-        		if ((fsplits.bit[i]&0x20)!=0)
+        		if ((fsplits.bit[i]&BIT_FSPLIT_CROSS2)!=0)
         			_text.setAlignment(4);
         		
         		if (_faultTextEdgesVisible) {

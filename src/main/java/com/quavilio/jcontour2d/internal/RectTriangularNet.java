@@ -105,7 +105,7 @@ public class RectTriangularNet extends TriangularNet {
 
             // Flag 64 splits the cell along y = x. The first triangle lies where y − x < 0, and
             // points within precis of the split get both triangles.
-            if ((triangles.bit[itr] & 64) != 0) {
+            if ((triangles.bit[itr] & BIT_TR_DIAG_REVERSE) != 0) {
                 // passible anti-diagonal case
                 double fract_diag = fract_y - fract_x;
 

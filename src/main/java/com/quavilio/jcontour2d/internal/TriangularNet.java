@@ -209,7 +209,7 @@ public abstract class TriangularNet implements ContourConstants
     if(triangles.index[split_itr] < 0)throw new IllegalArgumentException("EndSplit: tr already splitted");
     triangles.index[split_itr] = -100-split_itr;
     triangles.end_split[split_itr]  = tsplits.size;
-    triangles.bit[split_itr] |= 0x80; // triangle is split
+    triangles.bit[split_itr] |= BIT_TR_SPLITTED; // triangle is split
     split_itr = -1;
   }
 
@@ -451,41 +451,41 @@ public abstract class TriangularNet implements ContourConstants
       // 4096, 8192 or 16384, for whichever corner of itr that end is.
       if(dist1 < precis2 && dist1 < dist2)
       {
-        if(ipt1 == triangles.a[itr])return 4096;
-        if(ipt1 == triangles.b[itr])return 8192;
-        if(ipt1 == triangles.c[itr])return 16384;
+        if(ipt1 == triangles.a[itr])return BIT_POS_INTO_A;
+        if(ipt1 == triangles.b[itr])return BIT_POS_INTO_B;
+        if(ipt1 == triangles.c[itr])return BIT_POS_INTO_C;
         throw new IllegalArgumentException("IsIntoEdge1");
       }
       if(dist2 < precis2)
       {
-        if(ipt2 == triangles.a[itr])return 4096;
-        if(ipt2 == triangles.b[itr])return 8192;
-        if(ipt2 == triangles.c[itr])return 16384;
+        if(ipt2 == triangles.a[itr])return BIT_POS_INTO_A;
+        if(ipt2 == triangles.b[itr])return BIT_POS_INTO_B;
+        if(ipt2 == triangles.c[itr])return BIT_POS_INTO_C;
         throw new IllegalArgumentException("IsIntoEdge2");
       }
       // x1 and y1 here are the parameters, which hide the model-range fields. So the second box
       // tests the crossing against the segment start, while the first tests it against the range
       // corner x0,y0. A start at a vertex gets an edge code only when the crossing is at least
       // precis1 away from both on some axis.
-      if((first_point_pos & 0x1c0) != 0 &&
+      if((first_point_pos & BIT_POS_APEX) != 0 &&
          ((xout.val <= x0-precis1 || xout.val >= x0 + precis1 ||
            yout.val <= y0-precis1 || yout.val >= y0 + precis1)
           &&
           (xout.val <= x1-precis1 || xout.val >= x1 + precis1 ||
            yout.val <= y1-precis1 || yout.val >= y1 + precis1)))
       {
-        if(iedge == triangles.ab[itr])return 512;
-        if(iedge == triangles.bc[itr])return 1024;
-        if(iedge == triangles.ca[itr])return 2048;
+        if(iedge == triangles.ab[itr])return BIT_POS_INTO_AB;
+        if(iedge == triangles.bc[itr])return BIT_POS_INTO_BC;
+        if(iedge == triangles.ca[itr])return BIT_POS_INTO_CA;
         throw new IllegalArgumentException("isIntoEdge3");
       }
       // For a start lying on an edge, a crossing counts only when the intersection result is -1. A
       // positive result falls through to 0.
-      if((first_point_pos & 0x38) != 0 && result == -1)
+      if((first_point_pos & BIT_POS_EDGE) != 0 && result == -1)
       {
-        if(iedge == triangles.ab[itr])return 512;
-        if(iedge == triangles.bc[itr])return 1024;
-        if(iedge == triangles.ca[itr])return 2048;
+        if(iedge == triangles.ab[itr])return BIT_POS_INTO_AB;
+        if(iedge == triangles.bc[itr])return BIT_POS_INTO_BC;
+        if(iedge == triangles.ca[itr])return BIT_POS_INTO_CA;
         throw new IllegalArgumentException("isIntoEdge4");
       }
     }
@@ -517,7 +517,7 @@ public abstract class TriangularNet implements ContourConstants
     if(result == 0)
     {
       // no intersection
-      double delta = (first_point_pos & 0x1c0) != 0 ? 0 : -precis1;
+      double delta = (first_point_pos & BIT_POS_APEX) != 0 ? 0 : -precis1;
 
       // The end counts as short of this edge (32768) when the lines meet inside the edge's span on
       // some axis and that meeting point lies beyond x2,y2 as seen from x1,y1.
@@ -528,7 +528,7 @@ public abstract class TriangularNet implements ContourConstants
           (y1 < y2 && y2 < yo) || (y1 > y2 && y2 > yo)))
       {
         // second point is behind the edge
-        return 32768;
+        return BIT_POS_INTO_INSIDE;
       }
       return 0;
     }
@@ -536,19 +536,19 @@ public abstract class TriangularNet implements ContourConstants
     double dist2 = Global.quadDistance(xo, yo, xp2, yp2);
     if(dist1 < precis2 && dist1 < dist2)
     {
-      if(ipt1 == triangles.a[itr])return 4096;
-      if(ipt1 == triangles.b[itr])return 8192;
-      if(ipt1 == triangles.c[itr])return 16384;
+      if(ipt1 == triangles.a[itr])return BIT_POS_INTO_A;
+      if(ipt1 == triangles.b[itr])return BIT_POS_INTO_B;
+      if(ipt1 == triangles.c[itr])return BIT_POS_INTO_C;
     }
     if(dist2 < precis2)
     {
-      if(ipt2 == triangles.a[itr])return 4096;
-      if(ipt2 == triangles.b[itr])return 8192;
-      if(ipt2 == triangles.c[itr])return 16384;
+      if(ipt2 == triangles.a[itr])return BIT_POS_INTO_A;
+      if(ipt2 == triangles.b[itr])return BIT_POS_INTO_B;
+      if(ipt2 == triangles.c[itr])return BIT_POS_INTO_C;
     }
-    if(iedge == triangles.ab[itr])return 512;
-    if(iedge == triangles.bc[itr])return 1024;
-    if(iedge == triangles.ca[itr])return 2048;
+    if(iedge == triangles.ab[itr])return BIT_POS_INTO_AB;
+    if(iedge == triangles.bc[itr])return BIT_POS_INTO_BC;
+    if(iedge == triangles.ca[itr])return BIT_POS_INTO_CA;
     throw new IllegalArgumentException("Edge is not in triangle");
   }
 
@@ -585,9 +585,9 @@ public abstract class TriangularNet implements ContourConstants
       double dista = dxa * dxa + dya * dya;
       double distb = dxb * dxb + dyb * dyb;
       double distc = dxc * dxc + dyc * dyc;
-      if(dista <= distb && dista <= distc)return 64;
-      if(distb <= distc)return 128;
-      return 256;
+      if(dista <= distb && dista <= distc)return BIT_POS_A;
+      if(distb <= distc)return BIT_POS_B;
+      return BIT_POS_C;
     }
 
     // The cross products are compared with precis2, the squared precision, since they scale with
@@ -598,11 +598,11 @@ public abstract class TriangularNet implements ContourConstants
     double apex_ab_val = (xc - xa) * (yc - yb) - (yc - ya)*(xc - xb);
     if(ab_val > precis2)
     {
-      if(apex_ab_val <= -precis2)return 2; // outside edge
+      if(apex_ab_val <= -precis2)return BIT_POS_OUTSIDE; // outside edge
     }
     else if(ab_val < -precis2)
     {
-      if(apex_ab_val >= precis2)return 2; // outside edge
+      if(apex_ab_val >= precis2)return BIT_POS_OUTSIDE; // outside edge
     }
 
 
@@ -610,11 +610,11 @@ public abstract class TriangularNet implements ContourConstants
     double apex_bc_val = (xa - xb) * (ya - yc) - (ya - yb)*(xa - xc);
     if(bc_val > precis2)
     {
-      if(apex_bc_val <= -precis2)return 2; // outside edge
+      if(apex_bc_val <= -precis2)return BIT_POS_OUTSIDE; // outside edge
     }
     else if(bc_val < -precis2)
     {
-      if(apex_bc_val >= precis2)return 2; // outside edge
+      if(apex_bc_val >= precis2)return BIT_POS_OUTSIDE; // outside edge
     }
 
 
@@ -622,11 +622,11 @@ public abstract class TriangularNet implements ContourConstants
     double apex_ca_val = (xb - xc) * (yb - ya) - (yb - yc)*(xb - xa);
     if(ca_val > precis2)
     {
-      if(apex_ca_val <= -precis2)return 2; // outside edge
+      if(apex_ca_val <= -precis2)return BIT_POS_OUTSIDE; // outside edge
     }
     else if(ca_val < -precis2)
     {
-      if(apex_ca_val >= precis2)return 2; // outside edge
+      if(apex_ca_val >= precis2)return BIT_POS_OUTSIDE; // outside edge
     }
 
     if(ab_val < 0)ab_val = -ab_val;
@@ -637,12 +637,12 @@ public abstract class TriangularNet implements ContourConstants
     // edge (8 AB, 16 BC, 32 CA). 4 means strictly inside.
     if(ab_val < precis2 || bc_val < precis2 || ca_val < precis2)
     {
-      if(ab_val < bc_val && ab_val < ca_val)return 8;
-      if(bc_val < ca_val)return 16;
-      return 32;
+      if(ab_val < bc_val && ab_val < ca_val)return BIT_POS_AB;
+      if(bc_val < ca_val)return BIT_POS_BC;
+      return BIT_POS_CA;
     }
 
-    return 4;
+    return BIT_POS_INSIDE;
   }
 
   /**
@@ -849,19 +849,19 @@ public abstract class TriangularNet implements ContourConstants
     ysec.val = xsec.val = Double.MAX_VALUE;
     int pos = TrianglePointPosition(itr, x, y);
     // Outside, nothing else is computed and the outputs stay at Double.MAX_VALUE.
-    if((pos & 2) != 0)
+    if((pos & BIT_POS_OUTSIDE) != 0)
     {
       return pos;
     }
 
 
     int stat = 0;
-    if((pos & 4) != 0)
+    if((pos & BIT_POS_INSIDE) != 0)
     {
       stat = getIntersection(itr, triangles.ab[itr], x, y, x2, y2, xsec, ysec, pos);
       // A 32768 from one edge is kept only until another edge gives a nonzero code, so a real
       // crossing always replaces it.
-      if(stat == 32768 || stat==0)
+      if(stat == BIT_POS_INTO_INSIDE || stat==0)
       {
         int tmp = getIntersection(itr, triangles.bc[itr], x, y, x2, y2, xtmp, ytmp, pos);
         if(tmp != 0)
@@ -871,7 +871,7 @@ public abstract class TriangularNet implements ContourConstants
           ysec.val = ytmp.val;
         }
       }
-      if(stat == 32768 || stat == 0)
+      if(stat == BIT_POS_INTO_INSIDE || stat == 0)
       {
         int tmp = getIntersection(itr, triangles.ca[itr], x, y, x2, y2, xtmp, ytmp, pos);
         if(tmp != 0)
@@ -885,12 +885,12 @@ public abstract class TriangularNet implements ContourConstants
       if(stat == 0)
       {
         // point into triangle, but next point isn't - something strange
-        stat = 32768;
+        stat = BIT_POS_INTO_INSIDE;
       }
     }
-    else if((pos & 0x38) != 0)
+    else if((pos & BIT_POS_EDGE) != 0)
     {
-      if((pos & 8) != 0)
+      if((pos & BIT_POS_AB) != 0)
       {
         // The start's own edge is tried first with isIntoEdge, so running along it or reaching one
         // of its ends is caught before the other two edges are tried.
@@ -898,7 +898,7 @@ public abstract class TriangularNet implements ContourConstants
         if(stat == 0)
         {
           stat = getIntersection(itr, triangles.bc[itr], x, y, x2, y2, xsec, ysec, pos);
-          if(stat == 32768 || stat == 0)
+          if(stat == BIT_POS_INTO_INSIDE || stat == 0)
           {
             int tmp = getIntersection(itr, triangles.ca[itr], x, y, x2, y2, xtmp, ytmp, pos);
             if(tmp != 0)
@@ -910,13 +910,13 @@ public abstract class TriangularNet implements ContourConstants
           }
         }
       }
-      else if((pos & 0x10) != 0)
+      else if((pos & BIT_POS_BC) != 0)
       {
         stat = isIntoEdge(itr, triangles.bc[itr], x, y, x2, y2, xsec, ysec, pos);
         if(stat == 0)
         {
           stat = getIntersection(itr, triangles.ca[itr], x, y, x2, y2, xsec, ysec, pos);
-          if(stat == 32768 || stat == 0)
+          if(stat == BIT_POS_INTO_INSIDE || stat == 0)
           {
             int tmp = getIntersection(itr, triangles.ab[itr], x, y, x2, y2, xtmp, ytmp, pos);
             if(tmp != 0)
@@ -934,7 +934,7 @@ public abstract class TriangularNet implements ContourConstants
         if(stat == 0)
         {
           stat = getIntersection(itr, triangles.ab[itr], x, y, x2, y2, xsec, ysec, pos);
-          if(stat == 32768 || stat == 0)
+          if(stat == BIT_POS_INTO_INSIDE || stat == 0)
           {
             int tmp = getIntersection(itr, triangles.bc[itr], x, y, x2, y2, xtmp, ytmp, pos);
             if(tmp != 0)
@@ -947,9 +947,9 @@ public abstract class TriangularNet implements ContourConstants
         }
       }
     }
-    else if((pos & 0x1c0) != 0)
+    else if((pos & BIT_POS_APEX) != 0)
     {
-      if((pos & 0x40) != 0)
+      if((pos & BIT_POS_A) != 0)
       {
         // The start is snapped onto the vertex, so every later test, including the distance check
         // below, uses the vertex coordinates. The vertex's own code is masked off so the segment
@@ -957,10 +957,10 @@ public abstract class TriangularNet implements ContourConstants
         int ipt = triangles.a[itr];
         x = points.x[ipt];
         y = points.y[ipt];
-        stat = isIntoEdge(itr, triangles.ca[itr], x, y, x2, y2, xsec, ysec, pos) & ~0x1000;
+        stat = isIntoEdge(itr, triangles.ca[itr], x, y, x2, y2, xsec, ysec, pos) & ~BIT_POS_INTO_A;
         // A nonzero result from the second edge at the vertex replaces the first. The opposite
         // edge is tried only when both gave 0.
-        if((stat & 0x38) == 0)
+        if((stat & BIT_POS_EDGE) == 0)
         {
           int stat2 = isIntoEdge(itr, triangles.ab[itr], x, y, x2, y2, xtmp, ytmp, pos) & ~0x1000;
           if(stat2 != 0)
@@ -972,13 +972,13 @@ public abstract class TriangularNet implements ContourConstants
           else if(stat == 0)stat = getIntersection(itr, triangles.bc[itr], x, y, x2, y2, xsec, ysec, pos);
         }
       }
-      else if((pos & 0x80) != 0)
+      else if((pos & BIT_POS_B) != 0)
       {
         int ipt = triangles.b[itr];
         x = points.x[ipt];
         y = points.y[ipt];
         stat = isIntoEdge(itr, triangles.ab[itr], x, y, x2, y2, xsec, ysec, pos) & ~0x2000;
-        if((stat & 0x38) == 0)
+        if((stat & BIT_POS_EDGE) == 0)
         {
           int stat2 = isIntoEdge(itr, triangles.bc[itr], x, y, x2, y2, xtmp, ytmp, pos) & ~0x2000;
           if(stat2 != 0)
@@ -996,7 +996,7 @@ public abstract class TriangularNet implements ContourConstants
         x = points.x[ipt];
         y = points.y[ipt];
         stat = isIntoEdge(itr, triangles.bc[itr], x, y, x2, y2, xsec, ysec, pos) & ~0x4000;
-        if((stat & 0x38) == 0)
+        if((stat & BIT_POS_EDGE) == 0)
         {
           int stat2 = isIntoEdge(itr, triangles.ca[itr], x, y, x2, y2, xtmp, ytmp, pos) & ~0x4000;
           if(stat2 != 0)
@@ -1014,7 +1014,7 @@ public abstract class TriangularNet implements ContourConstants
       ysec.val = Double.MAX_VALUE;
       xsec.val = Double.MAX_VALUE;
     }
-    else if((stat & 0x8000)==0)
+    else if((stat & BIT_POS_INTO_INSIDE)==0)
     {
       // A crossing farther from x2,y2 than the start points backwards. It is retried once at 1e-6
       // cells, and the retry cannot recurse again because precis_cells is then not above 1e-6.
@@ -1073,7 +1073,7 @@ public abstract class TriangularNet implements ContourConstants
       // A split triangle is replaced by the subtriangle the segment leaves, or else by the last
       // one the start is not outside of. This repeats down nested splits until an unsplit triangle
       // is reached.
-      if((triangles.bit[itr] & 0x80) != 0)
+      if((triangles.bit[itr] & BIT_TR_SPLITTED) != 0)
       {
         for(;;)
         {
@@ -1083,14 +1083,14 @@ public abstract class TriangularNet implements ContourConstants
           {
             int itr_split = tsplits.values[isplit];
             pos.val = ClipSecondPoint(itr_split, x, y, x2, y2, xout, yout);
-            if((pos.val & 0xfe00)!=0)
+            if((pos.val & BIT_POS_INTO_ANY)!=0)
             {
               // the segment leaves this subtriangle
               itr=itr_split;
               found = true;
               break;
             }
-            if((pos.val & 2)==0) {best_itr=itr_split; best_pos=pos.val;}
+            if((pos.val & BIT_POS_OUTSIDE)==0) {best_itr=itr_split; best_pos=pos.val;}
           }
           if(!found)
           {
@@ -1103,14 +1103,14 @@ public abstract class TriangularNet implements ContourConstants
               break;
             }
           }
-          if((triangles.bit[itr] & 0x80)==0)break;
+          if((triangles.bit[itr] & BIT_TR_SPLITTED)==0)break;
         }
       }
       else
         pos.val = ClipSecondPoint(itr, x, y, x2, y2, xout, yout);
 
 
-      if((pos.val & 2) != 0)
+      if((pos.val & BIT_POS_OUTSIDE) != 0)
       {
         if(ipossible>=n_possible_tr-1)
         {
@@ -1125,13 +1125,13 @@ public abstract class TriangularNet implements ContourConstants
         continue; // try next possible triangle
       }
 
-      if((pos.val & 0xfe00) != 0)return itr;
+      if((pos.val & BIT_POS_INTO_ANY) != 0)return itr;
 
-      if((pos.val & 0x38) != 0) // into
+      if((pos.val & BIT_POS_EDGE) != 0) // into
       {
         int iedge;
-        if((pos.val & 8) != 0)iedge = triangles.ab[itr];
-        else if((pos.val & 0x10) != 0)iedge = triangles.bc[itr];
+        if((pos.val & BIT_POS_AB) != 0)iedge = triangles.ab[itr];
+        else if((pos.val & BIT_POS_BC) != 0)iedge = triangles.bc[itr];
         else iedge = triangles.ca[itr];
         // Moves to the triangle across the edge; a negative neighbour leaves itr unchanged.
         int itr_other = edges.tl[iedge];
@@ -1142,12 +1142,12 @@ public abstract class TriangularNet implements ContourConstants
           pos.val =  ClipSecondPoint(itr, x, y, x2, y2, xout, yout);
         }
       }
-      else if((pos.val & 0x1c0) != 0) // at point
+      else if((pos.val & BIT_POS_APEX) != 0) // at point
       {
         int itr_old = itr;
         int ipt;
-        if((pos.val & 0x40) != 0){ipt = triangles.a[itr]; start_edges[0] = triangles.ca[itr]; start_edges[1] = triangles.ab[itr];}
-        else if((pos.val & 0x80) != 0){ipt = triangles.b[itr]; start_edges[0] = triangles.ab[itr]; start_edges[1] = triangles.bc[itr];}
+        if((pos.val & BIT_POS_A) != 0){ipt = triangles.a[itr]; start_edges[0] = triangles.ca[itr]; start_edges[1] = triangles.ab[itr];}
+        else if((pos.val & BIT_POS_B) != 0){ipt = triangles.b[itr]; start_edges[0] = triangles.ab[itr]; start_edges[1] = triangles.bc[itr];}
         else {ipt = triangles.c[itr]; start_edges[0] = triangles.bc[itr]; start_edges[1] = triangles.ca[itr];}
 
 
@@ -1169,7 +1169,7 @@ public abstract class TriangularNet implements ContourConstants
             }
             pos.val =  ClipSecondPoint(itr, x, y, x2, y2, xout, yout);
             // The first triangle around the vertex that the segment leaves is returned at once.
-            if((pos.val & 0xfe00) != 0)return itr;
+            if((pos.val & BIT_POS_INTO_ANY) != 0)return itr;
 
             if(triangles.ab[itr] == iedge)
               iedge = triangles.a[itr] == ipt ? triangles.ca[itr] : triangles.bc[itr];
@@ -1192,7 +1192,7 @@ public abstract class TriangularNet implements ContourConstants
 
 
       // Remembers the last candidate that holds the start but has no exit.
-      if((pos.val & 0xfe00)==0 && ipossible<n_possible_tr && itr>=0)best_all_itr=itr;
+      if((pos.val & BIT_POS_INTO_ANY)==0 && ipossible<n_possible_tr && itr>=0)best_all_itr=itr;
     }
     return itr;
   }

@@ -152,7 +152,7 @@ public class cgContourGrid extends cgContourGenericGrid {
     	// Declared hole values are replaced by the hole marker when stored, so the original value
     	// is not kept.
     	if (isHoleValue(v)) 
-    		_data[y][x]= 8.808696360825347E307;
+    		_data[y][x]= ContourConstants.HOLE;
     	else
     		_data[y][x] = v;
     }
@@ -235,7 +235,7 @@ public class cgContourGrid extends cgContourGenericGrid {
 
     public boolean isHole(int x, int y) {
     	// Exact match against the hole marker only; NaN nodes are not reported as holes.
-    	return _data[y][x] == 8.808696360825347E307 ? true : false;
+    	return _data[y][x] == ContourConstants.HOLE ? true : false;
     }
 
     /**
@@ -253,7 +253,7 @@ public class cgContourGrid extends cgContourGenericGrid {
 	    	for (int y=0; y<ny; ++y)
 	    		for (int x=0; x<nx; ++x) {
 	    			double val = _data[y][x];
-	    			if (val != 8.808696360825347E307 && _maxValue < val)
+	    			if (val != ContourConstants.HOLE && _maxValue < val)
 	    				_maxValue = val;
 	    		}
 	    	return _maxValue;
@@ -278,7 +278,7 @@ public class cgContourGrid extends cgContourGenericGrid {
 	    	for (int y=0; y<ny; ++y)
 	    		for (int x=0; x<nx; ++x) {
 	    			double val = _data[y][x];
-	    			if (val != 8.808696360825347E307 && _minValue > val)
+	    			if (val != ContourConstants.HOLE && _minValue > val)
 	    				_minValue = val;
 	    		}
 	    	return _minValue;
@@ -413,9 +413,9 @@ public class cgContourGrid extends cgContourGenericGrid {
                 // NaN is turned into the hole marker here, although _setValue stores NaN as it is.
                 double z_dbl = _data[y][x];
                 // NaN and hole values are turned into the hole marker
-                if (Double.isNaN(z_dbl) || isHoleValue(z_dbl)) z_dbl=8.808696360825347E307;
+                if (Double.isNaN(z_dbl) || isHoleValue(z_dbl)) z_dbl=ContourConstants.HOLE;
                 // adjust the ordinate if necessary
-        		if (z_dbl != 8.808696360825347E307)
+        		if (z_dbl != ContourConstants.HOLE)
         			// replace ordinate by its scale equivalent if otherwise
         			z_dbl = Global.adjust_level(scale, z_dbl);
         		else
@@ -458,7 +458,7 @@ public class cgContourGrid extends cgContourGenericGrid {
     	            	// minimum or maximum. The cell is then cut along the bottom-right to
     	            	// top-left diagonal, bit 0x8000, and split later.
     	            	if (
-    	            			z_dbl != 8.808696360825347E307 &&
+    	            			z_dbl != ContourConstants.HOLE &&
     	            			
     	            			(
     	            					// both ends of one diagonal are below or above both ends of the other
@@ -665,8 +665,8 @@ public class cgContourGrid extends cgContourGenericGrid {
           return val1;
       }
 
-      if (!isHoleValue(val1) && !Double.isNaN(val1) && val1 != 8.808696360825347E307) {
-          if (!isHoleValue(val2) && !Double.isNaN(val2) && val2 != 8.808696360825347E307) {
+      if (!isHoleValue(val1) && !Double.isNaN(val1) && val1 != ContourConstants.HOLE) {
+          if (!isHoleValue(val2) && !Double.isNaN(val2) && val2 != ContourConstants.HOLE) {
               double val = val1 + ((val2 - val1) * (x - x1)) / (x2 - x1);
               return val;
           }

@@ -2,6 +2,7 @@ package com.quavilio.jcontour2d.grid;
 
 import com.quavilio.jcarnac2d.util.cgRect;
 import com.quavilio.jcarnac2d.util.cgTransformation;
+import com.quavilio.jcontour2d.internal.ContourConstants;
 import com.quavilio.jcontour2d.internal.EdgeVector;
 import com.quavilio.jcontour2d.internal.Global;
 import com.quavilio.jcontour2d.internal.RectTriangularNet;
@@ -442,7 +443,7 @@ public class cgContourTriangularGrid extends cgContourGenericGrid {
 			else{
 				// Hole points are still added so that net point indexes stay equal to grid point
 				// indexes.
-				tnet.addPoint(xp, yp, 8.808696360825347E307, 0);
+				tnet.addPoint(xp, yp, ContourConstants.HOLE, 0);
 			}
 		}
 

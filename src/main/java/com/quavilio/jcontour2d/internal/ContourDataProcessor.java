@@ -2486,7 +2486,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
                      // Only neighbours that are not fault points count. Hole-valued neighbours are
                      // left out of the sum and only recorded.
                      if (points.fsplit[ipt_adj] < 0) {
-                        if (points.z[ipt_adj] != 8.808696360825347E307) {
+                        if (points.z[ipt_adj] != HOLE) {
                            double dx = points.x[ipt_adj] - fsplits.x[isplit];
                            double dy = points.y[ipt_adj] - fsplits.y[isplit];
                            double coef = 1.0/(dx*dx + dy*dy);
@@ -2502,7 +2502,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
                      average = sum_values / sum_coefs;
                      value_found = true;
                   } else {
-                     average = 8.808696360825347E307;
+                     average = HOLE;
                      value_found = hole_found;
                   }
                }
@@ -2822,7 +2822,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
    void removeTrianglesAtHolePoints() {
       for (int ipt=points.size; --ipt>=0;) {
          if (points.fsplit[ipt] < 0) {
-            if (points.z[ipt] == 8.808696360825347E307) {
+            if (points.z[ipt] == HOLE) {
                // Flag this point as being out of range.
                // this will cause triangles containing the point
                // to be removed.
@@ -2860,7 +2860,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
             // getFaultEdgeValues disables the edge and removes the triangles on both sides.
             if ((edges.bit[iedge] & BIT_EDGE_HAS_FAULT) != 0) {
                getFaultEdgeValues(iedge);
-               if (fe_z1==8.808696360825347E307 || fe_z2==8.808696360825347E307) {
+               if (fe_z1==HOLE || fe_z2==HOLE) {
                   edges.index[iedge] = -iedge - 100;
                   if (edges.tl[iedge] >= 0) {
                      _tnet.removeTriangle(edges.tl[iedge]);

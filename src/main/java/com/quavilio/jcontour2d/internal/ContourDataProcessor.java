@@ -1228,7 +1228,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
       for (iangle=0; ; iangle++) {
 
         // Stops an endless walk on a malformed net.
-        if ( iangle > 10000 ) {
+        if ( iangle > MAX_TRIANGLES_AT_APEX ) {
           error("Too many triangles around apex");
           break;
         }
@@ -2245,8 +2245,8 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
     * Scratch buffers reused by every fault point. Entry k of adjtriangles and adjedges describe
     * the same step of the walk around the point.
     */
-   int[] adjtriangles = new int[10000];
-   int[] adjedges     = new int[10000];
+   int[] adjtriangles = new int[MAX_TRIANGLES_AT_APEX];
+   int[] adjedges     = new int[MAX_TRIANGLES_AT_APEX];
 
    /**
     * Three phases in order: give the fault points' edges a split number and a side, set apex
@@ -3397,7 +3397,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 				int iedge_new_proper_outer = -1, iedge_proper_outer = -1;
 				for(int iangle = 0; ; iangle++) {
 					// This caps the turn around one point at 10000 triangles.
-					if(iangle > 10000) {
+					if(iangle > MAX_TRIANGLES_AT_APEX) {
 						error("addBorderPart: Too many triangles loop around point");
 						break;
 					}
@@ -3786,7 +3786,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
             // Walk around the apex ipt until the next border edge is reached
             for (angles = 0; ; angles++) {
                 // Stops the fan walk after 10001 steps if no border edge is found around the apex.
-                if (angles > 10000) {
+                if (angles > MAX_TRIANGLES_AT_APEX) {
                     error("addIsosourceBorder: Too many triangles loop around apex");
                     break;
                 }

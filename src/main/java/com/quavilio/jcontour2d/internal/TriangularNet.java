@@ -1160,7 +1160,7 @@ public abstract class TriangularNet implements ContourConstants
           itr = itr_old;
           for(iangle=0; ; iangle++)
           {
-            if(iangle > 10000)throw new IllegalArgumentException("Too many triangles around point");
+            if(iangle > MAX_TRIANGLES_AT_APEX)throw new IllegalArgumentException("Too many triangles around point");
             itr = edges.tl[iedge] != itr ? edges.tl[iedge] : edges.tr[iedge];
             if(itr<0)
             {

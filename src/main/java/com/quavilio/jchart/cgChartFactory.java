@@ -594,7 +594,6 @@ public class cgChartFactory
     
     public static cgScatterPlotVisual getScatterPlot()
     {
-        cgScatterPlotVisual scatterPlot = new cgScatterPlotVisual();
-        return scatterPlot;
+        return new cgScatterPlotVisual();
     }
 }

@@ -105,8 +105,7 @@ public abstract class cgBaseProperty implements Cloneable, cgNamedElement
   {
     try
     {
-      Object c = super.clone();
-      return c;
+      return super.clone();
     }
     catch(CloneNotSupportedException e)
     {

@@ -260,8 +260,7 @@ public class cgBackground extends cgRoundedRectangle {
 		 * angle or paint.
 		 */
 		protected Object clone(){
-			FillEditor clone = new FillEditor(_background);
-			return clone;
+			return new FillEditor(_background);
 		}
 		/**
 		 * Creates a new fill editor for the given background.
@@ -269,8 +268,7 @@ public class cgBackground extends cgRoundedRectangle {
 		 * @return
 		 */
 		public FillEditor duplicate(cgBackground background){
-			FillEditor clone = new FillEditor(background);
-			return clone;
+			return new FillEditor(background);
 		}
 		
 		/**

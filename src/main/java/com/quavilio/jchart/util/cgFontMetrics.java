@@ -65,8 +65,6 @@ public class cgFontMetrics
 		boolean antiAlias = JCarnac.getRenderingHints().containsValue(RenderingHints.VALUE_ANTIALIAS_ON);
 		boolean fracMetrics = JCarnac.getRenderingHints().containsValue(RenderingHints.VALUE_FRACTIONALMETRICS_ON);
 		// Identity transform, so results are in unscaled font units.
-		FontRenderContext frc = new FontRenderContext(null /*identity*/, antiAlias, fracMetrics);
-        
-		return frc;
+		return new FontRenderContext(null /*identity*/, antiAlias, fracMetrics);
 	}
 }

@@ -66,8 +66,7 @@ public class cgChartManipulatorFactory {
 
         // The returned manipulator is the one-click wrapper, not the rectangle manipulator inside
         // it.
-        cgOneClickCreationManipulator simple = new cgOneClickCreationManipulator(width, height, m, view);
-        return simple;
+        return new cgOneClickCreationManipulator(width, height, m, view);
     }
 
 

@@ -51,8 +51,7 @@ class cgChartSelectionStrategy extends cgAbstractShapeSelectionStrategy {
      */
     public Shape getPickingShape(cgTransformation tr) {
         if (_shapeModel != null) {
-            Shape pickshape = _shapeModel;
-            return pickshape;
+            return _shapeModel;
         }
 
         AffineTransform inverseTr;
@@ -69,8 +68,7 @@ class cgChartSelectionStrategy extends cgAbstractShapeSelectionStrategy {
             return null;
         }
 
-        Shape pickshape = inverseTr.createTransformedShape(_shapeDevice);
-        return pickshape;
+        return inverseTr.createTransformedShape(_shapeDevice);
     }
 
 }

@@ -202,8 +202,7 @@ public class cgRoseDiagramVisual extends cgChartDataVisual {
      */
 	@Override
 	public List<String> getStandardAttributePurposes() {
-		List<String> list = new ArrayList<String>();
-        return list;
+		return new ArrayList<String>();
     }
 
     /**

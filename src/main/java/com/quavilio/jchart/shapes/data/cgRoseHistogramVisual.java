@@ -149,9 +149,7 @@ public class cgRoseHistogramVisual extends cgChartDataVisual {
 
     @Override
     public List<String> getStandardAttributePurposes() {
-        List<String> list = new ArrayList<String>();
-
-        return list;
+        return new ArrayList<String>();
     }
 
     @Override

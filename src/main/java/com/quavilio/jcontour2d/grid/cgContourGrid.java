@@ -667,8 +667,7 @@ public class cgContourGrid extends cgContourGenericGrid {
 
       if (!isHoleValue(val1) && !Double.isNaN(val1) && val1 != ContourConstants.HOLE) {
           if (!isHoleValue(val2) && !Double.isNaN(val2) && val2 != ContourConstants.HOLE) {
-              double val = val1 + ((val2 - val1) * (x - x1)) / (x2 - x1);
-              return val;
+              return val1 + ((val2 - val1) * (x - x1)) / (x2 - x1);
           }
           //return the valid value only if the given x is closer to x1.
           if (Math.abs(x - x2) <= Math.abs(x - x1)) {

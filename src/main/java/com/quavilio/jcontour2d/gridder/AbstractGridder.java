@@ -91,12 +91,10 @@ public abstract class AbstractGridder {
 	public abstract double[] getGridData() ;
 
 	public cgGridRange getGridRange() {
-		cgGridRange range = new cgGridRange(0, 0, _nx, _ny);
-		return range;
+		return new cgGridRange(0, 0, _nx, _ny);
 	}
 
 	public cgRect getBoundingBox() {
-		cgRect rect = new cgRect(_parms.xxmin,_parms.yymin,_parms.xxmax,_parms.yymax);
-		return rect;
+		return new cgRect(_parms.xxmin,_parms.yymin,_parms.xxmax,_parms.yymax);
 	}
 }

@@ -477,8 +477,7 @@ if(nvert > 3) { // The number of nodes must be more than 3.
     // tells the side, and 0 means on the line.
     x -= xbar;
     y -= ybar;
-    double d = a * x + b * y;
-    return d;
+    return a * x + b * y;
   }
 
 

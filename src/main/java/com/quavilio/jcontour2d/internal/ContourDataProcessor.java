@@ -816,7 +816,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
       return (-1);
     }
 
-    int fault_bit = 0x200;
+    int fault_bit = BIT_EDGE_FAULT_WHOLE;
 
 
     // Add new edge
@@ -830,8 +830,8 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
     if (ipt_to == ipt_from)
       ipt_to = edges.p2[iedge];
     else if (edges.p2[iedge] == ipt_from) {
-      // 0x100 marks that the fault runs from p2 to p1.
-      fault_bit |= 0x100;
+      // BIT_EDGE_FAULT_FROM2 marks that the fault runs from p2 to p1.
+      fault_bit |= BIT_EDGE_FAULT_FROM2;
     }
     else
       error("setFaultEdge: start point not at edge");
@@ -2446,19 +2446,19 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
                if (edges.p1[be0] == ipt) {
                   isplit = edges.fsplit1[be0];
                   bit_pt = edges.bit[be0] & BIT_EDGE_FAULT_PT1;
-                  if ((bit_pt & 0x33) == 0) {
+                  if ((bit_pt & BIT_EDGE_HAS_FAULT) == 0) {
                      bit_pt = edges.bit[be0] & BIT_EDGE_FAULT_PT2;
                   }
 
                } else {
                   isplit = edges.fsplit2[be0];
                   bit_pt = edges.bit[be0] & BIT_EDGE_FAULT_PT2;
-                  if ((bit_pt & 0x33) == 0) {
+                  if ((bit_pt & BIT_EDGE_HAS_FAULT) == 0) {
                      bit_pt = edges.bit[be0] & BIT_EDGE_FAULT_PT1;
                   }
                }
-               if ((bit_pt & 0x33) == 0) {
-                  bit_pt = 0x03;
+               if ((bit_pt & BIT_EDGE_HAS_FAULT) == 0) {
+                  bit_pt = BIT_EDGE_FAULT_PT1;
                }
 
                // Bits 0x11 mark the left side and 0x22 the right side, at either end of the edge.
@@ -2589,7 +2589,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
             itr = tr_calc_later.values[ilater];
             int bit = triangles.bit[itr];
 
-            if ((bit & 0x08) != 0) {
+            if ((bit & BIT_TR_NEED_A) != 0) {
                // a vertex not done yet
                ipt = triangles.a[itr];
                // Another apex of the same triangle counts only if it is set (low bit) and not
@@ -2662,7 +2662,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 
             bit = triangles.bit[itr];
 
-            if ((bit & 0x10) != 0) {
+            if ((bit & BIT_TR_NEED_B) != 0) {
                // b vertex not done yet
                ipt = triangles.b[itr];
                if ((bit & 0x04) != 0 && (bit & 0x20) == 0) {
@@ -2732,7 +2732,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 
             bit = triangles.bit[itr];
 
-            if ((bit & 0x20) != 0) {
+            if ((bit & BIT_TR_NEED_C) != 0) {
                // c vertex not done yet
                ipt = triangles.c[itr];
                if ((bit & 0x01) != 0 && (bit & 0x08) == 0) {
@@ -3084,7 +3084,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 		for(i = 0; ; i++) {
 			addPointTag(chunkPoints,
 						edgesections.x[iedgesec], edgesections.y[iedgesec],
-						3, itr, iedgesec);
+						BIT_ISOPOINT_COMMON, itr, iedgesec);
 
 			// A smoothed point is kept for the first section, for any section farther than the
 			// skip distance from the last kept point, and for any section inside a crossing area.
@@ -3099,7 +3099,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 			if(useSmoothPoint) {
 				addPointTag(smoothedChunkPoints,
 							edgesections.x[iedgesec], edgesections.y[iedgesec],
-							3, itr, iedgesec);
+							BIT_ISOPOINT_COMMON, itr, iedgesec);
 				updateChunkLimits(smoothedChunkLimits, smoothedChunkPoints);
 				prevX = edgesections.x[iedgesec];
 				prevY = edgesections.y[iedgesec];
@@ -3186,9 +3186,9 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 					   && (edges.p1[iedge_prev] == next_apex
 						   || edges.p2[iedge_prev] == next_apex)) {
 						// remove the part tag not to be added twice
-						chunkPoints.tag[chunkPoints.size-1] &= ~1;
+						chunkPoints.tag[chunkPoints.size-1] &= ~BIT_ISOPOINT_LINE;
 						if(useSmoothPoint)
-							smoothedChunkPoints.tag[smoothedChunkPoints.size-1] &= ~1;
+							smoothedChunkPoints.tag[smoothedChunkPoints.size-1] &= ~BIT_ISOPOINT_LINE;
 					}
 
 					ipt_apex = next_apex;
@@ -3229,11 +3229,11 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 					if(iedgesec >= 0) {
 						addPointTag(chunkPoints,
 									points.x[ipt_apex], points.y[ipt_apex],
-									3, itr, iedgesec);
+									BIT_ISOPOINT_COMMON, itr, iedgesec);
 						if(_contour_shape.isSmoothingIsolines()) {
 							addPointTag(smoothedChunkPoints,
 										points.x[ipt_apex], points.y[ipt_apex],
-										3, itr, iedgesec);
+										BIT_ISOPOINT_COMMON, itr, iedgesec);
 							updateChunkLimits(smoothedChunkLimits, smoothedChunkPoints);
 							prevX = edgesections.x[iedgesecCopy];
 							prevY = edgesections.y[iedgesecCopy];
@@ -3280,11 +3280,11 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 		edgesections.bit[iedgesec] |= BIT_EDGESEC_CHUNK_END; // end section mark
 		addPointTag(chunkPoints,
 					edgesections.x[iedgesec], edgesections.y[iedgesec],
-					3, itr, iedgesec);
+					BIT_ISOPOINT_COMMON, itr, iedgesec);
 		if(_contour_shape.isSmoothingIsolines()) {
 			addPointTag(smoothedChunkPoints,
 						edgesections.x[iedgesec], edgesections.y[iedgesec],
-						3, itr, iedgesec);
+						BIT_ISOPOINT_COMMON, itr, iedgesec);
 			updateChunkLimits(smoothedChunkLimits, smoothedChunkPoints);
 		}
 
@@ -3370,10 +3370,10 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 				int iedgesec = edges.first_section[iedge] + isection;
 				addPointTag(isosource,
 							edgesections.x[iedgesec], edgesections.y[iedgesec],
-							2, itr, iedgesec);
+							BIT_ISOPOINT_FILL, itr, iedgesec);
 				return true; // normal end of walks
 			}
-			addPointTag(isosource, points.x[ipt1], points.y[ipt1], 2, itr, -1);
+			addPointTag(isosource, points.x[ipt1], points.y[ipt1], BIT_ISOPOINT_FILL, itr, -1);
 
 			int iprev4_edge = -1;
 			int iprev3_edge = -1;
@@ -3477,7 +3477,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 							// Go forward around the point
 							int ies = edges.first_section[iedge] + isection1;
 							addPointTag(isosource,
-										points.x[ipt1], points.y[ipt1], 3, itr_proper, ies);
+										points.x[ipt1], points.y[ipt1], BIT_ISOPOINT_COMMON, itr_proper, ies);
 							if(edgesections.edge[ies] != iedge) {
 								error("ErrIsolineWalkEdgesec1");
 								break;
@@ -3498,10 +3498,10 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 					}
 					addPointTag(isosource,
 								edgesections.x[ies], edgesections.y[ies],
-								2, itr, ies);
+								BIT_ISOPOINT_FILL, itr, ies);
 					return true;
 				}
-				addPointTag(isosource, points.x[ipt1], points.y[ipt1], 2, itr, -1);
+				addPointTag(isosource, points.x[ipt1], points.y[ipt1], BIT_ISOPOINT_FILL, itr, -1);
 
 			} // for(edge repetition loop)
 
@@ -3547,8 +3547,8 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 		// more without it. Returns 16 otherwise.
 		return ((angle < 180 && reverse)
 				|| (angle >= 180 && !reverse))
-			? 32
-			: 16;
+			? BIT_ISOPOINT_CROSS_SLANT_RIGHT
+			: BIT_ISOPOINT_CROSS_SLANT_LEFT;
 	}
     /**
      * Passed by reference to addBorderPart, which may change the level while a chain is being
@@ -3623,7 +3623,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 
 
             if (chunk.level == isosource.level) {
-                isosource.tag[ipt_end] |= 4;
+                isosource.tag[ipt_end] |= BIT_ISOPOINT_LINE_END;
 
                 int nChunkPoints = chunk.end_point_index - chunk.start_point_index + 1;
                 if (nChunkPoints > 1)
@@ -3643,7 +3643,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
                 }
             } else {
                 for (int i = ipt_start; i <= ipt_end; i++) {
-                    isosource.tag[i] &= ~1;
+                    isosource.tag[i] &= ~BIT_ISOPOINT_LINE;
                 }
             }
 
@@ -3671,9 +3671,9 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 
             // Bit 8 marks only the final end of the chain, which is set after the loop. A part end
             // the chain continues past is retagged as bit 2.
-            if ((isosource.tag[ipt_end] & 8) != 0) {
-                isosource.tag[ipt_end] &= ~8;
-                isosource.tag[ipt_end] |= 2;
+            if ((isosource.tag[ipt_end] & BIT_ISOPOINT_FILL_END) != 0) {
+                isosource.tag[ipt_end] &= ~BIT_ISOPOINT_FILL_END;
+                isosource.tag[ipt_end] |= BIT_ISOPOINT_FILL;
             }
 
 
@@ -3714,12 +3714,12 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 
         isosource.endPart();
         ipt_end = isosource.size - 1;
-        isosource.tag[ipt_end] |= 8;
+        isosource.tag[ipt_end] |= BIT_ISOPOINT_FILL_END;
 
         // Here chunk is the last chunk added to the chain, not necessarily the first one.
-        if ((isosource.tag[ipt_end] & 1) != 0)
+        if ((isosource.tag[ipt_end] & BIT_ISOPOINT_LINE) != 0)
         {
-            isosource.tag[ipt_end] |= 4;
+            isosource.tag[ipt_end] |= BIT_ISOPOINT_LINE_END;
 
             int nChunkPoints = chunk.end_point_index - chunk.start_point_index + 1;
             if (nChunkPoints > 1)
@@ -3775,7 +3775,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 
             if (level1 >= min_level && level2 >= min_level &&
                     level1 <= max_level && level2 <= max_level) {
-                addPointTag(isosource, points.x[ipt], points.y[ipt], 2,
+                addPointTag(isosource, points.x[ipt], points.y[ipt], BIT_ISOPOINT_FILL,
                         itr, -1 /* edgesec */);
             }
             else {
@@ -3821,7 +3821,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 
             ipt = (edges.p1[iedge] == ipt) ? edges.p2[iedge] : edges.p1[iedge];
             if (iedge == iedge0) {
-                addPointTag(isosource, points.x[ipt], points.y[ipt], 8,
+                addPointTag(isosource, points.x[ipt], points.y[ipt], BIT_ISOPOINT_FILL_END,
                         itr, -1 /* edgesec */);
                 break;
             }
@@ -4453,7 +4453,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 				// Bit 4 marks the last point of an isoline. This first pass only counts isolines
 				// and isofills so the arrays can be sized. The second pass must agree, or the
 				// checks below fire.
-				if ((isosource.tag[i] & 4) != 0) {
+				if ((isosource.tag[i] & BIT_ISOPOINT_LINE_END) != 0) {
 					n_isolines ++;
 				}
 			}
@@ -4513,7 +4513,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 						area._nonSmoothedPoints.add(new Point2D.Double((float)isosource.x[i], (float)isosource.y[i]));
 				}
 
-				if ((isosource.tag[i] & 4) != 0)
+				if ((isosource.tag[i] & BIT_ISOPOINT_LINE_END) != 0)
 				{
 					// A one-point isoline is dropped even though it was counted. Its slot at the
 					// end of _isolines then stays null.
@@ -4548,9 +4548,9 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 						}
 						isoline.polyline.setCoordinates(isoline.size, isoline.x, isoline.y);
 						Global.calcLimits (isoline.limits, isoline.size, isoline.x, isoline.y);
-						if ((isosource.tag[i] & 0x10) != 0)
+						if ((isosource.tag[i] & BIT_ISOPOINT_CROSS_SLANT_LEFT) != 0)
 							isoline.slant = cgContourIsoline.CrossSlant.LEFT;
-						else if ((isosource.tag[i] & 0x20) != 0)
+						else if ((isosource.tag[i] & BIT_ISOPOINT_CROSS_SLANT_RIGHT) != 0)
 							isoline.slant = cgContourIsoline.CrossSlant.RIGHT;
 						else
 							isoline.slant = cgContourIsoline.CrossSlant.UNKNOWN;
@@ -4591,7 +4591,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 						if ((isosource.tag[j] & 0xa) != 0)
 						{
 							fillsiz ++;
-							if ((isosource.tag[j] & 8) != 0)
+							if ((isosource.tag[j] & BIT_ISOPOINT_FILL_END) != 0)
 								break;
 						}
 					if (fillsiz < 2)
@@ -4624,7 +4624,7 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 									area._nonSmoothedPoints.add(new Point2D.Double((float)isosource.x[i], (float)isosource.y[i]));
 							}
 
-							if ((isosource.tag[i] & 8) != 0)
+							if ((isosource.tag[i] & BIT_ISOPOINT_FILL_END) != 0)
 							{
 								// Step past the terminating point so the next contour starts after
 								// it.
@@ -4778,11 +4778,11 @@ public class ContourDataProcessor implements cgContourDataProcessor, ContourCons
 			// The left edge is used if present, else the right one. Both are marked 0x4000 so the
 			// second loop does not emit them again.
 			if ((iedge = fsplits.left_edge [fsplit]) >= 0)
-				edges.bit [iedge] |= 0x4000;
+				edges.bit [iedge] |= BIT_EDGE_FAULT_SCANNED;
 			else if ((iedge = fsplits.right_edge [fsplit]) < 0)
 				continue;
 			if ((ie_right = fsplits.right_edge [fsplit]) >= 0)
-				edges.bit [ie_right] |= 0x4000;
+				edges.bit [ie_right] |= BIT_EDGE_FAULT_SCANNED;
 
 			ipt1 = edges.p1 [iedge];
 			ipt2 = edges.p2 [iedge];

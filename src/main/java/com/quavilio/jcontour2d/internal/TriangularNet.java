@@ -962,7 +962,7 @@ public abstract class TriangularNet implements ContourConstants
         // edge is tried only when both gave 0.
         if((stat & BIT_POS_EDGE) == 0)
         {
-          int stat2 = isIntoEdge(itr, triangles.ab[itr], x, y, x2, y2, xtmp, ytmp, pos) & ~0x1000;
+          int stat2 = isIntoEdge(itr, triangles.ab[itr], x, y, x2, y2, xtmp, ytmp, pos) & ~BIT_POS_INTO_A;
           if(stat2 != 0)
           {
             stat = stat2;
@@ -977,10 +977,10 @@ public abstract class TriangularNet implements ContourConstants
         int ipt = triangles.b[itr];
         x = points.x[ipt];
         y = points.y[ipt];
-        stat = isIntoEdge(itr, triangles.ab[itr], x, y, x2, y2, xsec, ysec, pos) & ~0x2000;
+        stat = isIntoEdge(itr, triangles.ab[itr], x, y, x2, y2, xsec, ysec, pos) & ~BIT_POS_INTO_B;
         if((stat & BIT_POS_EDGE) == 0)
         {
-          int stat2 = isIntoEdge(itr, triangles.bc[itr], x, y, x2, y2, xtmp, ytmp, pos) & ~0x2000;
+          int stat2 = isIntoEdge(itr, triangles.bc[itr], x, y, x2, y2, xtmp, ytmp, pos) & ~BIT_POS_INTO_B;
           if(stat2 != 0)
           {
             stat = stat2;
@@ -995,10 +995,10 @@ public abstract class TriangularNet implements ContourConstants
         int ipt = triangles.c[itr];
         x = points.x[ipt];
         y = points.y[ipt];
-        stat = isIntoEdge(itr, triangles.bc[itr], x, y, x2, y2, xsec, ysec, pos) & ~0x4000;
+        stat = isIntoEdge(itr, triangles.bc[itr], x, y, x2, y2, xsec, ysec, pos) & ~BIT_POS_INTO_C;
         if((stat & BIT_POS_EDGE) == 0)
         {
-          int stat2 = isIntoEdge(itr, triangles.ca[itr], x, y, x2, y2, xtmp, ytmp, pos) & ~0x4000;
+          int stat2 = isIntoEdge(itr, triangles.ca[itr], x, y, x2, y2, xtmp, ytmp, pos) & ~BIT_POS_INTO_C;
           if(stat2 != 0)
           {
             stat = stat2;

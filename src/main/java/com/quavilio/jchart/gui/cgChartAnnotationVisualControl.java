@@ -105,8 +105,8 @@ public class cgChartAnnotationVisualControl extends cgChartVisualControl {
 			_chartAttribute = new cgChartAnnotationAttributeControl(
 					chartVisual.getChartAttribute());
 			if (chartVisual.getChartAttribute().getName() != null) {
-				Border bevel = BorderFactory.createLineBorder(Color.black);
-				Border titled = BorderFactory.createTitledBorder(bevel,
+				Border lineBorder = BorderFactory.createLineBorder(Color.black);
+				Border titled = BorderFactory.createTitledBorder(lineBorder,
 						chartVisual.getChartAttribute().getName());
 				_chartAttribute.setBorder(titled);
 			}
@@ -188,8 +188,8 @@ public class cgChartAnnotationVisualControl extends cgChartVisualControl {
 		cgControlUtils.addFourComponents(panel, text, box, text2, box2);
 
 		// add margins panel
-		Border bevel = BorderFactory.createLineBorder(Color.black);
-		Border titled = BorderFactory.createTitledBorder(bevel,
+		Border lineBorder = BorderFactory.createLineBorder(Color.black);
+		Border titled = BorderFactory.createTitledBorder(lineBorder,
 				ResourceLoader.getString("@427TEXT_MARGINS"));
 		panel.setBorder(titled);
 		_components.add(panel);

@@ -159,8 +159,8 @@ public class cgChartGridControl extends cgChartVisualControl
        // The titled border is added only when the visual has a name.
        if (chartVisual.getName() != null)
        {
-          Border bevel  = BorderFactory.createLineBorder(Color.black);
-          Border titled = BorderFactory.createTitledBorder(bevel,chartVisual.getName()); 
+          Border lineBorder  = BorderFactory.createLineBorder(Color.black);
+          Border titled = BorderFactory.createTitledBorder(lineBorder,chartVisual.getName()); 
           panel.setBorder(titled);
        }
        
@@ -186,8 +186,8 @@ public class cgChartGridControl extends cgChartVisualControl
        JPanel horizontalPanel = new JPanel();
        horizontalPanel.setLayout(new GridBagLayout());
        
-       Border bevel  = BorderFactory.createLineBorder(Color.black);
-       Border titled = BorderFactory.createTitledBorder(bevel,ResourceLoader.getString("@500TEXT_GRID_HORIZONTAL_LINES")); 
+       Border lineBorder  = BorderFactory.createLineBorder(Color.black);
+       Border titled = BorderFactory.createTitledBorder(lineBorder,ResourceLoader.getString("@500TEXT_GRID_HORIZONTAL_LINES")); 
        horizontalPanel.setBorder(titled);
        
        // Get the renderer
@@ -244,8 +244,8 @@ public class cgChartGridControl extends cgChartVisualControl
        JPanel verticalPanel = new JPanel();
        verticalPanel.setLayout(new GridBagLayout());      
        
-       bevel  = BorderFactory.createLineBorder(Color.black);
-       titled = BorderFactory.createTitledBorder(bevel,ResourceLoader.getString("@501TEXT_GRID_VERTICAL_LINES")); 
+       lineBorder  = BorderFactory.createLineBorder(Color.black);
+       titled = BorderFactory.createTitledBorder(lineBorder,ResourceLoader.getString("@501TEXT_GRID_VERTICAL_LINES")); 
        verticalPanel.setBorder(titled);       
               
        // Get the renderer
@@ -323,8 +323,8 @@ public class cgChartGridControl extends cgChartVisualControl
        if (majorAttr == null)
           return false;
 
-       Border bevel  = BorderFactory.createLineBorder(Color.black);
-       Border titled = BorderFactory.createTitledBorder(bevel,ResourceLoader.getString("@505TEXT_GRID_MAJOR"));
+       Border lineBorder  = BorderFactory.createLineBorder(Color.black);
+       Border titled = BorderFactory.createTitledBorder(lineBorder,ResourceLoader.getString("@505TEXT_GRID_MAJOR"));
        panel.setBorder(titled);
 
        _hMajorLineStyle = majorAttr.getLineStyle();       
@@ -407,8 +407,8 @@ public class cgChartGridControl extends cgChartVisualControl
        if (majorAttr == null)
           return false;
 
-       Border bevel  = BorderFactory.createLineBorder(Color.black);
-       Border titled = BorderFactory.createTitledBorder(bevel,ResourceLoader.getString("@506TEXT_GRID_MINOR"));
+       Border lineBorder  = BorderFactory.createLineBorder(Color.black);
+       Border titled = BorderFactory.createTitledBorder(lineBorder,ResourceLoader.getString("@506TEXT_GRID_MINOR"));
        panel.setBorder(titled);
 
        _hMinorLineStyle = majorAttr.getLineStyle();       
@@ -484,8 +484,8 @@ public class cgChartGridControl extends cgChartVisualControl
        if (majorAttr == null)
           return false;
 
-       Border bevel  = BorderFactory.createLineBorder(Color.black);
-       Border titled = BorderFactory.createTitledBorder(bevel,ResourceLoader.getString("@505TEXT_GRID_MAJOR"));
+       Border lineBorder  = BorderFactory.createLineBorder(Color.black);
+       Border titled = BorderFactory.createTitledBorder(lineBorder,ResourceLoader.getString("@505TEXT_GRID_MAJOR"));
        panel.setBorder(titled);
 
        _vMajorLineStyle = majorAttr.getLineStyle();       
@@ -561,8 +561,8 @@ public class cgChartGridControl extends cgChartVisualControl
        if (majorAttr == null)
           return false;
 
-       Border bevel  = BorderFactory.createLineBorder(Color.black);
-       Border titled = BorderFactory.createTitledBorder(bevel,ResourceLoader.getString("@506TEXT_GRID_MINOR"));
+       Border lineBorder  = BorderFactory.createLineBorder(Color.black);
+       Border titled = BorderFactory.createTitledBorder(lineBorder,ResourceLoader.getString("@506TEXT_GRID_MINOR"));
        panel.setBorder(titled);
 
        _vMinorLineStyle = majorAttr.getLineStyle();       

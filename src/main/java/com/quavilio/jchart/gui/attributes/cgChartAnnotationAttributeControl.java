@@ -49,8 +49,8 @@ public class cgChartAnnotationAttributeControl extends cgChartAttributeControl {
     buildControl(chartAttribute);
     // sets a titled frame
     if (chartAttribute.getName() != null) {
-      Border bevel = BorderFactory.createLineBorder(Color.black);
-      Border titled = BorderFactory.createTitledBorder(bevel, chartAttribute.getName());
+      Border lineBorder = BorderFactory.createLineBorder(Color.black);
+      Border titled = BorderFactory.createTitledBorder(lineBorder, chartAttribute.getName());
       this.setBorder(titled);
     }
   }

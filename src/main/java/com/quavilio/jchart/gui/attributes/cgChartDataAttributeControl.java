@@ -48,8 +48,8 @@ public class cgChartDataAttributeControl extends cgChartAttributeControl {
     // finish
     if (chartAttribute.getName() != null) {
       // A titled black frame is added only when the attribute has a name.
-      Border bevel = BorderFactory.createLineBorder(Color.black);
-      Border titled = BorderFactory.createTitledBorder(bevel, chartAttribute.getName());
+      Border lineBorder = BorderFactory.createLineBorder(Color.black);
+      Border titled = BorderFactory.createTitledBorder(lineBorder, chartAttribute.getName());
       this.setBorder(titled);
     }
   }

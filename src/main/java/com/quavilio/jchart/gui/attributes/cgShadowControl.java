@@ -32,8 +32,8 @@ public class cgShadowControl extends cgBasePropertyControl{
 		buildControl(shadow);
 		if(shadow.getName()!=null)
 		{
-			Border etchedBorder = BorderFactory.createLineBorder(Color.black);
-			Border border = BorderFactory.createTitledBorder(etchedBorder,shadow.getName());
+			Border lineBorder = BorderFactory.createLineBorder(Color.black);
+			Border border = BorderFactory.createTitledBorder(lineBorder,shadow.getName());
 			this.setBorder(border);
 		}
 	}

@@ -34,8 +34,8 @@ public class cgStrokeControl extends cgBasePropertyControl{
 		buildControl(stroke);
 		if(stroke.getName()!=null)
 		{
-			Border etchedBorder = BorderFactory.createLineBorder(Color.black);
-			Border border = BorderFactory.createTitledBorder(etchedBorder,stroke.getName());
+			Border lineBorder = BorderFactory.createLineBorder(Color.black);
+			Border border = BorderFactory.createTitledBorder(lineBorder,stroke.getName());
 			this.setBorder(border);
 		}
 	}

@@ -116,8 +116,8 @@ public class cgBarChartControl extends cgChartDataVisualControl{
     	// The title border goes on the bar panel only, not on the whole control.
     	if(chartVisual.getName()!=null)
     	{
-    		Border etchedBorder = BorderFactory.createLineBorder(Color.black);
-    		Border border = BorderFactory.createTitledBorder(etchedBorder,chartVisual.getName());
+    		Border lineBorder = BorderFactory.createLineBorder(Color.black);
+    		Border border = BorderFactory.createTitledBorder(lineBorder,chartVisual.getName());
     		barPanel.setBorder(border);
     	}
     	// Both the panel and its children are tracked, so setEnabled reaches the container and

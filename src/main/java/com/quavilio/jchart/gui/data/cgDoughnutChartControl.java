@@ -99,8 +99,8 @@ public class cgDoughnutChartControl extends cgChartDataVisualControl
 		JPanel panel = buildDoughnutPanel(chartVisual, withInnerRadius);
 		if (chartVisual.getName() != null)
 		{
-			Border bevel = BorderFactory.createLineBorder(Color.black);
-			Border titled = BorderFactory.createTitledBorder(bevel, chartVisual.getName());
+			Border lineBorder = BorderFactory.createLineBorder(Color.black);
+			Border titled = BorderFactory.createTitledBorder(lineBorder, chartVisual.getName());
 			panel.setBorder(titled);
 		}
 		_components.add(panel);

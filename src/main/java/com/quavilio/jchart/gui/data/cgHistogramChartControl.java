@@ -104,8 +104,8 @@ public class cgHistogramChartControl extends cgChartDataVisualControl {
         buildDataAttributeControl(chartVisual);
         JPanel panel = buildHistogramPanel(chartVisual);
         if (chartVisual.getName() != null) {
-            Border bevel = BorderFactory.createLineBorder(Color.black);
-            Border titled = BorderFactory.createTitledBorder(bevel,
+            Border lineBorder = BorderFactory.createLineBorder(Color.black);
+            Border titled = BorderFactory.createTitledBorder(lineBorder,
                     chartVisual.getName());
             panel.setBorder(titled);
         }

@@ -131,8 +131,8 @@ public class cgLineChartControl extends cgChartDataVisualControl {
 		JPanel panel = buildLinePanel(chartVisual);
 		// A titled border is added only when the visual has a name.
 		if(chartVisual.getName()!=null){			
-			Border bevel=BorderFactory.createLineBorder(Color.black);
-			Border titled=BorderFactory.createTitledBorder(bevel, chartVisual.getName());
+			Border lineBorder=BorderFactory.createLineBorder(Color.black);
+			Border titled=BorderFactory.createTitledBorder(lineBorder, chartVisual.getName());
 			panel.setBorder(titled);
 		}
 		_components.add(panel);

@@ -158,7 +158,7 @@ public class cgAPTrackPane extends cgTrackPaneBase implements cgOverlayLayer
 		for(int j = 0; j < tel.length; j++) {
 		  tel[j].trackChanged(new cgTrackEvent(track_ref,
                       getShapeCount() - 1,
-		      3));
+		      cgTrackEvent.CG_TRACK_INDEX));
 		}
 	    }
 	  }
@@ -199,7 +199,7 @@ public class cgAPTrackPane extends cgTrackPaneBase implements cgOverlayLayer
 	      for(int j = 0; j < tel.length; j++) {
 		tel[j].trackChanged(new cgTrackEvent(track_ref,
                     i,
-		    3));
+		    cgTrackEvent.CG_TRACK_INDEX));
 	      }
 
 	      tel = null;

@@ -375,7 +375,7 @@ public class cgTrackPane extends cgTrackPaneBase implements cgOverlayLayer, cgLa
             {
                 cgTrackEventListener tel[] = track_ref.getTrackEventListeners();
                 for ( int j=0; j<tel.length; j++ )
-                    tel[j].trackChanged(new cgTrackEvent(track_ref, i, 3));
+                    tel[j].trackChanged(new cgTrackEvent(track_ref, i, cgTrackEvent.CG_TRACK_INDEX));
                 tel = null;
             }
         }
@@ -410,7 +410,7 @@ public class cgTrackPane extends cgTrackPaneBase implements cgOverlayLayer, cgLa
                 {
                     cgTrackEventListener tel[] = track_ref.getTrackEventListeners();
                     for ( int j=0; j<tel.length; j++ )
-                        tel[j].trackChanged(new cgTrackEvent(track_ref, i, 3));
+                        tel[j].trackChanged(new cgTrackEvent(track_ref, i, cgTrackEvent.CG_TRACK_INDEX));
                     tel = null;
                 }
             }

@@ -1032,7 +1032,7 @@ public class cgWLTrackContainer extends cgTrackContainer
                     if(track_ref.isTrackEventNotificationEnabled() && track_ref.getTrackEventListeners().length > 0) { 
 						cgTrackEventListener [] tel = track_ref.getTrackEventListeners(); 
 						for (int j = 0; j < tel.length; j++) 
-							tel[j].trackChanged(new cgTrackEvent(track_ref, i, 3)); 
+							tel[j].trackChanged(new cgTrackEvent(track_ref, i, cgTrackEvent.CG_TRACK_INDEX)); 
 						tel = null;
                     }
                 }

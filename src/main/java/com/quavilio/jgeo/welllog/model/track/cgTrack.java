@@ -837,7 +837,7 @@ public class cgTrack extends cgShapeCanvas
 		if (_notified)
 		{
 			for(int i=0;i<_event_listeners.size();i++)
-				_event_listeners.get(i).trackChanged(new cgTrackEvent(this, getBoundingBox(), 4));
+				_event_listeners.get(i).trackChanged(new cgTrackEvent(this, getBoundingBox(), cgTrackEvent.CG_TRACK_BOUNDING_BOX));
 		}
 	}
 	
@@ -855,7 +855,7 @@ public class cgTrack extends cgShapeCanvas
 		if (_notified)
 		{
 			for(int i=0;i<_event_listeners.size();i++)
-				_event_listeners.get(i).trackChanged(new cgTrackEvent(this, getBoundingBox(), 4));
+				_event_listeners.get(i).trackChanged(new cgTrackEvent(this, getBoundingBox(), cgTrackEvent.CG_TRACK_BOUNDING_BOX));
 		}
 	}
 	
@@ -956,7 +956,7 @@ public class cgTrack extends cgShapeCanvas
 		if (_notified)
 		{
 			for(int i=0;i<_event_listeners.size();i++)
-				_event_listeners.get(i).trackChanged(new cgTrackEvent(this, new cgLogDepthRange(start, end), 1));
+				_event_listeners.get(i).trackChanged(new cgTrackEvent(this, new cgLogDepthRange(start, end), cgTrackEvent.CG_TRACK_DEPTHS));
 		}
 	}
 	
@@ -1129,7 +1129,7 @@ public class cgTrack extends cgShapeCanvas
 		if (_notified && width != width_ref)
 		{
 			for(int i=0;i<_event_listeners.size();i++)
-				_event_listeners.get(i).trackChanged(new cgTrackEvent(this, new Double(width), 2));
+				_event_listeners.get(i).trackChanged(new cgTrackEvent(this, new Double(width), cgTrackEvent.CG_TRACK_WIDTH));
 		}
 	}
 	

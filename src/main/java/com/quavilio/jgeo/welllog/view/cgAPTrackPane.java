@@ -343,7 +343,7 @@ public class cgAPTrackPane extends cgTrackPaneBase implements cgOverlayLayer
     _top.invalidateLayout();
     
     // update view position
-    notifyViewPositionChanged(3);
+    notifyViewPositionChanged(cgTrackPaneListener.FULL_CHANGE);
     
     // Notify the view rect change to our children
     notifyViewLimitsChanged();

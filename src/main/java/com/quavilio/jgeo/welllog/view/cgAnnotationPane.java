@@ -517,19 +517,20 @@ public class cgAnnotationPane extends cgPlot implements cgOverlayLayer, cgTrackP
 
     /**
      * Follows the tracks only across its own scroll axis, without a repaint. A vertical pane
-     * ignores change mode 0 and copies only x; a horizontal pane ignores mode 1 and copies only y.
+     * ignores VERTICAL_CHANGE and copies only x; a horizontal pane ignores HORIZONTAL_CHANGE
+     * and copies only y.
      */
     public void viewPositionChanged(Point newPtr, int changeMode)
     {
         if (_horizontal == false)
         {
-            if (changeMode == 0)
+            if (changeMode == VERTICAL_CHANGE)
                 return;
             _sview.setViewPositionWithoutRepaint(newPtr.x,_sview.getViewPosition().y);
         }
         else
         {
-            if (changeMode == 1)
+            if (changeMode == HORIZONTAL_CHANGE)
                 return;
             _sview.setViewPositionWithoutRepaint(_sview.getViewPosition().x,newPtr.y);
         }

@@ -571,7 +571,7 @@ public class cgTrackPane extends cgTrackPaneBase implements cgOverlayLayer, cgLa
         }
 
         getTrackView().setTransformation(tran);
-        notifyViewPositionChanged(3);
+        notifyViewPositionChanged(cgTrackPaneListener.FULL_CHANGE);
         notifyViewLimitsChanged();
     }
 

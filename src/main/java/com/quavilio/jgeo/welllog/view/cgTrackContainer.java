@@ -119,7 +119,7 @@ public class cgTrackContainer extends cgTrackContainerBase {
 	
 	// 1 is the feet-per-inch unit type
 	public void setDepthMapping (double startDepth, double endDepth, double feetPerInch) {
-		setDepthMapping(1, startDepth, endDepth, feetPerInch);
+		setDepthMapping(cgTrackMapping.CG_UNIT_FEET_PER_INCH, startDepth, endDepth, feetPerInch);
 	}
 	public void setDepthMapping (int depthUnitType, double startDepth, double endDepth, double depthUnitValue) {
 		// The current mapping's resolution is kept.
@@ -127,8 +127,7 @@ public class cgTrackContainer extends cgTrackContainerBase {
 	}
 	// depthUnitType: 1 = feet per inch, 2 = meter per cm
 	public void setDepthMapping (int depthUnitType, double startDepth, double endDepth, double depthUnitValue, double resolution) {
-		// Only 1 (feet per inch) and 2 (meter per cm) are accepted.
-		if (depthUnitType != 1 && depthUnitType != 2)
+		if (depthUnitType != cgTrackMapping.CG_UNIT_FEET_PER_INCH && depthUnitType != cgTrackMapping.CG_UNIT_METER_PER_CM)
 			throw new IllegalArgumentException("depthUnitType must be CG_UNIT_FEET_PER_INCH or CG_UNIT_METER_PER_CM");
 		
 		_mapping = new cgTrackMapping(startDepth, endDepth, depthUnitType, depthUnitValue);

@@ -107,7 +107,7 @@ public class cgWLTrackContainer extends cgTrackContainer
 	public void setDepthMapping(double startDepth, double endDepth, double feetPerInch)
 	{
 		// override parent to have all tracks updated setup their stepping
-		setSteps(feetPerInch, 1);
+		setSteps(feetPerInch, cgTrackMapping.CG_UNIT_FEET_PER_INCH);
 	   super.setDepthMapping(startDepth, endDepth, feetPerInch);
 	}
 
@@ -143,9 +143,9 @@ public class cgWLTrackContainer extends cgTrackContainer
 				
 	   // for all tracks; 1 = feet per inch, 2 = meter per cm
 	   if(_autoStep) {	   
-   		if(depthUnitType == 1) 	   
+   		if(depthUnitType == cgTrackMapping.CG_UNIT_FEET_PER_INCH) 	   
    			setTrackDepthSteps(depthUnitValue, depthUnitValue / 5); // 20% minor scalebar steps
-   		else if(depthUnitType == 2) {
+   		else if(depthUnitType == cgTrackMapping.CG_UNIT_METER_PER_CM) {
    		   // 20% minor scalebar steps
    			setTrackDepthSteps(depthUnitValue * 4, depthUnitValue * 4 / 5);	   		      		
    		} else {	   		   

@@ -1002,9 +1002,7 @@ public class cgTrack extends cgShapeCanvas
 	 */
 	public void setDepthScaleUnit(int depthUnitType, double depthUnitValue)
 	{
-		// Only types 1 and 2 are accepted, which the message names as feet-per-inch and
-		// meter-per-centimetre.
-		if (depthUnitType != 1 && depthUnitType != 2)
+		if (depthUnitType != cgTrackMapping.CG_UNIT_FEET_PER_INCH && depthUnitType != cgTrackMapping.CG_UNIT_METER_PER_CM)
 			throw new IllegalArgumentException("depthUnitType must be CG_UNIT_FEET_PER_INCH or CG_UNIT_METER_PER_CM");
 		
 		_mapping.setDepthScaleUnit(depthUnitType);

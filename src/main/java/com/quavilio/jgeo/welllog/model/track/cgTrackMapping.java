@@ -77,7 +77,7 @@ public class cgTrackMapping implements Cloneable
     {
         // Feet per inch over 0..0; setDepthScale(1) then sets the unit to the resolution, so
         // getDepthScale returns 1.
-        this(0, 0, 1, 1);
+        this(0, 0, CG_UNIT_FEET_PER_INCH, 1);
         
         this.setDepthScale(1);
     }

@@ -267,7 +267,7 @@ public class cgCWLTrackContainer extends cgWLTrackContainer implements cgCollaps
     public void setDepthMapping(double startDepth, double endDepth,double feetPerInch)
     {
         // Unit type 1 is the default here.
-        setDepthMapping(1, startDepth, endDepth,feetPerInch);
+        setDepthMapping(cgTrackMapping.CG_UNIT_FEET_PER_INCH, startDepth, endDepth,feetPerInch);
     }
 
     public void setDepthMapping(int depthUnitType,double startDepth, double endDepth,double depthUnitValue)
@@ -277,8 +277,7 @@ public class cgCWLTrackContainer extends cgWLTrackContainer implements cgCollaps
 
     public void setDepthMapping(int depthUnitType, double startDepth, double endDepth, double depthUnitValue,double resolution)
     {
-        // Only unit types 1 and 2 are accepted.
-        if(depthUnitType!= 1 && depthUnitType != 2)
+        if(depthUnitType!= cgTrackMapping.CG_UNIT_FEET_PER_INCH && depthUnitType != cgTrackMapping.CG_UNIT_METER_PER_CM)
         {
             throw new IllegalArgumentException("depthUnitType must be CG_UNIT_FEET_PER_INCH or CG_UNIT_METER_PER_CM");
         }

@@ -11,6 +11,7 @@ import com.quavilio.jgeo.welllog.model.shape.cgWellLogCurve;
 import com.quavilio.jgeo.welllog.model.shape.cgWellLogPattern;
 import com.quavilio.jgeo.welllog.model.shape.cgWellLogPolyMarker;
 import com.quavilio.jgeo.welllog.model.shape.cgWellLogReflectivity;
+import com.quavilio.jgeo.welllog.model.track.cgTrackMapping;
 import com.quavilio.jgeo.welllog.model.track.cgWLTrack;
 import com.quavilio.jgeo.welllog.util.cgLasData;
 import com.quavilio.jgeo.welllog.view.WellLogTestPlots;
@@ -80,7 +81,7 @@ class LogPlotXMLReaderTest {
     void metricLayoutWithAOneCurveLithologyAndAMarkedUpDescriptionIsReadBack() throws Exception {
         cgLasData las = WellLogTestPlots.las(dir);
         cgWLTrackContainer container = WellLogTestPlots.plot(las);
-        container.setDepthMapping(2, 1000, 1100, 100);
+        container.setDepthMapping(cgTrackMapping.CG_UNIT_METER_PER_CM, 1000, 1100, 100);
         container.getTrack(0).addLithology(las.getCurveData("GR"), null, 0, 100, 0, 100, 1020, 1060,
                 cgWellLogPattern.loadPattern("shale", Color.white, Color.darkGray));
         LogPlotXMLWriter writer = new LogPlotXMLWriter(container, "W-1 & W-2", "layout");

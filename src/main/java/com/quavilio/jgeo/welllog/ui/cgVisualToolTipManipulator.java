@@ -469,7 +469,7 @@ public class cgVisualToolTipManipulator extends cgVisualManipulatorBase
 
 			//to remove any old displayed text since they are different with new rotation
 			_text_field.setSize (-9999,-9999,0,0);
-			_text_field.setText(null, 1, 3);
+			_text_field.setText(null, cgWellLogTextField.CG_TEXT_VERTICAL, cgWellLogTextField.CG_TEXT_LEFT);
 			
 		}
 	}
@@ -1551,7 +1551,7 @@ public class cgVisualToolTipManipulator extends cgVisualManipulatorBase
 		_text_field.setHorizontal (_initHorizontal);
 		// The text is set differently depending on whether the orientation now differs from the
 		// one recorded by the first setHorizontal call.
-		_text_field.setText (buffer, _horizontal == _initHorizontal? 0 : 1, 3);
+		_text_field.setText (buffer, _horizontal == _initHorizontal? cgWellLogTextField.CG_TEXT_HORIZONTAL : cgWellLogTextField.CG_TEXT_VERTICAL, cgWellLogTextField.CG_TEXT_LEFT);
 		
 		double view_x_scale  = 1;
 		double view_y_scale  = 1;

@@ -577,9 +577,9 @@ public class cgWellLogLabel extends cgCommonShape
 		wrg = tr.inverseTransform(new cgRect(0, 0, width + 2 * _side_margin, width + 2 * _side_margin));
 		hrg = tr.inverseTransform(new cgRect(0, 0, height + 2 * _top_margin, height + 2 * _top_margin));
 
-		// 0 is CG_TEXT_HORIZONTAL. For vertical text the roles swap: the box width comes from the
-		// text height and the box height from the text width.
-		if (_orientation == 0)
+		// For vertical text the roles swap: the box width comes from the text height and the box
+		// height from the text width.
+		if (_orientation == CG_TEXT_HORIZONTAL)
 		{
 			double box_width = wrg.getWidth();
 			double box_height = hrg.getHeight();

@@ -204,11 +204,11 @@ public class cgCWLTrackContainer extends cgWLTrackContainer implements cgCollaps
                         _label.setLocation(_mx,_my);
                         if(wasCreatedHorizontal())
                         {
-                            _label.setOrientation(1);
+                            _label.setOrientation(cgWellLogLabel.CG_TEXT_VERTICAL);
                         }
                         else
                         {
-                            _label.setOrientation(0);
+                            _label.setOrientation(cgWellLogLabel.CG_TEXT_HORIZONTAL);
                         }
                     }
                     else
@@ -216,11 +216,11 @@ public class cgCWLTrackContainer extends cgWLTrackContainer implements cgCollaps
                         _label.setLocation(_my,_mx);
                         if(!wasCreatedHorizontal())
                         {
-                            _label.setOrientation(1);
+                            _label.setOrientation(cgWellLogLabel.CG_TEXT_VERTICAL);
                         }
                         else
                         {
-                            _label.setOrientation(0);
+                            _label.setOrientation(cgWellLogLabel.CG_TEXT_HORIZONTAL);
                         }
                     }
 

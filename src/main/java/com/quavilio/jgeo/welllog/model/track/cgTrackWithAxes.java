@@ -1297,11 +1297,11 @@ public class cgTrackWithAxes extends cgTrack {
 
         private cgWellLogAxisShapeNode.AxisLabelAlignment getAxisLabelAlignment(cgStandardAxisRenderer renderer) {
             switch (renderer.getLabelAlignment()) {
-                case 0:
+                case cgStandardAxisRenderer.LA_CENTER:
                     return cgWellLogAxisShapeNode.AxisLabelAlignment.ALG_CENTER;
-                case 1:
+                case cgStandardAxisRenderer.LA_LEFT:
                     return cgWellLogAxisShapeNode.AxisLabelAlignment.ALG_LEFT;
-                case 2:
+                case cgStandardAxisRenderer.LA_RIGHT:
                     return cgWellLogAxisShapeNode.AxisLabelAlignment.ALG_RIGHT;
             }
             // Unknown alignments fall back to centered labels.

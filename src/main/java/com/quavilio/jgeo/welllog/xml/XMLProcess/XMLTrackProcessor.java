@@ -887,15 +887,14 @@ public class XMLTrackProcessor {
 			NumberFormat nf = NumberFormat.getNumberInstance();
 	        nf.setMinimumFractionDigits(2);
 	        nf.setMaximumFractionDigits(2);
-			// Only the three alignment strings produce a renderer. They map to the codes 0
-			// (center), 1 (left) and 2 (right). Any other value leaves ar null, so no depth axis
-			// is set.
+			// Only the three alignment strings produce a renderer. Any other value leaves ar null,
+			// so no depth axis is set.
 			if(align.equals("ALIGN_CENTER"))
-				ar = new cgStandardAxisRenderer(7f, 15f, 3f, 0, 0f, new cgGraphicAttribute(), new cgGraphicAttribute(), attr, nf);
+				ar = new cgStandardAxisRenderer(7f, 15f, 3f, cgStandardAxisRenderer.LA_CENTER, 0f, new cgGraphicAttribute(), new cgGraphicAttribute(), attr, nf);
 			else if(align.equals("ALIGN_LEFT"))
-				ar = new cgStandardAxisRenderer(7f, 15f, 3f, 1, 0f, new cgGraphicAttribute(), new cgGraphicAttribute(), attr, nf);
+				ar = new cgStandardAxisRenderer(7f, 15f, 3f, cgStandardAxisRenderer.LA_LEFT, 0f, new cgGraphicAttribute(), new cgGraphicAttribute(), attr, nf);
 			else if(align.equals("ALIGN_RIGHT"))
-				ar = new cgStandardAxisRenderer(7f, 15f, 3f, 2, 0f, new cgGraphicAttribute(), new cgGraphicAttribute(), attr, nf);
+				ar = new cgStandardAxisRenderer(7f, 15f, 3f, cgStandardAxisRenderer.LA_RIGHT, 0f, new cgGraphicAttribute(), new cgGraphicAttribute(), attr, nf);
 			
 			if(ar != null){
 				cgAxisShape depthAxis = _track.setDepthAxis();

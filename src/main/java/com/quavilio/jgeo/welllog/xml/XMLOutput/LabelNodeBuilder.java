@@ -84,8 +84,8 @@ class LabelNodeBuilder
 		// The cast requires the center location to be a Point2D.Double; any other type throws
 		// ClassCastException.
 		_location = (Point2D.Double)_label.getCenterLocation();
-		// An orientation of 1 is written as VERTICAL; every other value is written as HORIZONTAL.
-		if( _label.getOrientation() == 1 )
+		// CG_TEXT_VERTICAL is written as VERTICAL; every other value is written as HORIZONTAL.
+		if( _label.getOrientation() == cgWellLogLabel.CG_TEXT_VERTICAL )
 			_orientation = "VERTICAL";
 		else
 			_orientation = "HORIZONTAL";

@@ -110,16 +110,15 @@ class TextFieldNodeBuilder
         _text_field = _text.getText();
         _bounds = _text.getTextBounds();
 
-        // direction 1 is vertical
-        if (_text.getTextDirection() == 1)
+        if (_text.getTextDirection() == cgWellLogTextField.CG_TEXT_VERTICAL)
             _orientation = "VERTICAL";
         else
             _orientation = "HORIZONTAL";
 
-        // alignment 3 is left, 4 is right, anything else is centered
-        if (_text.getTextAlignment() == 3)
+        // anything other than left or right is centered
+        if (_text.getTextAlignment() == cgWellLogTextField.CG_TEXT_LEFT)
             _alignment = "ALIGN_LEFT";
-        else if (_text.getTextAlignment() == 4)
+        else if (_text.getTextAlignment() == cgWellLogTextField.CG_TEXT_RIGHT)
             _alignment = "ALIGN_RIGHT";
         else
             _alignment = "ALIGN_CENTER";

@@ -1,5 +1,7 @@
 package com.quavilio.jgeo.welllog.xml.XMLProcess;
 
+import com.quavilio.jgeo.welllog.model.shape.cgWellLogTextField;
+
 import java.awt.Color;
 import java.util.StringTokenizer;
 import java.util.logging.Logger;
@@ -329,27 +331,27 @@ public class XMLLogGraphics {
     }
 
     /**
-     * Case-insensitive. Unknown text gives 0, the same as HORIZONTAL.
+     * Case-insensitive. Unknown text gives CG_TEXT_HORIZONTAL, the same as HORIZONTAL.
      */
     static int getTextOrientation(String orienType) {
-        int orient = 0;
+        int orient = cgWellLogTextField.CG_TEXT_HORIZONTAL;
         if (orienType.equalsIgnoreCase(Orientation.HORIZONTAL)) {
-            orient = 0;
+            orient = cgWellLogTextField.CG_TEXT_HORIZONTAL;
         } else if (orienType.equalsIgnoreCase(Orientation.VERTICAL)) {
-            orient = 1;
+            orient = cgWellLogTextField.CG_TEXT_VERTICAL;
         }
         return orient;
     }
 
     /**
-     * CENTER and any unrecognised text both give 2.
+     * CENTER and any unrecognised text both give CG_TEXT_CENTER.
      */
     static int getTextAlignment(String alignType) {
-        int align = 2;
+        int align = cgWellLogTextField.CG_TEXT_CENTER;
         if (alignType.equalsIgnoreCase(Alignment.LEFT)) {
-            align = 3;
+            align = cgWellLogTextField.CG_TEXT_LEFT;
         } else if (alignType.equalsIgnoreCase(Alignment.RIGHT)) {
-            align = 4;
+            align = cgWellLogTextField.CG_TEXT_RIGHT;
         }
         return align;
     }

@@ -1,5 +1,6 @@
 package com.quavilio.jgeo.welllog.xml.XMLProcess;
 
+import com.quavilio.jgeo.seismic.pipeline.cgRasterizer;
 import com.quavilio.jgeo.welllog.model.shape.cgWellLogTextField;
 
 import java.awt.Color;
@@ -362,51 +363,51 @@ public class XMLLogGraphics {
      * 1+32+64=97. Unknown names give 16, InterpolatedDensity.
      */
     static int getSeismicImagePlotType(String plotType) {
-        int type = 16;
+        int type = cgRasterizer.CG_PT_INTERPOLATED_DENSITY;
         if (plotType.equalsIgnoreCase("Wiggle")) {
-            type = 1;
+            type = cgRasterizer.CG_PT_WIGGLE;
         }
         if (plotType.equalsIgnoreCase("PositiveFill")) {
-            type = 2;
+            type = cgRasterizer.CG_PT_POSITIVE_FILL;
         }
         if (plotType.equalsIgnoreCase("NegativeFill")) {
-            type = 4;
+            type = cgRasterizer.CG_PT_NEGATIVE_FILL;
         }
         if (plotType.equalsIgnoreCase("Density")) {
-            type = 8;
+            type = cgRasterizer.CG_PT_DENSITY;
         }
         if (plotType.equalsIgnoreCase("InterpolatedDensity")) {
-            type = 16;
+            type = cgRasterizer.CG_PT_INTERPOLATED_DENSITY;
         }
         if (plotType.equalsIgnoreCase("PositiveColorFill")) {
-            type = 32;
+            type = cgRasterizer.CG_PT_POSITIVE_COLOR_FILL;
         }
         if (plotType.equalsIgnoreCase("NegativeColorFill")) {
-            type = 64;
+            type = cgRasterizer.CG_PT_NEGATIVE_COLOR_FILL;
         }
         if (plotType.equalsIgnoreCase("LobeFill")) {
-            type = 128;
+            type = cgRasterizer.CG_PT_LOBE_FILL;
         }
         if (plotType.equalsIgnoreCase("PositiveFillAndWiggle")) {
-            type = 3;
+            type = cgRasterizer.CG_PT_POSITIVE_FILL_AND_WIGGLE;
         }
         if (plotType.equalsIgnoreCase("NegativeFillAndWiggle")) {
-            type = 5;
+            type = cgRasterizer.CG_PT_NEGATIVE_FILL_AND_WIGGLE;
         }
         if (plotType.equalsIgnoreCase("PositiveAndNegativeFill")) {
-            type = 6;
+            type = cgRasterizer.CG_PT_POSITIVE_AND_NEGATIVE_FILL;
         }
         if (plotType.equalsIgnoreCase("DensityAndWiggle")) {
-            type = 9;
+            type = cgRasterizer.CG_PT_DENSITY_AND_WIGGLE;
         }
         if (plotType.equalsIgnoreCase("DensityAndPositiveFill")) {
-            type = 10;
+            type = cgRasterizer.CG_PT_DENSITY_AND_POSITIVE_FILL;
         }
         if (plotType.equalsIgnoreCase("DensityAndNegativeFill")) {
-            type = 12;
+            type = cgRasterizer.CG_PT_DENSITY_AND_NEGATIVE_FILL;
         }
         if (plotType.equalsIgnoreCase("ColorFill")) {
-            type = 97;
+            type = cgRasterizer.CG_PT_COLOR_FILL;
         }
         return type;
     }
@@ -417,49 +418,49 @@ public class XMLLogGraphics {
      */
     public static String getSeismicImagePlotType(int plotType) {
         String type = "InterpolatedDensity";
-        if (plotType == 1) {
+        if (plotType == cgRasterizer.CG_PT_WIGGLE) {
             type = "Wiggle";
         }
-        if (plotType == 2) {
+        if (plotType == cgRasterizer.CG_PT_POSITIVE_FILL) {
             type = "PositiveFill";
         }
-        if (plotType == 4) {
+        if (plotType == cgRasterizer.CG_PT_NEGATIVE_FILL) {
             type = "NegativeFill";
         }
-        if (plotType == 8) {
+        if (plotType == cgRasterizer.CG_PT_DENSITY) {
             type = "Density";
         }
-        if (plotType == 16) {
+        if (plotType == cgRasterizer.CG_PT_INTERPOLATED_DENSITY) {
             type = "InterpolatedDensity";
         }
-        if (plotType == 32) {
+        if (plotType == cgRasterizer.CG_PT_POSITIVE_COLOR_FILL) {
             type = "PositiveColorFill";
         }
-        if (plotType == 64) {
+        if (plotType == cgRasterizer.CG_PT_NEGATIVE_COLOR_FILL) {
             type = "NegativeColorFill";
         }
-        if (plotType == 128) {
+        if (plotType == cgRasterizer.CG_PT_LOBE_FILL) {
             type = "LobeFill";
         }
-        if (plotType == 3) {
+        if (plotType == cgRasterizer.CG_PT_POSITIVE_FILL_AND_WIGGLE) {
             type = "PositiveFillAndWiggle";
         }
-        if (plotType == 5) {
+        if (plotType == cgRasterizer.CG_PT_NEGATIVE_FILL_AND_WIGGLE) {
             type = "NegativeFillAndWiggle";
         }
-        if (plotType == 6) {
+        if (plotType == cgRasterizer.CG_PT_POSITIVE_AND_NEGATIVE_FILL) {
             type = "PositiveAndNegativeFill";
         }
-        if (plotType == 9) {
+        if (plotType == cgRasterizer.CG_PT_DENSITY_AND_WIGGLE) {
             type = "DensityAndWiggle";
         }
-        if (plotType == 10) {
+        if (plotType == cgRasterizer.CG_PT_DENSITY_AND_POSITIVE_FILL) {
             type = "DensityAndPositiveFill";
         }
-        if (plotType == 12) {
+        if (plotType == cgRasterizer.CG_PT_DENSITY_AND_NEGATIVE_FILL) {
             type = "DensityAndNegativeFill";
         }
-        if (plotType == 97) {
+        if (plotType == cgRasterizer.CG_PT_COLOR_FILL) {
             type = "ColorFill";
         }
         return type;

@@ -475,7 +475,7 @@ public class cgTrack extends cgShapeCanvas
 
 	public cgWellLogMarker addMarker(String label, double depth, Color lineColor, Color labelColor)
 	{
-		return addMarker(label, 0, depth, 0, lineColor, labelColor);
+		return addMarker(label, cgWellLogMarker.CG_ALG_CENTER, depth, cgWellLogMarker.CG_ALG_CENTER, lineColor, labelColor);
 	}
 
 	public cgImage addImage(double start, double end, BufferedImage bufferedImage)

@@ -77,12 +77,12 @@ public class SampleArray extends Vector<DataItem[]>
 			if (rep != null) {
 				int codeId = rep.getId();
 				switch (codeId) {
-				case 2:
-				case 6:
-				case 7:
-				case 13:
-				case 14:
-				case 17:
+				case RepCode.FSINGL_ID:
+				case RepCode.VSINGL_ID:
+				case RepCode.FDOUBL_ID:
+				case RepCode.SNORM_ID:
+				case RepCode.SLONG_ID:
+				case RepCode.ULONG_ID:
 					break;
 				default: 
 					return false;
@@ -113,7 +113,7 @@ public class SampleArray extends Vector<DataItem[]>
 		int bytesRead = 0;
 		int codeId = code.getId();
 		switch (codeId) {
-		case 2: { // FSINGL
+		case RepCode.FSINGL_ID: {
 
 			FSINGL fsingl;
 			bytesRead = 4*sampleSize;
@@ -131,7 +131,7 @@ public class SampleArray extends Vector<DataItem[]>
 		}
 		break;
 
-		case 6: { // VSINGL 
+		case RepCode.VSINGL_ID: {
 			VSINGL vsingl;
 			bytesRead = 4*sampleSize;
 
@@ -163,7 +163,7 @@ public class SampleArray extends Vector<DataItem[]>
 		}
 		break;
 
-		case 7: { // FDOUBL  use 64bits Double
+		case RepCode.FDOUBL_ID: { // use 64bits Double
 			FDOUBL fdoulb;
 			bytesRead = 8*sampleSize;
 
@@ -178,7 +178,7 @@ public class SampleArray extends Vector<DataItem[]>
 		} 
 		break;
 
-		case 13: { // SNORM
+		case RepCode.SNORM_ID: {
 			SNORM snorm;
 
 			bytesRead = 2*sampleSize;
@@ -195,7 +195,7 @@ public class SampleArray extends Vector<DataItem[]>
 		} 
 		break;
 
-		case 14: { // SLONG
+		case RepCode.SLONG_ID: {
 			SLONG slong;					
 			bytesRead = 4*sampleSize;
 
@@ -211,7 +211,7 @@ public class SampleArray extends Vector<DataItem[]>
 		}
 		break;
 
-		case 17: { // ULONG
+		case RepCode.ULONG_ID: {
 			ULONG ulong;
 			bytesRead = 4*sampleSize;
 

@@ -53,8 +53,7 @@ public class cgOsdParser {
 			data_value[i] = ci.data.get(i).value;
 			data_depth[i] = ci.data.get(i).depth;
 		}
-		cgDoubleArrayData newdata = new cgDoubleArrayData(getCurveName(), data_depth, data_value, -9999.0);
-		return newdata;
+		return new cgDoubleArrayData(getCurveName(), data_depth, data_value, -9999.0);
 	}
 
 	public double getCurveInterval() {

@@ -90,7 +90,6 @@ public class cgThumbViewTrack extends cgWLTrack {
 	@Override
 	public TickGenerator initTickGenerator(double firstDepth, double majorDepthStep) {
 		// The step is truncated to int, so a step below 1 becomes 0.
-		TickGenerator tickGenerator = new NumericAdaptiveTickGenerator((int)majorDepthStep, firstDepth);
-		return tickGenerator;
+		return new NumericAdaptiveTickGenerator((int)majorDepthStep, firstDepth);
 	}
 }

@@ -150,8 +150,7 @@ public class cgTrackContainer extends cgTrackContainerBase {
 	}
 	
 	public double getDepthScale() {
-		double scale = _mapping.getDepthScale();
-		return scale;
+		return _mapping.getDepthScale();
 	}
  
 	// Zoom in/out with the specified zoom factor. A factor > 1.0 will 

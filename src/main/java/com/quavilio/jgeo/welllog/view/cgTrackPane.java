@@ -469,8 +469,7 @@ public class cgTrackPane extends cgTrackPaneBase implements cgOverlayLayer, cgLa
         if ( i<0 || i>=getTrackCount() )
             return null;
 
-        cgTrack track = (cgTrack)_top.getComponents().get(i);
-        return track;
+        return (cgTrack)_top.getComponents().get(i);
     }
 
     /**

@@ -507,8 +507,7 @@ public class cgWellLogTextField extends cgCommonShape {
         // not by scaling fonts.
         FontRenderContext frc = new FontRenderContext(null, anti_aliased, frac_metrics);
 
-        LineBreakMeasurer measurer = new LineBreakMeasurer(styledText, bIterator, frc);
-        return measurer;
+        return new LineBreakMeasurer(styledText, bIterator, frc);
     }
 
     private Rectangle2D recalcTextLayout(cgAttribute attr, String text) {

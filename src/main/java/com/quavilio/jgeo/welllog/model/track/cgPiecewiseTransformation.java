@@ -121,8 +121,7 @@ cgNonlinearTransformation
     if (_index >= 0 && (_srcRectangles[_index] == null ||
         _srcRectangles[_index].contains(pt.getX(), pt.getY())))
     {
-      Point2D returnPoint = _trs[_index].transform(pt, ptDst);
-      return returnPoint;
+      return _trs[_index].transform(pt, ptDst);
     }
 
     // Search from the last piece down, so later pieces win where rectangles overlap.
@@ -136,8 +135,7 @@ cgNonlinearTransformation
             pt.getY()))
         {
           _index = i;
-          Point2D returnPoint = _trs[i].transform(pt, ptDst);
-          return returnPoint;
+          return _trs[i].transform(pt, ptDst);
         }
       }
     }
@@ -151,8 +149,7 @@ cgNonlinearTransformation
       Logger.getLogger(cgWLStackedDeviatedTrack.class.getName()).log(Level.FINER,
                                                                      message);
     }
-    final Point2D returnPoint = _trs[0].transform(pt, ptDst);
-    return returnPoint;
+    return _trs[0].transform(pt, ptDst);
   }
 
   public synchronized void transform(float[] srcPts,

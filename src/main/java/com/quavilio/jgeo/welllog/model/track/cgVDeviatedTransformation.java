@@ -205,8 +205,7 @@ class cgVDeviatedTransformation extends cgPiecewiseTransformation {
 		if (mds == null) {
 			//md must be provided
 			System.err.printf("depths array should not be null when building from MD\n");
-			cgVDeviatedTransformation devTran = buildSimpleTransform(modelToViewTr);
-			return devTran;
+			return buildSimpleTransform(modelToViewTr);
 		}
 		// Full depth span of the well; used as the height of the first and last segment rectangles
 		// so they reach past the well ends.

@@ -11,11 +11,9 @@ public class cgLasScannerFactory {
 			int[] size_array) {
 		if (Float.compare(version, 1.2f) == 0
 				|| Float.compare(version, 2.0f) == 0) {
-			cgLasScanner obj = new las1220Scanner(mode, size_array);
-			return (obj);
+			return (new las1220Scanner(mode, size_array));
 		} else if (Float.compare(version, 3.0f) == 0) {
-			cgLasScanner obj = new las30Scanner(mode, size_array);
-			return (obj);
+			return (new las30Scanner(mode, size_array));
 		} else {
 			return (null);
 		}

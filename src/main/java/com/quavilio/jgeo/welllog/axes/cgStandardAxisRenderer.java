@@ -1,5 +1,6 @@
 package com.quavilio.jgeo.welllog.axes;
 
+import com.quavilio.jcarnac2d.axes.cgAxisShape;
 import com.quavilio.jcarnac2d.model.attributes.cgGraphicAttribute;
 import com.quavilio.jcarnac2d.model.interfaces.cgModelRenderer;
 import com.quavilio.jcarnac2d.model.interfaces.cgShape;
@@ -103,17 +104,17 @@ public class cgStandardAxisRenderer implements cgWellLogAxisRenderer
 
         switch(orient)
         {
-        case 1:
-        case 2:
-        case 5:
-        case 6:
+        case cgAxisShape.NORTH:
+        case cgAxisShape.SOUTH:
+        case cgAxisShape.HORIZONTAL_NORTH:
+        case cgAxisShape.HORIZONTAL_SOUTH:
             baseLine1.setLine(bbox.getLeft(), bbox.getTop(), bbox.getRight(), bbox.getTop());
             baseLine2.setLine(bbox.getLeft(), bbox.getBottom(), bbox.getRight(), bbox.getBottom());
             break;
-        case 3:
-        case 4:
-        case 7:
-        case 8:
+        case cgAxisShape.WEST:
+        case cgAxisShape.EAST:
+        case cgAxisShape.VERTICAL_WEST:
+        case cgAxisShape.VERTICAL_EAST:
             baseLine1.setLine(bbox.getLeft(), bbox.getBottom(), bbox.getLeft(), bbox.getTop());
             baseLine2.setLine(bbox.getRight(), bbox.getBottom(), bbox.getRight(), bbox.getTop());
             break;
@@ -141,10 +142,10 @@ public class cgStandardAxisRenderer implements cgWellLogAxisRenderer
 
         switch(orient)
         {
-        case 1:
-        case 2:
-        case 5:
-        case 6:
+        case cgAxisShape.NORTH:
+        case cgAxisShape.SOUTH:
+        case cgAxisShape.HORIZONTAL_NORTH:
+        case cgAxisShape.HORIZONTAL_SOUTH:
             if(tr.getScaleY() >= 0)
             {
                 tick1 = new MySymbol(pos, bbox.getBottom(), _tickSize, _tickSize, 10, VTP, false, true);
@@ -156,10 +157,10 @@ public class cgStandardAxisRenderer implements cgWellLogAxisRenderer
                 tick2 = new MySymbol(pos, bbox.getTop(), _tickSize, _tickSize, 10, HTP, false, true);
             }
             break;
-        case 3:
-        case 4:
-        case 7:
-        case 8:
+        case cgAxisShape.WEST:
+        case cgAxisShape.EAST:
+        case cgAxisShape.VERTICAL_WEST:
+        case cgAxisShape.VERTICAL_EAST:
             if(tr.getScaleX() >= 0)
             {
                 tick1 = new MySymbol(bbox.getLeft(), pos, _tickSize, _tickSize, 7, HTP, false, true);
@@ -320,10 +321,10 @@ public class cgStandardAxisRenderer implements cgWellLogAxisRenderer
 
         switch(orient)
         {
-        case 1:
-        case 2:
-        case 5:
-        case 6:
+        case cgAxisShape.NORTH:
+        case cgAxisShape.SOUTH:
+        case cgAxisShape.HORIZONTAL_NORTH:
+        case cgAxisShape.HORIZONTAL_SOUTH:
             if(!transformed) 
             {
                 // Any _labelAlign other than LA_LEFT or LA_RIGHT is laid out as centered.
@@ -473,10 +474,10 @@ public class cgStandardAxisRenderer implements cgWellLogAxisRenderer
             }
 
             break;
-        case 3:
-        case 4:
-        case 7:
-        case 8:
+        case cgAxisShape.WEST:
+        case cgAxisShape.EAST:
+        case cgAxisShape.VERTICAL_WEST:
+        case cgAxisShape.VERTICAL_EAST:
 
             if(!transformed) 
             {
@@ -694,10 +695,10 @@ public class cgStandardAxisRenderer implements cgWellLogAxisRenderer
 
         switch(orient)
         {
-        case 1:
-        case 2:
-        case 5:
-        case 6:
+        case cgAxisShape.NORTH:
+        case cgAxisShape.SOUTH:
+        case cgAxisShape.HORIZONTAL_NORTH:
+        case cgAxisShape.HORIZONTAL_SOUTH:
             // Every path of this inner switch returns, so control never falls into the next orient
             // group.
             switch(_labelAlign)
@@ -833,10 +834,10 @@ public class cgStandardAxisRenderer implements cgWellLogAxisRenderer
                 }
             }
             
-        case 3:
-        case 4:
-        case 7:
-        case 8:
+        case cgAxisShape.WEST:
+        case cgAxisShape.EAST:
+        case cgAxisShape.VERTICAL_WEST:
+        case cgAxisShape.VERTICAL_EAST:
             switch(_labelAlign)
             {
             case LA_LEFT:

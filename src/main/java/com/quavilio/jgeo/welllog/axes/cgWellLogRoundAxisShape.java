@@ -80,18 +80,18 @@ public class cgWellLogRoundAxisShape extends cgAxisShape
         super.setBoundingBox(bbox, invalidate);        
         if (_axisNode != null) {
             switch (getOrientation()) {
-                case 1:
-                case 2:        
-                case 5:
-                case 6:        
+                case NORTH:
+                case SOUTH:        
+                case HORIZONTAL_NORTH:
+                case HORIZONTAL_SOUTH:        
                     // Axis limits follow the new box along the axis direction only. Orientations
                     // outside 1 to 8 keep the old limits.
                     _axisNode.setAxisLimits(bbox.getLeft(), bbox.getRight());
                     break;
-                case 3:
-                case 4:
-                case 7:
-                case 8:        
+                case WEST:
+                case EAST:
+                case VERTICAL_WEST:
+                case VERTICAL_EAST:        
                     _axisNode.setAxisLimits(bbox.getBottom(), bbox.getTop());
                     break;
             }
@@ -350,10 +350,10 @@ public class cgWellLogRoundAxisShape extends cgAxisShape
             // Orientations 1, 2, 5 and 6 run along x. Orientations 3, 4, 7 and 8 run along y. Any
             // other value leaves the range and scale at 0.
             switch (getOrientation()) {
-                case 1:
-                case 2:
-                case 5:
-                case 6:
+                case NORTH:
+                case SOUTH:
+                case HORIZONTAL_NORTH:
+                case HORIZONTAL_SOUTH:
 	                modelStart = getBoundingBox(null).getLeft();
 	                modelStop = getBoundingBox(null).getRight();
 	
@@ -367,10 +367,10 @@ public class cgWellLogRoundAxisShape extends cgAxisShape
 	                // takes the full bounding-box extent across it.
 	                invRect.setRect(invRect.getLeft(), getBoundingBox(null).getBottom(), invRect.getWidth(), getBoundingBox(null).getHeight());
 	                break;
-                case 3:
-                case 4:
-                case 7:
-                case 8:        	
+                case WEST:
+                case EAST:
+                case VERTICAL_WEST:
+                case VERTICAL_EAST:        	
 	                modelStart = getBoundingBox(null).getBottom();
 	                modelStop = getBoundingBox(null).getTop();
 	
@@ -503,17 +503,17 @@ public class cgWellLogRoundAxisShape extends cgAxisShape
         double end = Double.POSITIVE_INFINITY;
         
         switch (getOrientation()) {
-            case 1:
-            case 2:        
-            case 5:
-            case 6:        
+            case NORTH:
+            case SOUTH:        
+            case HORIZONTAL_NORTH:
+            case HORIZONTAL_SOUTH:        
                 start = bbox.getLeft();
                 end = bbox.getRight();
                 break;
-            case 3:
-            case 4:
-            case 7:
-            case 8:        
+            case WEST:
+            case EAST:
+            case VERTICAL_WEST:
+            case VERTICAL_EAST:        
                 start = bbox.getBottom();
                 end = bbox.getTop();
                 break;
@@ -586,21 +586,21 @@ public class cgWellLogRoundAxisShape extends cgAxisShape
     
     private cgAxisShapeNode.AxisOrientation getNodeAxisOrientation() {
         switch (getOrientation()) {
-            case 1 :
+            case NORTH :
                 return cgAxisShapeNode.AxisOrientation.AXO_NORTH;
-            case 2 :
+            case SOUTH :
                 return cgAxisShapeNode.AxisOrientation.AXO_SOUTH;        
-            case 3 :
+            case WEST :
                 return cgAxisShapeNode.AxisOrientation.AXO_WEST;
-            case 4 :
+            case EAST :
                 return cgAxisShapeNode.AxisOrientation.AXO_EAST;
-            case 5 :
+            case HORIZONTAL_NORTH :
                 return cgAxisShapeNode.AxisOrientation.AXO_HORIZONTAL_NORTH;
-            case 6 :
+            case HORIZONTAL_SOUTH :
                 return cgAxisShapeNode.AxisOrientation.AXO_HORIZONTAL_SOUTH;        
-            case 7 :
+            case VERTICAL_WEST :
                 return cgAxisShapeNode.AxisOrientation.AXO_VERTICAL_WEST;
-            case 8 :
+            case VERTICAL_EAST :
                 return cgAxisShapeNode.AxisOrientation.AXO_VERTICAL_EAST;                        
         }
         

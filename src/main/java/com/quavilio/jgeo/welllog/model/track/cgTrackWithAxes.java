@@ -873,10 +873,10 @@ public class cgTrackWithAxes extends cgTrack {
             int orient;
             cgRect bbox;
             if (_horizontal) {
-                orient = 1;
+                orient = cgAxisShape.NORTH;
                 bbox = new cgRect(getStartDepth(), 0, getEndDepth(), 1);
             } else {
-                orient = 3;
+                orient = cgAxisShape.WEST;
                 bbox = new cgRect(0, getStartDepth(), 1, getEndDepth());
             }
             double origin = 0.0;
@@ -899,7 +899,7 @@ public class cgTrackWithAxes extends cgTrack {
             if (_roundAxis) {
                 _axis = new cgWellLogRoundAxisShape(orient, bbox, tg, ar);
             } else {
-                // Orientation 1 (horizontal) or 3 (vertical) maps to AXO_NORTH or AXO_WEST in
+                // NORTH (horizontal) or WEST (vertical) maps to AXO_NORTH or AXO_WEST in
                 // TrackAxisShape.
                 _axis = new TrackAxisShape(orient, bbox, tg, ar);
             }
@@ -979,10 +979,10 @@ public class cgTrackWithAxes extends cgTrack {
         int orient;
         cgRect bbox;
         if (_horizontal) {
-            orient = 1;
+            orient = cgAxisShape.NORTH;
             bbox = new cgRect(getStartDepth(), 0, getEndDepth(), 1);
         } else {
-            orient = 3;
+            orient = cgAxisShape.WEST;
             bbox = new cgRect(0, getStartDepth(), 1, getEndDepth());
         }
         // Limit axes are not kept in a field. Each call adds another one, and getDepthLimitAxes
@@ -1162,16 +1162,16 @@ public class cgTrackWithAxes extends cgTrack {
                 // Orientations 1, 2, 5 and 6 run along x and take left..right. Orientations 3, 4,
                 // 7 and 8 run along y and take bottom..top.
                 switch (getOrientation()) {
-                    case 1:
-                    case 2:
-                    case 5:
-                    case 6:
+                    case NORTH:
+                    case SOUTH:
+                    case HORIZONTAL_NORTH:
+                    case HORIZONTAL_SOUTH:
                         _axisNode.setAxisLimits(bbox.getLeft(), bbox.getRight());
                         break;
-                    case 3:
-                    case 4:
-                    case 7:
-                    case 8:
+                    case WEST:
+                    case EAST:
+                    case VERTICAL_WEST:
+                    case VERTICAL_EAST:
                         _axisNode.setAxisLimits(bbox.getBottom(), bbox.getTop());
                         break;
                 }
@@ -1221,17 +1221,17 @@ public class cgTrackWithAxes extends cgTrack {
             // An unmatched orientation leaves the node limits unbounded.
             double start = Double.NEGATIVE_INFINITY, end = Double.POSITIVE_INFINITY;
             switch (getOrientation()) {
-                case 1:
-                case 2:
-                case 5:
-                case 6:
+                case NORTH:
+                case SOUTH:
+                case HORIZONTAL_NORTH:
+                case HORIZONTAL_SOUTH:
                     start = bbox.getLeft();
                     end = bbox.getRight();
                     break;
-                case 3:
-                case 4:
-                case 7:
-                case 8:
+                case WEST:
+                case EAST:
+                case VERTICAL_WEST:
+                case VERTICAL_EAST:
                     start = bbox.getBottom();
                     end = bbox.getTop();
                     break;
@@ -1274,21 +1274,21 @@ public class cgTrackWithAxes extends cgTrack {
 
         private cgAxisShapeNode.AxisOrientation getNodeAxisOrientation() {
             switch (getOrientation()) {
-                case 1:
+                case NORTH:
                     return cgAxisShapeNode.AxisOrientation.AXO_NORTH;
-                case 2:
+                case SOUTH:
                     return cgAxisShapeNode.AxisOrientation.AXO_SOUTH;
-                case 3:
+                case WEST:
                     return cgAxisShapeNode.AxisOrientation.AXO_WEST;
-                case 4:
+                case EAST:
                     return cgAxisShapeNode.AxisOrientation.AXO_EAST;
-                case 5:
+                case HORIZONTAL_NORTH:
                     return cgAxisShapeNode.AxisOrientation.AXO_HORIZONTAL_NORTH;
-                case 6:
+                case HORIZONTAL_SOUTH:
                     return cgAxisShapeNode.AxisOrientation.AXO_HORIZONTAL_SOUTH;
-                case 7:
+                case VERTICAL_WEST:
                     return cgAxisShapeNode.AxisOrientation.AXO_VERTICAL_WEST;
-                case 8:
+                case VERTICAL_EAST:
                     return cgAxisShapeNode.AxisOrientation.AXO_VERTICAL_EAST;
             }
             // Unknown orientations fall back to AXO_NORTH.

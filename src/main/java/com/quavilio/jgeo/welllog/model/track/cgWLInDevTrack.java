@@ -233,10 +233,10 @@ public class cgWLInDevTrack extends cgWLTrack
       int orient;
       cgRect bbox;
       if (_horizontal) {
-          orient = 1;
+          orient = cgAxisShape.NORTH;
           bbox = new cgRect(getStartDepth(), 0.0, getEndDepth(), 1.0);
       } else {
-          orient = 3;
+          orient = cgAxisShape.WEST;
           bbox = new cgRect(0.0, getStartDepth(), 1.0, getEndDepth());
       }
  

@@ -609,15 +609,15 @@ public class cgWellLogRoundAxisShape extends cgAxisShape
     }
     private cgWellLogAxisShapeNode.AxisLabelAlignment getAxisLabelAlignment(cgStandardAxisRenderer renderer) {
         switch (renderer.getLabelAlignment()) {
-            case 0 :
+            case cgStandardAxisRenderer.LA_CENTER :
                 return cgWellLogAxisShapeNode.AxisLabelAlignment.ALG_CENTER;
-            case 1 :
+            case cgStandardAxisRenderer.LA_LEFT :
                 return cgWellLogAxisShapeNode.AxisLabelAlignment.ALG_LEFT;
-            case 2 :
+            case cgStandardAxisRenderer.LA_RIGHT :
                 return cgWellLogAxisShapeNode.AxisLabelAlignment.ALG_RIGHT;
         }
         
-        // Alignment values other than 0, 1 and 2 fall back to centered labels.
+        // Other alignment values fall back to centered labels.
         return cgWellLogAxisShapeNode.AxisLabelAlignment.ALG_CENTER;
     }
 }

@@ -114,7 +114,7 @@ class XMLFontProcessor
                 }
             }
         }
-        short style = 0;
+        short style = Font.PLAIN;
         if (isBold && isItalic)
         {
             // BOLD (1) plus ITALIC (2) gives 3, the same as combining the two flags.

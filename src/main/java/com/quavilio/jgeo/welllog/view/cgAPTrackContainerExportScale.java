@@ -7,6 +7,7 @@ import com.quavilio.jcarnac2d.util.export.cgExportSizeCalculator;
 import com.quavilio.jcarnac2d.util.export.cgExportSizeCalculatorException;
 import com.quavilio.jcarnac2d.util.export.cgExportSizeDescriptor;
 import com.quavilio.jcarnac2d.util.unit.cgLengthUnit;
+import com.quavilio.jcarnac2d.view.cgPrinter;
 import com.quavilio.util.GetToolkitInfo;
 
 /**
@@ -26,8 +27,8 @@ public final class cgAPTrackContainerExportScale implements cgExportSizeCalculat
     public cgAPTrackContainerExportScale(cgAPTrackContainer containerPanel, 
             cgLengthUnit exportUnit)
     {
-        // Defaults: no depth scaling, mode 5 (proportional) at 72 dpi.
-        this(containerPanel, 1.0, exportUnit, 5, DEFAULT_EXPORT_DPI);
+        // Defaults: no depth scaling, proportional export at 72 dpi.
+        this(containerPanel, 1.0, exportUnit, cgPrinter.PRN_PROPORTIONAL_EXPORT, DEFAULT_EXPORT_DPI);
     }
     
     public cgAPTrackContainerExportScale(cgAPTrackContainer containerPanel, double depthScaleFactor,
@@ -40,9 +41,8 @@ public final class cgAPTrackContainerExportScale implements cgExportSizeCalculat
         if( dpi <= 0 ) {
             throw new IllegalArgumentException("dpi must be positive");
         }
-        // mode 5 is the proportional export, mode 6 the WYSIWYG export
-        if( exportMode != 5 && 
-            exportMode != 6 ) 
+        if( exportMode != cgPrinter.PRN_PROPORTIONAL_EXPORT && 
+            exportMode != cgPrinter.PRN_WYSIWYG_EXPORT ) 
         {
             throw new IllegalArgumentException("exportMode must be either "
                     + "PRN_PROPORTIONAL_EXPORT or PRN_WYSIWYG_EXPORT");
@@ -107,7 +107,7 @@ public final class cgAPTrackContainerExportScale implements cgExportSizeCalculat
         // The size of one output dot in the export unit; at 72 dpi in inches this is 1/72.
         double scale = cgLengthUnit.INCH.convertTo(1.0/_dpi, _exportUnit);
                 
-        if(_exportMode == 5) {
+        if(_exportMode == cgPrinter.PRN_PROPORTIONAL_EXPORT) {
             if(exportDataWidth <= 0.0 || exportDataHeight <= 0.0) {
                 throw new cgExportSizeCalculatorException("No data to export");
             }

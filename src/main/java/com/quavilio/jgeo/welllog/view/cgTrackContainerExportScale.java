@@ -5,6 +5,7 @@ import com.quavilio.jcarnac2d.util.export.cgExportSizeCalculator;
 import com.quavilio.jcarnac2d.util.export.cgExportSizeCalculatorException;
 import com.quavilio.jcarnac2d.util.export.cgExportSizeDescriptor;
 import com.quavilio.jcarnac2d.util.unit.cgLengthUnit;
+import com.quavilio.jcarnac2d.view.cgPrinter;
 import com.quavilio.jgeo.welllog.model.track.cgTrack;
 import com.quavilio.jgeo.welllog.util.cgLogDepthRange;
 import com.quavilio.util.GetToolkitInfo;
@@ -31,8 +32,7 @@ public final class cgTrackContainerExportScale implements cgExportSizeCalculator
 	 * Defaults to proportional export at 72 dots per inch.
 	 */
 	public cgTrackContainerExportScale(cgWLTrackContainer container, double modelUnits, cgLengthUnit exportUnit) {
-		// 5 = PRN_PROPORTIONAL_EXPORT
-		this(container, modelUnits, exportUnit, 5, DEFAULT_EXPORT_DPI);
+		this(container, modelUnits, exportUnit, cgPrinter.PRN_PROPORTIONAL_EXPORT, DEFAULT_EXPORT_DPI);
 	}
 
 	public cgTrackContainerExportScale(cgWLTrackContainer container, double modelUnits, cgLengthUnit exportUnit,
@@ -46,8 +46,7 @@ public final class cgTrackContainerExportScale implements cgExportSizeCalculator
 		if (dpi <= 0)
 			throw new IllegalArgumentException("dpi must be positive");
 		
-		// 5 = PRN_PROPORTIONAL_EXPORT, 6 = PRN_WYSIWYG_EXPORT
-		if (mode != 5 && mode != 6)
+		if (mode != cgPrinter.PRN_PROPORTIONAL_EXPORT && mode != cgPrinter.PRN_WYSIWYG_EXPORT)
 			throw new IllegalArgumentException("exportMode must be either PRN_PROPORTIONAL_EXPORT or PRN_WYSIWYG_EXPORT");
 		
 		_containerPanel = container;
@@ -112,7 +111,7 @@ public final class cgTrackContainerExportScale implements cgExportSizeCalculator
 		// Proportional mode replaces it.
 		double scale = cgLengthUnit.INCH.convertTo(1.d / _dpi, _exportUnit);
 
-		if (_exportMode == 5) {
+		if (_exportMode == cgPrinter.PRN_PROPORTIONAL_EXPORT) {
 			// Compute the scale on horizontal and vertical units
 			double scaleX, scaleY;
 

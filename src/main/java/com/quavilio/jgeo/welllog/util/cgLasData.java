@@ -8,6 +8,7 @@ import com.quavilio.jgeo.welllog.util.las.LogParameterInfo;
 import com.quavilio.jgeo.welllog.util.las.LogZoneInfo;
 import com.quavilio.jgeo.welllog.util.las.Section;
 import com.quavilio.jgeo.welllog.util.las.scanner.SectionImpl;
+import com.quavilio.jgeo.welllog.util.las.scanner.SectionInfo;
 import com.quavilio.jgeo.welllog.util.las.scanner.cgLasScanner;
 import com.quavilio.jgeo.welllog.util.las.scanner.cgLasScannerFactory;
 
@@ -65,7 +66,7 @@ public class cgLasData extends cgLogData {
 	@Override
 	public String getName() {
 		// Same well-info query that getWellInfoValue("well") makes.
-		return myScanner.getInfoByQuery(2, "well", "value");
+		return myScanner.getInfoByQuery(SectionInfo._SectionTypeWell, "well", "value");
 	}
 
 	@Override
@@ -282,7 +283,7 @@ public class cgLasData extends cgLogData {
 
 	@Override
 	public String getCurveDescription(String name) {
-		return myScanner.getInfoByQuery(8, name, "description");
+		return myScanner.getInfoByQuery(SectionInfo._SectionTypeDefinition, name, "description");
 	}
 	
 	public String getCurveDescriptionById(LogCurveInfo info) {
@@ -301,7 +302,7 @@ public class cgLasData extends cgLogData {
 
 	@Override
 	public String getCurveUnit(String name) {
-		return myScanner.getInfoByQuery(8, name, "unit");
+		return myScanner.getInfoByQuery(SectionInfo._SectionTypeDefinition, name, "unit");
 	}
 	
 	@Override
@@ -326,7 +327,7 @@ public class cgLasData extends cgLogData {
 	
 	@Override
 	public String getParameterDesc(String name) {
-		return myScanner.getInfoByQuery(4, name, "description");
+		return myScanner.getInfoByQuery(SectionInfo._SectionTypeParameter, name, "description");
 	}
 
 	@Override
@@ -336,17 +337,17 @@ public class cgLasData extends cgLogData {
 
 	@Override
 	public String getParameterUnit(String name) {
-		return myScanner.getInfoByQuery(4, name, "unit");
+		return myScanner.getInfoByQuery(SectionInfo._SectionTypeParameter, name, "unit");
 	}
 
 	@Override
 	public String getParameterValue(String name) {
-		return myScanner.getInfoByQuery(4, name, "value");
+		return myScanner.getInfoByQuery(SectionInfo._SectionTypeParameter, name, "value");
 	}
 
 	@Override
 	public String getWellInfoDesc(String name) {
-		return myScanner.getInfoByQuery(2, name, "description");
+		return myScanner.getInfoByQuery(SectionInfo._SectionTypeWell, name, "description");
 	}
 
 	@Override
@@ -356,12 +357,12 @@ public class cgLasData extends cgLogData {
 
 	@Override
 	public String getWellInfoUnit(String name) {
-		return myScanner.getInfoByQuery(2, name, "unit");
+		return myScanner.getInfoByQuery(SectionInfo._SectionTypeWell, name, "unit");
 	}
 
 	@Override
 	public String getWellInfoValue(String name) {
-		return myScanner.getInfoByQuery(2, name, "value");
+		return myScanner.getInfoByQuery(SectionInfo._SectionTypeWell, name, "value");
 	}
 
 	@Override

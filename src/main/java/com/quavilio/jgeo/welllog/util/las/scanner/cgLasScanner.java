@@ -63,7 +63,7 @@ public abstract class cgLasScanner
         ArrayList<String> lis = new ArrayList<String>();
         for (int i = 0; i < _ListOfSections.size(); i++) {
             SectionInfo obj = this.getSection(i);
-            if (obj.type == 2) { // well section
+            if (obj.type == SectionInfo._SectionTypeWell) { // well section
                 int sz = obj.contentSize();
                 for (int j = 0; j < sz; j++) {
                     lis.add(obj.getMnemIdAt(j));
@@ -80,7 +80,7 @@ public abstract class cgLasScanner
         if (_ListOfSections == null || _ListOfSections.size() < 1) return null;
         for (int i = 0; i < _ListOfSections.size(); i++) {
             SectionInfo obj = this.getSection(i);
-            if (obj.type == 4 && obj.group_name.equalsIgnoreCase("old_3")) { // parameter section
+            if (obj.type == SectionInfo._SectionTypeParameter && obj.group_name.equalsIgnoreCase("old_3")) { // parameter section
                 int sz = obj.contentSize();
                 for (int j = 0; j < sz; j++) {
                     lis.add(obj.getMnemIdAt(j));
@@ -96,7 +96,7 @@ public abstract class cgLasScanner
      * @return the parameter logging run count
      */
     public int getParameterLoggingRunCount() {
-        String value = getInfoByQuery(4, "RUNS", "value");
+        String value = getInfoByQuery(SectionInfo._SectionTypeParameter, "RUNS", "value");
         if (value != null && !value.equalsIgnoreCase("not found")) {
             // A RUNS value that is not an integer makes Integer.valueOf throw
             // NumberFormatException. A missing RUNS gives 1.
@@ -106,7 +106,7 @@ public abstract class cgLasScanner
     }
 
     public Iterator<LogParameterInfo> getParameterInfo(String mnemonic) {
-        return getInfoByQuery(4, mnemonic);
+        return getInfoByQuery(SectionInfo._SectionTypeParameter, mnemonic);
     }
 
     public boolean containsParameter(String name) {
@@ -124,7 +124,7 @@ public abstract class cgLasScanner
         if (_ListOfSections == null || _ListOfSections.size() < 1) return null;
         for (int i = 0; i < _ListOfSections.size(); i++) {
             SectionInfo obj = this.getSection(i);
-            if (obj.type == 64) { // other section
+            if (obj.type == SectionInfo._SectionTypeOthers) { // other section
                 int sz = obj.contentSize();
                 for (int j = 0; j < sz; j++) {
                     lis.add(obj.getLineAt(j).description);
@@ -216,7 +216,7 @@ public abstract class cgLasScanner
 
             SectionInfo obj = newSectionTry(line_02);
             if (obj != null) {
-                if (obj.type == 32) { // unrecognized section title
+                if (obj.type == SectionInfo._SectionTypeInvalid) { // unrecognized section title
                     throw new cgLogDataException("Error found at line \n"
                                                  + line_02 + "\n" +
                                                  " Section title doesn't meet the las specification. Section title should use recognized names\n" +
@@ -239,7 +239,7 @@ public abstract class cgLasScanner
                 /**
                  * So far, only data section can do this.
                  */
-                if (this.current_section().type == 16) {
+                if (this.current_section().type == SectionInfo._SectionTypeData) {
                     String target = "curve"; //default target
                     if (this.current_section().associated_section_id != null) {
                         target = this.current_section().associated_section_id;
@@ -333,13 +333,13 @@ public abstract class cgLasScanner
                             }
                         }
                     }
-                } //if (this.current_section().type == 16)
+                } //if (this.current_section().type == SectionInfo._SectionTypeData)
 
                 String myGroups = this.current_section().group_name;
                 String myId = this.current_section().section_id;
                 int myIndex = this.current_section().index;
 
-                if (this.current_section().type == 4) {
+                if (this.current_section().type == SectionInfo._SectionTypeParameter) {
                     // In strict mode, a parameter section must come before its definition and data
                     // sections, as judged by isParameterSectionPosOk.
                     if (!this.isParameterSectionPosOk() && this.isInStrictMode()) {
@@ -390,11 +390,11 @@ public abstract class cgLasScanner
                 }
                 // Lines in sections of type 32 and 128 are dropped; only rows of type 16 reach
                 // dataLineRead.
-                if (this.current_section().type == 16
-                    || this.current_section().type == 32
-                    || this.current_section().type == 128) {
+                if (this.current_section().type == SectionInfo._SectionTypeData
+                    || this.current_section().type == SectionInfo._SectionTypeInvalid
+                    || this.current_section().type == SectionInfo._SectionTypeNonStrictLas30) {
                     // Only lines inside an ASCII data section are read as data.
-                    if (this.current_section().type == 16) {
+                    if (this.current_section().type == SectionInfo._SectionTypeData) {
                         if (line_02.length() < 1) {
                             start = end;
                             continue;
@@ -405,7 +405,7 @@ public abstract class cgLasScanner
                     // Lines of other sections that nonAsciiDataLineTry rejects (null) are dropped.
                     NonAsciiDataLine currentNonAsciiLine = this.nonAsciiDataLineTry(line_02);
                     if (currentNonAsciiLine != null
-                        && this.current_section().type != 16)
+                        && this.current_section().type != SectionInfo._SectionTypeData)
                     {
                         this.current_section().lines.add(currentNonAsciiLine);
                     }
@@ -445,7 +445,7 @@ public abstract class cgLasScanner
                 this._after_data_section = line;
                 this._line_number_global--;//later on, when we call scan again, the line number to be correct.
                 break;
-            } else if (this.current_section().type == 16) {
+            } else if (this.current_section().type == SectionInfo._SectionTypeData) {
                 if (line.length() < 1) {
                     continue;
                 }
@@ -500,7 +500,7 @@ public abstract class cgLasScanner
         if (this.isInStrictMode()) {
             for (int i = 0; i < _ListOfSections.size(); i++) {
                 SectionInfo tmp = this.getSection(i);
-                if (tmp.type == 8 && tmp.isReferencedByOthers == false) {
+                if (tmp.type == SectionInfo._SectionTypeDefinition && tmp.isReferencedByOthers == false) {
                     throw new cgLogDataException("Error detected. Definition section "
                                                  + tmp.section_id + " should have a matching data section in file" +
                                                  "\nError detected at line : " + tmp.line_num);
@@ -549,15 +549,15 @@ public abstract class cgLasScanner
         }
 
         //well/log section(s)
-        String s1 = this.getInfoByQuery(2, "STRT", "unit");
-        String s2 = this.getInfoByQuery(2, "STOP", "unit");
-        String s3 = this.getInfoByQuery(2, "STEP", "unit");
+        String s1 = this.getInfoByQuery(SectionInfo._SectionTypeWell, "STRT", "unit");
+        String s2 = this.getInfoByQuery(SectionInfo._SectionTypeWell, "STOP", "unit");
+        String s3 = this.getInfoByQuery(SectionInfo._SectionTypeWell, "STEP", "unit");
         // Units are compared against the first line of each old_3 definition section, the index
         // curve. A missing STRT, STOP or STEP unit reads as "not found". Mismatches throw only in
         // strict mode.
         for (int i = 0; i < _ListOfSections.size(); i++) {
             SectionInfo tmp = this.getSection(i);
-            if (tmp.type == 8 && tmp.group_name.equalsIgnoreCase("old_3")) {
+            if (tmp.type == SectionInfo._SectionTypeDefinition && tmp.group_name.equalsIgnoreCase("old_3")) {
                 String s4 = tmp.getLineAt(0).unit;
                 if ((!s1.equalsIgnoreCase(s2) || !s1.equalsIgnoreCase(s3) || !s1.equalsIgnoreCase(s4))
                     && this.isInStrictMode()) {
@@ -577,7 +577,7 @@ public abstract class cgLasScanner
             throw new cgLogDataException("Error detected, COMP/WELL/FLD/LOC/DATE field are all necessary in well section");
         }
 
-        String ctry = this.getInfoByQuery(2, "CTRY", "value");
+        String ctry = this.getInfoByQuery(SectionInfo._SectionTypeWell, "CTRY", "value");
         checkCountryCode(ctry);
         checkAssociation();
         checkVersionSection();
@@ -661,7 +661,7 @@ public abstract class cgLasScanner
         StringTokenizer st = new StringTokenizer(mnem_spec);
         while (st.hasMoreTokens()) {
             String mnem = st.nextToken();
-            String s = this.getInfoByQuery(2, mnem, "value");
+            String s = this.getInfoByQuery(SectionInfo._SectionTypeWell, mnem, "value");
             if (s.equalsIgnoreCase("not found")) {
                 return false;
             }
@@ -722,7 +722,7 @@ public abstract class cgLasScanner
             /**
              * So far, only definition section part can do this.
              */
-            if ((obj.type & 8) != 0 && obj.group_name.equalsIgnoreCase("old_3")) {
+            if ((obj.type & SectionInfo._SectionTypeDefinition) != 0 && obj.group_name.equalsIgnoreCase("old_3")) {
                 SectionInfo curve_section = obj;
                 int section_size = curve_section.contentSize();
                 // skip string-formatted lines when indexing by curve number
@@ -793,7 +793,7 @@ public abstract class cgLasScanner
         String[] names = new String[0];
         for (int i = 0; i < _ListOfSections.size(); i++) {
             SectionInfo obj = getSection(i);
-            if ((obj.type & 0x10) != 0) {
+            if ((obj.type & SectionInfo._SectionTypeData) != 0) {
                 if (obj.group_name.toLowerCase().endsWith("newdata")) {
                     // Strips the "_newdata" suffix; for example, group "Core_Newdata" gives
                     // "Core". Unnumbered sections (index -1) are added each time, numbered ones
@@ -837,7 +837,7 @@ public abstract class cgLasScanner
             SectionInfo obj = getSection(i);
             String name = obj.section_id.toLowerCase();
 
-            if ((obj.type & 0x10) != 0) {
+            if ((obj.type & SectionInfo._SectionTypeData) != 0) {
                 // Prefix match on section_id: every data section whose id starts with the name is
                 // counted.
                 if (name.startsWith(sectionName)) {
@@ -851,7 +851,7 @@ public abstract class cgLasScanner
                         count = 1;
                         break;
                     }
-                } else if ((obj.type & 4) != 0 && name.startsWith(sectionName)) {
+                } else if ((obj.type & SectionInfo._SectionTypeParameter) != 0 && name.startsWith(sectionName)) {
                     param_count++;
                 }
             }
@@ -886,7 +886,7 @@ public abstract class cgLasScanner
         for (int i = 0; i < _ListOfSections.size(); i++) {
             SectionInfo obj = getSection(i);
 
-            if ((obj.type & 0x10) != 0
+            if ((obj.type & SectionInfo._SectionTypeData) != 0
                 && obj.group_name.toLowerCase().endsWith("newdata")) {
                 String name = obj.group_name.substring(0, obj
                                                        .group_name.length() - "_newdata".length());
@@ -925,7 +925,7 @@ public abstract class cgLasScanner
         for (int i = 0; i < _ListOfSections.size(); i++) {
             SectionInfo obj = getSection(i);
 
-            if ((obj.type & 0x10) != 0
+            if ((obj.type & SectionInfo._SectionTypeData) != 0
                 && obj.group_name.toLowerCase().endsWith("newdata")) {
                 String name = obj.group_name.substring(0, obj.group_name.length() - "_newdata".length());
                 if (name.equalsIgnoreCase(sectionName)) {
@@ -1023,7 +1023,7 @@ public abstract class cgLasScanner
         for (int i = 0; i < _ListOfSections.size(); i++) {
             obj = getSection(i);
 
-            if (obj.type == 8
+            if (obj.type == SectionInfo._SectionTypeDefinition
                 && obj.group_name.toLowerCase().endsWith("newdata")) {
                 String name = obj.group_name.substring(0, obj.group_name.length() - "_newdata".length());
                 // The definition must be followed by a section of the same group.
@@ -1069,7 +1069,7 @@ public abstract class cgLasScanner
         for (int i = 0; i < _ListOfSections.size(); i++) {
             obj = getSection(i);
 
-            if (obj.type == 4
+            if (obj.type == SectionInfo._SectionTypeParameter
                 && obj.group_name.toLowerCase().endsWith("newdata")) {
                 String name = obj.group_name.substring(0, obj.group_name.length() - "_newdata".length());
                 if (name.equalsIgnoreCase(sectionName)) {

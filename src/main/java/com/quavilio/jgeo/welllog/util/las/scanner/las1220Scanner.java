@@ -92,32 +92,32 @@ class las1220Scanner extends cgLasScanner {
             // section types: 1 version, 2 well, 4 parameter, 8 curve, 16 ascii, 64 other
             if (isInStrictMode()) {
                 if (key.equalsIgnoreCase("V") || key.equalsIgnoreCase("VERSION")) {
-                    return new SectionInfo(1, key, get_line_number());
+                    return new SectionInfo(SectionInfo._SectionTypeVersion, key, get_line_number());
                 } else if (key.equalsIgnoreCase("W") || key.equalsIgnoreCase("WELL")) {
-                    return new SectionInfo(2, key, get_line_number());
+                    return new SectionInfo(SectionInfo._SectionTypeWell, key, get_line_number());
                 } else if (key.equalsIgnoreCase("P") || key.equalsIgnoreCase("PARAMETER")) {
-                    return new SectionInfo(4, "old_3", key, get_line_number());
+                    return new SectionInfo(SectionInfo._SectionTypeParameter, "old_3", key, get_line_number());
                 } else if (key.equalsIgnoreCase("C") || key.equalsIgnoreCase("CURVE")) {
-                    return new SectionInfo(8, "old_3", key, get_line_number());
+                    return new SectionInfo(SectionInfo._SectionTypeDefinition, "old_3", key, get_line_number());
                 } else if (key.equalsIgnoreCase("A") || key.equalsIgnoreCase("ASCII")) {
-                    return new SectionInfo(16, "old_3", key, get_line_number());
+                    return new SectionInfo(SectionInfo._SectionTypeData, "old_3", key, get_line_number());
                 }
             } else {
                 String lowkey = key.toLowerCase();
                 if (lowkey.startsWith("v")) {
-                    return new SectionInfo(1, key, get_line_number());
+                    return new SectionInfo(SectionInfo._SectionTypeVersion, key, get_line_number());
                 } else if (lowkey.startsWith("w")) {
-                    return new SectionInfo(2, key, get_line_number());
+                    return new SectionInfo(SectionInfo._SectionTypeWell, key, get_line_number());
                 } else if (lowkey.startsWith("p")) {
-                    return new SectionInfo(4, "old_3", key, get_line_number());
+                    return new SectionInfo(SectionInfo._SectionTypeParameter, "old_3", key, get_line_number());
                 } else if (lowkey.startsWith("c")) {
-                    return new SectionInfo(8, "old_3", key, get_line_number());
+                    return new SectionInfo(SectionInfo._SectionTypeDefinition, "old_3", key, get_line_number());
                 } else if (lowkey.startsWith("a")) {
-                    return new SectionInfo(16, "old_3", key, get_line_number());
+                    return new SectionInfo(SectionInfo._SectionTypeData, "old_3", key, get_line_number());
                 }
             }
             // unrecognised sections are treated as other sections
-            return new SectionInfo(64, key, get_line_number());
+            return new SectionInfo(SectionInfo._SectionTypeOthers, key, get_line_number());
         }
         // Lines not starting with "~", and a lone "~", are not section headers.
         return null;
@@ -130,7 +130,7 @@ class las1220Scanner extends cgLasScanner {
         // does not run.
         for (int i = 0; i < getNumOfSections() - 1; i++) {
             SectionInfo section = getSection(i);
-            if (section.type == 16) {
+            if (section.type == SectionInfo._SectionTypeData) {
                 // ASCII section is not the last section
                 throw new cgLogDataException("Error detected, ascii section should be the final section");
             }
@@ -141,7 +141,7 @@ class las1220Scanner extends cgLasScanner {
     public NonAsciiDataLine nonAsciiDataLineTry(String line) throws cgLogDataException {
         // Sections of unrecognised type keep the whole line as the description, without further
         // parsing.
-        if (current_section().type == 64) {
+        if (current_section().type == SectionInfo._SectionTypeOthers) {
             NonAsciiDataLine obj = new NonAsciiDataLine();
             obj.line_num = get_line_number();
             obj.description = line;
@@ -183,7 +183,7 @@ class las1220Scanner extends cgLasScanner {
 
         // Version lines take no unit. For "VERS.1.2 : ..." the unit is cut to empty and the value
         // becomes "1.2".
-        if (current_section().type == 1) {
+        if (current_section().type == SectionInfo._SectionTypeVersion) {
             // in the version section the unit ends right after the dot
             spaceIndex = (spaceIndex > dotIndex + 1) ? dotIndex + 1 : spaceIndex;
             tabIndex = (tabIndex > dotIndex + 1) ? dotIndex + 1 : tabIndex;
@@ -232,7 +232,7 @@ class las1220Scanner extends cgLasScanner {
         // colon.
         if (lastColon < line.length() && lastColon > unitEnd && unitEnd >= 0) {
             obj.value = line.substring(unitEnd, lastColon).trim();
-            if (current_section().type == 1) {
+            if (current_section().type == SectionInfo._SectionTypeVersion) {
                 if (obj.mnem.equalsIgnoreCase("WRAP")) {
                     String raw = obj.value;
                     if (raw.equalsIgnoreCase("YES")) {
@@ -247,7 +247,7 @@ class las1220Scanner extends cgLasScanner {
                     }
                 }
             }
-            if (current_section().type == 2) {
+            if (current_section().type == SectionInfo._SectionTypeWell) {
                 if (obj.mnem.equalsIgnoreCase("STRT")) {
                     String raw = obj.value;
                     set_start_unit(obj.unit);
@@ -317,7 +317,7 @@ class las1220Scanner extends cgLasScanner {
 
     @Override
     public boolean isMnemLegal(String s) {
-        if (current_section().type == 64) {
+        if (current_section().type == SectionInfo._SectionTypeOthers) {
             return true;
         } else {
             return (s != null) && s.length() > 0
@@ -328,7 +328,7 @@ class las1220Scanner extends cgLasScanner {
 
     @Override
     public boolean isUnitLegal(String s) {
-        if (current_section().type == 64) {
+        if (current_section().type == SectionInfo._SectionTypeOthers) {
             return true;
         } else {
             // Outer whitespace is trimmed first, so only inner spaces, tabs or colons make a unit
@@ -514,15 +514,15 @@ class las1220Scanner extends cgLasScanner {
     @Override
     public void checkVersionSection() throws cgLogDataException {
         // WRAP must read YES or NO, in any case.
-        String wrap = getInfoByQuery(1, "WRAP", "value");
+        String wrap = getInfoByQuery(SectionInfo._SectionTypeVersion, "WRAP", "value");
         if (!(wrap.equalsIgnoreCase("NO") || wrap.equalsIgnoreCase("YES"))) {
             throw new cgLogDataException("Error detected, WRAP should be YES or NO"
                                          + "\nError detected at line "
                                          + get_global_search_found_index());
         }
         // VERS and WRAP must each appear exactly once.
-        if (occurrenceOf(1, "VERS") == 1) {
-            if (occurrenceOf(1, "WRAP") == 1) {
+        if (occurrenceOf(SectionInfo._SectionTypeVersion, "VERS") == 1) {
+            if (occurrenceOf(SectionInfo._SectionTypeVersion, "WRAP") == 1) {
                 // we are cool ;
             } else {
                 throw new cgLogDataException("Error detected, VERSION , WRAP should occure only once");
@@ -553,6 +553,6 @@ class las1220Scanner extends cgLasScanner {
         if (obj_sec == null) {
             return false;
         }
-        return obj_sec.type == 8; // make sure this section is the curve section
+        return obj_sec.type == SectionInfo._SectionTypeDefinition; // make sure this section is the curve section
     }
 }

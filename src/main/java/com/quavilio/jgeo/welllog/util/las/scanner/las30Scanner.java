@@ -399,7 +399,7 @@ class las30Scanner extends cgLasScanner
             return list.iterator();
         
         String dlm=String.valueOf(DLM);
-        String strval=getInfoByQuery(8,curve_name,"associations");
+        String strval=getInfoByQuery(SectionInfo._SectionTypeDefinition,curve_name,"associations");
         if(strval==null || strval.equalsIgnoreCase("not found"))
             return list.iterator();
         
@@ -437,10 +437,10 @@ class las30Scanner extends cgLasScanner
         if(intvl==null)
             return null;
         
-        String unit=getInfoByQuery(4,zoning_name,"unit");
+        String unit=getInfoByQuery(SectionInfo._SectionTypeParameter,zoning_name,"unit");
         if(unit==null)
             unit="";
-        String desc=getInfoByQuery(4,zoning_name,"description");
+        String desc=getInfoByQuery(SectionInfo._SectionTypeParameter,zoning_name,"description");
         if(desc==null)
             desc="";
         
@@ -454,7 +454,7 @@ class las30Scanner extends cgLasScanner
     private String getParameterZoneName(String logging_matrix_id)
     {
         // check logging_matrix_id, whether it is a curve name or not
-        String associations=getInfoByQuery(4,logging_matrix_id,"associations");
+        String associations=getInfoByQuery(SectionInfo._SectionTypeParameter,logging_matrix_id,"associations");
         if(associations==null || associations.equalsIgnoreCase("not found"))
             return null;
         
@@ -479,7 +479,7 @@ class las30Scanner extends cgLasScanner
     private cgLogVerticalIndexRange getParameterZoneInterval(String zoning_parameter_name)
     {
         String dlm=String.valueOf(DLM);
-        String strval=getInfoByQuery(4,zoning_parameter_name,"value");
+        String strval=getInfoByQuery(SectionInfo._SectionTypeParameter,zoning_parameter_name,"value");
         if(strval==null || strval.equalsIgnoreCase("not found"))
             return null;
         
@@ -559,7 +559,7 @@ class las30Scanner extends cgLasScanner
         }catch(Exception exc)
         {
             exc.printStackTrace();
-            return new SectionInfo(32,title, get_line_number());  // illegal section
+            return new SectionInfo(SectionInfo._SectionTypeInvalid,title, get_line_number());  // illegal section
         }
         
         boolean isADataSection=false;
@@ -591,13 +591,13 @@ class las30Scanner extends cgLasScanner
         // section types: 1 version, 2 well, 4 parameter, 8 curve/definition, 16 data
         if(_title.equalsIgnoreCase("V") || _title.equalsIgnoreCase("VERSION"))
         {
-            return new SectionInfo(1,_title, get_line_number());  // use local section id instead
+            return new SectionInfo(SectionInfo._SectionTypeVersion,_title, get_line_number());  // use local section id instead
         }
         else if(_title.equalsIgnoreCase("W") || _title.equalsIgnoreCase("WELL"))
         {
             if(_title.equalsIgnoreCase("W"))
                 throw new cgLogDataException("Error found at line\n "+text_line+"\n Section titles should use recognized names.\n~Version and ~Well section should be the first and sections.\nSection title ~W no longer supported in las 3.0"+"\nLine number = "+get_line_number());
-            return new SectionInfo(2,_title, get_line_number());  // use local section id instead
+            return new SectionInfo(SectionInfo._SectionTypeWell,_title, get_line_number());  // use local section id instead
         }
         else if(_title.equalsIgnoreCase("P") || _title.equalsIgnoreCase("PARAMETER"))
         {
@@ -607,7 +607,7 @@ class las30Scanner extends cgLasScanner
                 throw new cgLogDataException("Error found at line \n"+text_line+"\n Parameter data section titles shouldn't have association delimiter"+"\nLine number = "+get_line_number());
             // "old_3" is the group of the fixed sections. calculateCurveName reads it to leave
             // their curve names without a section prefix.
-            return new SectionInfo(4,"old_3", _title, get_line_number());  // use local section id instead
+            return new SectionInfo(SectionInfo._SectionTypeParameter,"old_3", _title, get_line_number());  // use local section id instead
         }
         else if(_title.equalsIgnoreCase("C") || _title.equalsIgnoreCase("CURVE"))
         {
@@ -616,7 +616,7 @@ class las30Scanner extends cgLasScanner
             
             if(_title.equalsIgnoreCase("C"))
                 throw new cgLogDataException("Error found at line \n"+text_line+"\n Section title ~C no longer supported in las 3.0"+"\nLine number = "+get_line_number());
-            return new SectionInfo(8,"old_3", _title, get_line_number());  // use local section id instead
+            return new SectionInfo(SectionInfo._SectionTypeDefinition,"old_3", _title, get_line_number());  // use local section id instead
         }
         else if(_title.equalsIgnoreCase("A") || _title.equalsIgnoreCase("ASCII") || _title.equalsIgnoreCase("ASCII_DATA"))  // special handle
         {
@@ -626,7 +626,7 @@ class las30Scanner extends cgLasScanner
             else if(_title.equalsIgnoreCase("A"))
                 throw new cgLogDataException("Error found at line \n"+text_line+"\n Section title ~A no longer supported in las 3.0"+"\nLine number = "+get_line_number());
             
-            return new SectionInfo(16,"old_3",_title, get_line_number());  // use local section id instead
+            return new SectionInfo(SectionInfo._SectionTypeData,"old_3",_title, get_line_number());  // use local section id instead
         }
         else
         {
@@ -648,7 +648,7 @@ class las30Scanner extends cgLasScanner
                 String left_part=right_part.substring(0,index_para);
                 left_part+="_newdata";  // use _newdata to postfix it
                 
-                SectionInfo obj=new SectionInfo(4,left_part,index,title, get_line_number());
+                SectionInfo obj=new SectionInfo(SectionInfo._SectionTypeParameter,left_part,index,title, get_line_number());
                 
                 if(associated_section_id!=null)
                     obj.associated_section_id=associated_section_id;
@@ -665,7 +665,7 @@ class las30Scanner extends cgLasScanner
                 String left_part=right_part.substring(0,index_para);
                 left_part+="_newdata";  // use _newdata to postfix it
                 
-                SectionInfo obj=new SectionInfo(8,left_part,index,title, get_line_number());
+                SectionInfo obj=new SectionInfo(SectionInfo._SectionTypeDefinition,left_part,index,title, get_line_number());
                 
                 if(associated_section_id!=null)
                     obj.associated_section_id=associated_section_id;
@@ -708,7 +708,7 @@ class las30Scanner extends cgLasScanner
                     left_part=right_part.substring(0,index_para);
                 left_part+="_newdata";  // use _newdata to postfix it
                 
-                SectionInfo obj=new SectionInfo(16,left_part,index,title, get_line_number());
+                SectionInfo obj=new SectionInfo(SectionInfo._SectionTypeData,left_part,index,title, get_line_number());
                 
                 // Every data section, including the implied ones above, must name its definition
                 // section after a bar.
@@ -721,9 +721,9 @@ class las30Scanner extends cgLasScanner
             }
             
             if (this.isInStrictMode())
-                return new SectionInfo(32, title, get_line_number());  // illegal section
+                return new SectionInfo(SectionInfo._SectionTypeInvalid, title, get_line_number());  // illegal section
             else
-                return new SectionInfo(128, title, get_line_number());  // other section
+                return new SectionInfo(SectionInfo._SectionTypeNonStrictLas30, title, get_line_number());  // other section
         }
     }
     
@@ -751,7 +751,7 @@ class las30Scanner extends cgLasScanner
         
         // In the version section the unit is always empty and everything after the dot is value.
         // Example: "VERS.3.0 : version" gives unit "" and value "3.0".
-        if(current_section().type==1)  // version section: there are two valid possibilities, check twice here
+        if(current_section().type==SectionInfo._SectionTypeVersion)  // version section: there are two valid possibilities, check twice here
         {
             if(spaceloc>index+1)   //  2 cases  1.  in this case, I assume the user meant to separate index by space
                 spaceloc=index+1;   // 2.  The user treated unit as having NULL value, hence space belongs to value
@@ -791,7 +791,7 @@ class las30Scanner extends cgLasScanner
             
             // Outside strict mode a definition line with a space right after the dot takes the
             // first word before the colon as unit. Example: "DEPT. M : depth" gives unit "M".
-            if (current_section().type==8 && newline.unit.length()==0 )
+            if (current_section().type==SectionInfo._SectionTypeDefinition && newline.unit.length()==0 )
             {
                 if (this.isInStrictMode())
                     newline.unit="";
@@ -822,7 +822,7 @@ class las30Scanner extends cgLasScanner
             newline.value=line.substring(multiloc,lastcolon).trim();
             // DLM is static, so the value set here is shared by every instance of this scanner.
             // Any value other than COMMA or TAB means space.
-            if(newline.mnem.equalsIgnoreCase("DLM") && current_section().type==1)
+            if(newline.mnem.equalsIgnoreCase("DLM") && current_section().type==SectionInfo._SectionTypeVersion)
             {
                 if(newline.value.equalsIgnoreCase("COMMA"))
                     DLM=',';
@@ -831,7 +831,7 @@ class las30Scanner extends cgLasScanner
                 else DLM=' ';
             }
             
-            if(current_section().type==1 && newline.mnem.equalsIgnoreCase("WRAP"))
+            if(current_section().type==SectionInfo._SectionTypeVersion && newline.mnem.equalsIgnoreCase("WRAP"))
             {
                 String tmpval=newline.value;
                 if(!tmpval.equalsIgnoreCase("NO"))
@@ -842,7 +842,7 @@ class las30Scanner extends cgLasScanner
             
             
             /* special handle */
-            if(current_section().type==2)
+            if(current_section().type==SectionInfo._SectionTypeWell)
             {
                 // Well section STRT, STOP, STEP and NULL must parse as double. STRT, STOP and STEP
                 // also record the unit written with them.
@@ -1127,7 +1127,7 @@ class las30Scanner extends cgLasScanner
         
         // Outside strict mode a colon is allowed in definition mnemonics. Everywhere else it is
         // rejected.
-        if (!isInStrictMode() && current_section().type==8)  // in case an association section has ":"
+        if (!isInStrictMode() && current_section().type==SectionInfo._SectionTypeDefinition)  // in case an association section has ":"
         {
             
         }else
@@ -1196,10 +1196,10 @@ class las30Scanner extends cgLasScanner
         
         // Definition values are not checked against their format. Only well and parameter values
         // are, token by token.
-        if(current_section().type==8) return true;
+        if(current_section().type==SectionInfo._SectionTypeDefinition) return true;
         
-        if(current_section().type==2
-        || current_section().type==4)
+        if(current_section().type==SectionInfo._SectionTypeWell
+        || current_section().type==SectionInfo._SectionTypeParameter)
         {
             StringTokenizer stk=new StringTokenizer(vl.trim(),""+DLM);
             if(current_wiz.getReturnValueType()==formatWizard.ValueReturnNumerical)
@@ -1210,7 +1210,7 @@ class las30Scanner extends cgLasScanner
                 // In both cases it applies only when whitespace gives more tokens than DLM does
                 // and the wizard is numerical.
                 if(stk2.countTokens()>stk.countTokens())
-                    if(current_section().type!=4)
+                    if(current_section().type!=SectionInfo._SectionTypeParameter)
                         stk=stk2;
                     else if(!isInStrictMode())  // parameter section takes white space as delimiter only when not strict
                         stk=stk2;
@@ -1478,7 +1478,7 @@ class las30Scanner extends cgLasScanner
             if(tmp.group_name!=null && tmp.group_name.equalsIgnoreCase(current_section().group_name))
                 if(tmp.index==current_section().index)
                 {
-                    if(tmp.type==16 || tmp.type==8)  //  version 3.0 data or definition section
+                    if(tmp.type==SectionInfo._SectionTypeData || tmp.type==SectionInfo._SectionTypeDefinition)  //  version 3.0 data or definition section
                         return false;
                 }
         }
@@ -1535,7 +1535,7 @@ class las30Scanner extends cgLasScanner
         {
             SectionInfo tmp=getSection(i);
             // Data sections carry no associations to follow.
-            if( tmp.type==16) continue;
+            if( tmp.type==SectionInfo._SectionTypeData) continue;
             
             for(int j=0; j<tmp.contentSize(); j++)
             {
@@ -1624,11 +1624,11 @@ class las30Scanner extends cgLasScanner
         if(!getSection(1).section_id.equalsIgnoreCase("WELL"))
             throw new cgLogDataException("Error detected, ~Well is not the second section"+"\nError detected at line : "+getSection(1).line_num);
         
-        String wrap=getInfoByQuery(1,"WRAP","value");
+        String wrap=getInfoByQuery(SectionInfo._SectionTypeVersion,"WRAP","value");
         if(!wrap.equalsIgnoreCase("NO"))
             throw new cgLogDataException("Error detected, for las-3.0, WRAP should be NO"+"\nError detected at line "+get_global_search_found_index());
         
-        String dlmstring=getInfoByQuery(1,"DLM","value");
+        String dlmstring=getInfoByQuery(SectionInfo._SectionTypeVersion,"DLM","value");
         if(!dlmstring.equalsIgnoreCase("SPACE") && !dlmstring.equalsIgnoreCase("TAB") && !dlmstring.equalsIgnoreCase("COMMA"))
             throw new cgLogDataException("Error detected, DLM parameter should present in the version section, and value must be one of SPACE, TAB, or COMMA"+"\nError detected at line "+get_global_search_found_index());
         
@@ -1641,9 +1641,9 @@ class las30Scanner extends cgLasScanner
         if(!checkIsVersWrapDlm(is_vers_wrap_dlm_1) || !checkIsVersWrapDlm(is_vers_wrap_dlm_2) || !checkIsVersWrapDlm(is_vers_wrap_dlm_3))
             throw new cgLogDataException("Error detected, VERS, WRAP, DLM should be the first sections in the ~version section");
         
-        if(occurrenceOf(1,is_vers_wrap_dlm_1)!=1 
-        || occurrenceOf(1,is_vers_wrap_dlm_2)!=1 
-        || occurrenceOf(1,is_vers_wrap_dlm_3)!=1)
+        if(occurrenceOf(SectionInfo._SectionTypeVersion,is_vers_wrap_dlm_1)!=1 
+        || occurrenceOf(SectionInfo._SectionTypeVersion,is_vers_wrap_dlm_2)!=1 
+        || occurrenceOf(SectionInfo._SectionTypeVersion,is_vers_wrap_dlm_3)!=1)
             throw new cgLogDataException("Error detected, VERS, WRAP, DLM should occre only once in the ~Version section.");
         
     }

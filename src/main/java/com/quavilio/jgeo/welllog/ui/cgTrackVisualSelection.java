@@ -21,8 +21,8 @@ public class cgTrackVisualSelection extends cgVisualSelection
     private cgTrack _selectedTrack;
     private cgShape  _selectedShape;
     
-    // 11 selects the top shape, 12 the bottom shape, 10 no shape
-    private int _shapeSelectionMode = 11;
+    // CG_SELECT_TOP selects the top shape, CG_SELECT_BOTTOM the bottom one, CG_SELECT_ALL none
+    private int _shapeSelectionMode = CG_SELECT_TOP;
     /**
      * Shared with cgVisualManipulatorBase through getEditorComposer. Every pick ends by handing
      * its result to it through setEditShape.
@@ -100,16 +100,17 @@ public class cgTrackVisualSelection extends cgVisualSelection
                     }
                     else if (shapes != null && shapes.size() != 0)
                     {
-                        // Any mode other than 11 or 12 leaves an unfixed shape null.
-                        if (_shapeSelectionMode == 11)
+                        // Any mode other than CG_SELECT_TOP or CG_SELECT_BOTTOM leaves an unfixed
+                        // shape null.
+                        if (_shapeSelectionMode == CG_SELECT_TOP)
                         {
                             _selectedShape = shapes.get(shapes.size()-1);
                         }
-                        else if (_shapeSelectionMode == 12)
+                        else if (_shapeSelectionMode == CG_SELECT_BOTTOM)
                         {
                             _selectedShape = shapes.get(0);
                         }
-                        else if (_shapeSelectionMode == 10) {}
+                        else if (_shapeSelectionMode == CG_SELECT_ALL) {}
                     }
                     
                     /* Resolve top handle */
@@ -258,8 +259,8 @@ public class cgTrackVisualSelection extends cgVisualSelection
      * @param mode an int represents selection mode
      */
     public void setShapeSelectionMode(int mode) {
-        // 11 selects the top shape, 12 the bottom and 10 none. Other values are stored unchecked
-        // and select no shape.
+        // CG_SELECT_TOP selects the top shape, CG_SELECT_BOTTOM the bottom and CG_SELECT_ALL none.
+        // Other values are stored unchecked and select no shape.
         _shapeSelectionMode = mode;
     }
     

@@ -166,8 +166,8 @@ public class PlotApplication {
 		plotCanvas.switchToExportStatus();
 
 		PlotPrinter printer = new PlotPrinter(plotCanvas.getMainView());
-		printer.setPageMode(1);
-		printer.setFitMode(4);
+		printer.setPageMode(cgPrinter.PRN_MULTI_PAGE);
+		printer.setFitMode(cgPrinter.PRN_ASIS_MODE);
 
 		PlotBook book = new PlotBook(printer, job.defaultPage());
 		job.setPageable(book);
@@ -225,8 +225,8 @@ public class PlotApplication {
 		plotCanvas.switchToExportStatus();
 
 		cgPrinter prn = new MyPrinter(plotCanvas.getMainView());
-		prn.setPageMode(0);
-		prn.setFitMode(4);
+		prn.setPageMode(cgPrinter.PRN_SINGLE_PAGE);
+		prn.setFitMode(cgPrinter.PRN_ASIS_MODE);
 		java.awt.print.PageFormat pageFormat = new java.awt.print.PageFormat();
 		java.awt.print.Paper paper = new java.awt.print.Paper();
 

@@ -81,12 +81,12 @@ public class MyPrinter extends cgPrinter
 		double bx = 1;
 
 		// choose the scale from the page mode and fit mode
-		if (getPageMode() == 0) {
-			if (getFitMode() == 0) {
+		if (getPageMode() == PRN_SINGLE_PAGE) {
+			if (getFitMode() == PRN_BESTFIT_MODE) {
 				// This keeps the aspect ratio by taking the smaller ratio. For example, an
 				// imageable area of 540×720 pt with a 1080×720 export gives min(0.5, 1.0) = 0.5.
 				bx = by = Math.min(imgW / poutW, imgH / poutH);
-			} else if (getFitMode() == 1) {
+			} else if (getFitMode() == PRN_SCALEFIT_MODE) {
 				// This stretches each axis independently to fill the imageable area.
 				bx = imgW / poutW;
 				by = imgH / poutH;
@@ -96,16 +96,16 @@ public class MyPrinter extends cgPrinter
 				bx = by = (72.0) / scrRes;
 			}
 		} else {
-			if (getFitMode() == 2) {
+			if (getFitMode() == PRN_WIDTHFIT_MODE) {
 				bx = imgW / poutW;
-				if (getPageMode() == 1) {
+				if (getPageMode() == PRN_MULTI_PAGE) {
 					by = bx;
 				} else {
 					by = (72.0) / scrRes;
 				}
-			} else if (getFitMode() == 3) {
+			} else if (getFitMode() == PRN_HEIGHTFIT_MODE) {
 				by = imgH / poutH;
-				if (getPageMode() == 1) {
+				if (getPageMode() == PRN_MULTI_PAGE) {
 					bx = by;
 				} else {
 					bx = (72.0) / scrRes;

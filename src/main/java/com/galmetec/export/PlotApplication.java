@@ -20,6 +20,7 @@ import com.galmetec.export.print.PrintCfgParser;
 import com.galmetec.export.ui.ExportRasterFileDlg;
 import com.galmetec.export.ui.PrintDialog;
 import com.galmetec.export.util.ExportMark;
+import com.galmetec.export.util.PrintConstants;
 import com.galmetec.export.util.Utilities;
 import com.quavilio.jcarnac2d.view.cgPrinter;
 
@@ -232,8 +233,8 @@ public class PlotApplication {
 
 		Rectangle2D box = plotCanvas.getBoundingBox();
 		// convert the plot extent from millimetres to points
-		double w = Math.max(plotCanvas.getPageWidth(), box.getMaxX()) / 25.399500000000003 * 72.0;
-		double h = box.getMaxY() / 25.399500000000003 * 72.0 + BLANK_END_OF_PRINT;
+		double w = Math.max(plotCanvas.getPageWidth(), box.getMaxX()) / PrintConstants.MMperINCH * PrintConstants.BASIC_RESOLUTION;
+		double h = box.getMaxY() / PrintConstants.MMperINCH * PrintConstants.BASIC_RESOLUTION + BLANK_END_OF_PRINT;
 		paper.setImageableArea(LEFT_MARGIN, TOP_MARGIN, w, h);
 		// The margins are applied on both sides, so the paper is the imageable area plus twice
 		// each margin.

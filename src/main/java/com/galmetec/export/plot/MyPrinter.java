@@ -1,6 +1,7 @@
 package com.galmetec.export.plot;
 
 import com.galmetec.export.util.ExportMark;
+import com.galmetec.export.util.PrintConstants;
 import com.quavilio.jcarnac2d.view.cgPrintableComponent;
 import com.quavilio.jcarnac2d.view.cgPrinter;
 import com.quavilio.util.GetToolkitInfo;
@@ -38,8 +39,7 @@ public class MyPrinter extends cgPrinter
 	 *            the index of the page to be printed.
 	 */
 	public int print(Graphics g, PageFormat pform, int index) {
-		// Pages past the last index get NO_SUCH_PAGE, which ends the AWT print loop. The final
-		// return of 0 equals Printable.PAGE_EXISTS.
+		// Pages past the last index get NO_SUCH_PAGE, which ends the AWT print loop.
 		int lastPageIdx = getLastPageIndex(pform);
 
 		if (index > lastPageIdx)
@@ -47,7 +47,7 @@ public class MyPrinter extends cgPrinter
 
 		printPage(g, pform, index);
 
-		return 0;
+		return Printable.PAGE_EXISTS;
 	}
 
 	private void printPage(Graphics g, PageFormat pform, int index) {
@@ -65,8 +65,8 @@ public class MyPrinter extends cgPrinter
 		double scrRes = GetToolkitInfo.getScreenResolution();
 		// The device transform maps 1/72-inch user units to device pixels, so scale × 72 gives
 		// dots per inch. For example, a scale of 4.1667 gives 300.
-		double resX = (int) Math.round(tran.getScaleX() * (72.0));
-		double resY = (int) Math.round(tran.getScaleY() * (72.0));
+		double resX = (int) Math.round(tran.getScaleX() * PrintConstants.BASIC_RESOLUTION);
+		double resY = (int) Math.round(tran.getScaleY() * PrintConstants.BASIC_RESOLUTION);
 
 		// abs keeps the stored resolution positive when the transform mirrors an axis.
 		ExportMark.setPrinterResolutionX(Math.abs((int) resX));
@@ -93,7 +93,7 @@ public class MyPrinter extends cgPrinter
 			} else {
 				// This maps screen pixels to points at natural size. For example, 96 dpi gives
 				// 0.75.
-				bx = by = (72.0) / scrRes;
+				bx = by = PrintConstants.BASIC_RESOLUTION / scrRes;
 			}
 		} else {
 			if (getFitMode() == PRN_WIDTHFIT_MODE) {
@@ -101,17 +101,17 @@ public class MyPrinter extends cgPrinter
 				if (getPageMode() == PRN_MULTI_PAGE) {
 					by = bx;
 				} else {
-					by = (72.0) / scrRes;
+					by = PrintConstants.BASIC_RESOLUTION / scrRes;
 				}
 			} else if (getFitMode() == PRN_HEIGHTFIT_MODE) {
 				by = imgH / poutH;
 				if (getPageMode() == PRN_MULTI_PAGE) {
 					bx = by;
 				} else {
-					bx = (72.0) / scrRes;
+					bx = PrintConstants.BASIC_RESOLUTION / scrRes;
 				}
 			} else {
-				bx = by = (72.0) / scrRes;
+				bx = by = PrintConstants.BASIC_RESOLUTION / scrRes;
 			}
 		}
 

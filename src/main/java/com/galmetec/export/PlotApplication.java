@@ -13,6 +13,7 @@ import com.galmetec.export.plot.PrintBaseMode;
 import com.galmetec.export.plot.PrintGrayScaleMode;
 import com.galmetec.export.plot.PrintIGrayScaleMode;
 import com.galmetec.export.plot.PrintIndexMode;
+import com.galmetec.export.print.ColorMode;
 import com.galmetec.export.print.ConfigManager;
 import com.galmetec.export.print.PlotArs;
 import com.galmetec.export.print.PlotCfg;
@@ -323,30 +324,30 @@ public class PlotApplication {
 			PrintBaseMode mode = null;
 			switch (colorVal) {
 			// 8位真彩色
-			case 3:
+			case ColorMode.COLOR_8:
 				mode = new Print8Mode(colorVal, cfaFileName, prsFileName);
 				break;
 			// 8位灰度
-			case 2:
+			case ColorMode.GRAYSCALE:
 				mode = new PrintGrayScaleMode(colorVal, cfaFileName, prsFileName);
 				break;
 			// 黑白位图
-			case 1:
+			case ColorMode.BLACK_AND_WHITE:
 				mode = new PrintBWMode(colorVal, cfaFileName, prsFileName);
 				break;
 			// 索引扫描
-			case 4:
+			case ColorMode.COLOR_INDEX:
 				mode = new PrintIndexMode(colorVal, cfaFileName, prsFileName);
 				break;
 			// 彩色文件
-			case 5:
+			case ColorMode.COLOR_24BIT:
 				mode = new Print24BitMode(cfaFileName, prsFileName);
 				break;
 			// 8位灰度索引
-			case 6:
+			case ColorMode.IMITATIONAL_GRAYSCALE:
 				mode = new PrintIGrayScaleMode(colorVal, cfaFileName, prsFileName);
 				break;
-			case 8:
+			case ColorMode.COLOR_24BIT_BY_PLANE:
 				mode = new Print24BitByPlaneMode(cfaFileName, prsFileName);
 				break;
 			// Colour values without a dedicated mode, such as 7, fall back to a plain

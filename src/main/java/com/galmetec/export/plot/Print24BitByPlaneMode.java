@@ -1,5 +1,6 @@
 package com.galmetec.export.plot;
 
+import com.galmetec.export.print.ColorMode;
 import com.galmetec.export.print.PrintCfgParser;
 
 import java.awt.image.BufferedImage;
@@ -23,7 +24,7 @@ public class Print24BitByPlaneMode extends PrintBaseMode {
 	 */
 	public Print24BitByPlaneMode(String PlotFileName, String prsFileName) {
 		// printMode
-		super(8, PlotFileName, prsFileName);
+		super(ColorMode.COLOR_24BIT_BY_PLANE, PlotFileName, prsFileName);
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package com.galmetec.export.plot;
 
+import com.galmetec.export.print.ColorMode;
+
 /**
  * 打印模式“24Bit模式” 按照 1个点，1个点， 1个点的次序进行打印，和水平Y有关
  */
@@ -11,7 +13,7 @@ public class Print24BitMode extends PrintBaseMode {
 	 */
 	public Print24BitMode(String PlotFileName, String prsFileName) {
 		// printMode
-		super(5, PlotFileName, prsFileName);
+		super(ColorMode.COLOR_24BIT, PlotFileName, prsFileName);
 	}
 
 }

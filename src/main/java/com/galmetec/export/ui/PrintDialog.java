@@ -830,28 +830,28 @@ public class PrintDialog extends JDialog implements ColorMode {
 				// positions therefore line up with the mode list only when every code is known.
 				// For example, modes [1, 9, 2] give two items, so a saved index of 2 is rejected.
 				switch (SelCfg.getModes().get(ii)) {
-					case 1:
+					case BLACK_AND_WHITE:
 						colorModeComboBox.addItem(bundle.getString("PrintDlg.color.text1"));
 						break;
-					case 2:
+					case GRAYSCALE:
 						colorModeComboBox.addItem(bundle.getString("PrintDlg.color.text2"));
 						break;
-					case 3:
+					case COLOR_8:
 						colorModeComboBox.addItem(bundle.getString("PrintDlg.color.text3"));
 						break;
-					case 4:
+					case COLOR_INDEX:
 						colorModeComboBox.addItem(bundle.getString("PrintDlg.color.text4"));
 						break;
-					case 5:
+					case COLOR_24BIT:
 						colorModeComboBox.addItem(bundle.getString("PrintDlg.color.text5"));
 						break;
-					case 6:
+					case IMITATIONAL_GRAYSCALE:
 						colorModeComboBox.addItem(bundle.getString("PrintDlg.color.text6"));
 						break;
-					case 7:
+					case COLOR_INDEX_256:
 						colorModeComboBox.addItem(bundle.getString("PrintDlg.color.text7"));
 						break;
-					case 8:
+					case COLOR_24BIT_BY_PLANE:
 						colorModeComboBox.addItem(bundle.getString("PrintDlg.color.text8"));
 						break;
 					default:

@@ -412,8 +412,8 @@ public class PrintDialog extends JDialog implements ColorMode {
 		java.awt.GridBagConstraints gridBagConstraints = new java.awt.GridBagConstraints();
 		gridBagConstraints.gridx = 0;
 		gridBagConstraints.gridy = 0;
-		// Anchor 13 is GridBagConstraints.EAST, so labels sit right-aligned against their fields.
-		gridBagConstraints.anchor = 13;
+		// Labels sit right-aligned against their fields.
+		gridBagConstraints.anchor = java.awt.GridBagConstraints.EAST;
 		gridBagConstraints.insets = new java.awt.Insets(16, 10, 0, 0);
 		jPanel1.add(jLabel1, gridBagConstraints);
 
@@ -442,7 +442,7 @@ public class PrintDialog extends JDialog implements ColorMode {
 		gridBagConstraints = new java.awt.GridBagConstraints();
 		gridBagConstraints.gridx = 0;
 		gridBagConstraints.gridy = 1;
-		gridBagConstraints.anchor = 13;
+		gridBagConstraints.anchor = java.awt.GridBagConstraints.EAST;
 		gridBagConstraints.insets = new java.awt.Insets(16, 10, 0, 0);
 		jPanel1.add(jLabel6, gridBagConstraints);
 
@@ -508,7 +508,7 @@ public class PrintDialog extends JDialog implements ColorMode {
 		gridBagConstraints = new java.awt.GridBagConstraints();
 		gridBagConstraints.gridx = 0;
 		gridBagConstraints.gridy = 2;
-		gridBagConstraints.anchor = 13;
+		gridBagConstraints.anchor = java.awt.GridBagConstraints.EAST;
 		gridBagConstraints.insets = new java.awt.Insets(16, 10, 0, 0);
 		jPanel1.add(jLabel9, gridBagConstraints);
 
@@ -526,7 +526,7 @@ public class PrintDialog extends JDialog implements ColorMode {
 		gridBagConstraints = new java.awt.GridBagConstraints();
 		gridBagConstraints.gridx = 0;
 		gridBagConstraints.gridy = 3;
-		gridBagConstraints.anchor = 13;
+		gridBagConstraints.anchor = java.awt.GridBagConstraints.EAST;
 		gridBagConstraints.insets = new java.awt.Insets(16, 10, 0, 0);
 		jPanel1.add(jLabel5, gridBagConstraints);
 
@@ -552,7 +552,7 @@ public class PrintDialog extends JDialog implements ColorMode {
 		gridBagConstraints = new java.awt.GridBagConstraints();
 		gridBagConstraints.gridx = 0;
 		gridBagConstraints.gridy = 4;
-		gridBagConstraints.anchor = 13;
+		gridBagConstraints.anchor = java.awt.GridBagConstraints.EAST;
 		gridBagConstraints.insets = new java.awt.Insets(16, 10, 0, 0);
 		jPanel1.add(jLabel8, gridBagConstraints);
 
@@ -592,7 +592,7 @@ public class PrintDialog extends JDialog implements ColorMode {
 		gridBagConstraints = new java.awt.GridBagConstraints();
 		gridBagConstraints.gridx = 0;
 		gridBagConstraints.gridy = 5;
-		gridBagConstraints.anchor = 13;
+		gridBagConstraints.anchor = java.awt.GridBagConstraints.EAST;
 		gridBagConstraints.insets = new java.awt.Insets(16, 10, 0, 0);
 		jPanel1.add(jLabel2, gridBagConstraints);
 
@@ -613,7 +613,7 @@ public class PrintDialog extends JDialog implements ColorMode {
 		gridBagConstraints = new java.awt.GridBagConstraints();
 		gridBagConstraints.gridx = 2;
 		gridBagConstraints.gridy = 5;
-		gridBagConstraints.anchor = 13;
+		gridBagConstraints.anchor = java.awt.GridBagConstraints.EAST;
 		gridBagConstraints.insets = new java.awt.Insets(16, 16, 0, 0);
 		jPanel1.add(jLabel3, gridBagConstraints);
 
@@ -634,7 +634,7 @@ public class PrintDialog extends JDialog implements ColorMode {
 		gridBagConstraints = new java.awt.GridBagConstraints();
 		gridBagConstraints.gridx = 0;
 		gridBagConstraints.gridy = 6;
-		gridBagConstraints.anchor = 13;
+		gridBagConstraints.anchor = java.awt.GridBagConstraints.EAST;
 		gridBagConstraints.insets = new java.awt.Insets(10, 10, 0, 0);
 		jPanel1.add(jLabel4, gridBagConstraints);
 

@@ -168,7 +168,7 @@ public class PrintIndex256Mode extends Print8Mode {
 	private int unifyAlphaValue(int colorValue) {
 		// Alpha is forced to 0xFF so that pixels with the same RGB and differing alpha share one
 		// palette entry.
-		return 0xFF000000 | colorValue;
+		return ALPHA_MASK | colorValue;
 	}
 
 	// 写入假彩色,把索引里面记录的颜色抽取出来写入

@@ -80,10 +80,10 @@ public class PlotApplication {
 		// Only the print-mode path records the directory of the chosen prs file.
 		configManager.setDirArs(PrintCfgParser.getDirFromPath(dlg.getPrsFileName()));
 
-		PrintModeFactory factor = new PrintModeFactory();
+		PrintModeFactory factory = new PrintModeFactory();
 		{
 			// getIdxMode must be a valid index into getModes.
-			PrintBaseMode mode = factor.getInstance(dlg.getSelCfg().getModes().get(dlg.getSelCfg().getIdxMode()),
+			PrintBaseMode mode = factory.getInstance(dlg.getSelCfg().getModes().get(dlg.getSelCfg().getIdxMode()),
 					dlg.getPlotFileName(), dlg.getPrsFileName());
 			// This is null unless setRasterization was called before print.
 			mode.setRasterization(this.rasterizable);

@@ -117,7 +117,7 @@ public class PrintBaseMode {
      */
     public int compressOneRowAsTiff(byte[] srcBuf, int startIndex,
                                     int imageByteWidths, int printByteWidths, byte[] destBuf) {
-        boolean isRepeat = false;
+        boolean nextDiffers = false;
         byte currByte;
         byte repeatCount;
         int startNum;
@@ -126,13 +126,13 @@ public class PrintBaseMode {
 
         for (int i = 1; i < imageByteWidths; i++) {
             if (currByte == srcBuf[startIndex + i]) {
-                isRepeat = false;
+                nextDiffers = false;
             } else {
-                isRepeat = true;
+                nextDiffers = true;
             }
-            // isRepeat is false when the next byte equals currByte, so this branch encodes a run
+            // nextDiffers is false when the next byte equals currByte, so this branch encodes a run
             // and the else branch encodes literals.
-            if (!isRepeat) {
+            if (!nextDiffers) {
                 // repeatCount is the number of copies minus one. Two equal bytes give 1, and a
                 // header of -n stands for n+1 copies, so AA AA AA is written as -2, AA. The cap of
                 // 127 limits a run to 128 copies.

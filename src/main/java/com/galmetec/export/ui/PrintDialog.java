@@ -124,7 +124,7 @@ public class PrintDialog extends JDialog implements ColorMode {
 		// onChangePrinter, whose setSelected calls fire the radio listeners that overwrite the
 		// static printMode. Without this copy, the switch below would see the mode picked by the
 		// current config instead of the one confirmed in the last dialog.
-		int lasePrintMode = printMode;
+		int lastPrintMode = printMode;
 		initComponents();
 
 		plotCanvas = canvas;
@@ -180,7 +180,7 @@ public class PrintDialog extends JDialog implements ColorMode {
 				// Cases 0 to 3 are the values the radio listeners store in printMode: direct, to
 				// file, to file and print, and ftp. The initial -1 selects nothing. A button is
 				// only selected if the chosen config left it enabled.
-				switch (lasePrintMode) {
+				switch (lastPrintMode) {
 					case 0:
 						selectedRadioButton = printDirectlyRadioButton;
 						break;
@@ -786,30 +786,30 @@ public class PrintDialog extends JDialog implements ColorMode {
 
 		if (SelCfg != null) {
 			// detect output mode
-			int printMode = SelCfg.getOutputMode();
+			int outputMode = SelCfg.getOutputMode();
 
 			// Output modes 3 and 4 turn off the file path, dpi, colour and quality controls. Mode
 			// 1 allows direct, to-file and to-file-and-print, and preselects the last of these.
 			// Mode 2 allows only to file, 5 only direct and 6 only ftp. Any other mode enables no
 			// radio button.
-			boolean nonDriverPrint = printMode != 3 && printMode != 4;
+			boolean nonDriverPrint = outputMode != 3 && outputMode != 4;
 			rasterFilePathField.setEnabled(nonDriverPrint);
 			rasterFilePathButton.setEnabled(nonDriverPrint);
 			dpiComboBox.setEnabled(nonDriverPrint);
 			colorModeComboBox.setEnabled(nonDriverPrint);
 			qualityLevelComboBox.setEnabled(nonDriverPrint);
-			printDirectlyRadioButton.setEnabled(printMode == 1 || printMode == 5);
-			printToFileRadioButton.setEnabled(printMode == 1 || printMode == 2);
-			printToFileAndPrintRadioButton.setEnabled(printMode == 1);
-			ftpPrintRadioButton.setEnabled(printMode == 6);
+			printDirectlyRadioButton.setEnabled(outputMode == 1 || outputMode == 5);
+			printToFileRadioButton.setEnabled(outputMode == 1 || outputMode == 2);
+			printToFileAndPrintRadioButton.setEnabled(outputMode == 1);
+			ftpPrintRadioButton.setEnabled(outputMode == 6);
 			// Each true setSelected fires that button's item listener. The listener stores
 			// printMode and enables or disables the printer name, job name and path controls, so
 			// after this block those states follow the selected button rather than the lines
 			// above.
-			printToFileAndPrintRadioButton.setSelected(printMode == 1);
-			printToFileRadioButton.setSelected(printMode == 2);
-			printDirectlyRadioButton.setSelected(printMode == 5);
-			ftpPrintRadioButton.setSelected(printMode == 6);
+			printToFileAndPrintRadioButton.setSelected(outputMode == 1);
+			printToFileRadioButton.setSelected(outputMode == 2);
+			printDirectlyRadioButton.setSelected(outputMode == 5);
+			ftpPrintRadioButton.setSelected(outputMode == 6);
 			dpiComboBox.removeAllItems();
 
 			int cnt = SelCfg.getDpis().size();

@@ -9,8 +9,7 @@ public class ExportJob {
 	public void print(Exportable exportable) {
 		// Each call builds a new PlotApplication, so its ConfigManager and print service are not
 		// kept from one print to the next.
-		PlotApplication m_pa = new PlotApplication();
-		m_pa.print(exportable);
+		new PlotApplication().print(exportable);
 	}
 
 	protected boolean printDialog() {

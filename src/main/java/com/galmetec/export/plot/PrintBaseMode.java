@@ -282,8 +282,7 @@ public class PrintBaseMode {
                             toFile = exportToPrsFile(widthPS, heightPS, prsFileName);
                         }
                     } else {
-                        boolean printToFTPNet = exportToFTPNet(widthPS, heightPS, cfg);
-                        if (printToFTPNet) {
+                        if (exportToFTPNet(widthPS, heightPS, cfg)) {
                             return;
                         }
                         toFile = false;

@@ -158,8 +158,7 @@ public class PrintIndexMode extends Print8Mode {
      */
     private void SetIndexColors(int[] sbuf, int[] obuf) {
         for (int i = 0, cnt = sbuf.length; i < cnt; i++) {
-            int idx = FindColorPos(sbuf[i]);
-            obuf[i] = idx;
+            obuf[i] = FindColorPos(sbuf[i]);
         }
     }
 

@@ -41,8 +41,7 @@ public class PrintPrsFromPipe extends Thread {
         // null name.
         DocumentName docName = new DocumentName(plotFileName, null);
         HashDocAttributeSet docAttrib = new HashDocAttributeSet(docName);
-        InputStream in = printInputStream;
-        Doc doc = new SimpleDoc(in, DocFlavor.INPUT_STREAM.AUTOSENSE, docAttrib);
+        Doc doc = new SimpleDoc(printInputStream, DocFlavor.INPUT_STREAM.AUTOSENSE, docAttrib);
 
         JobName jbn = new JobName(plotFileName, Locale.getDefault());
         HashPrintRequestAttributeSet rAttrib = new HashPrintRequestAttributeSet(jbn);

@@ -320,8 +320,7 @@ public class PrintDialog extends JDialog implements ColorMode {
 			try {
 				// The job name defaults to the local host's address text, or to "plot" when the
 				// host cannot be resolved.
-				String address = InetAddress.getLocalHost().getHostAddress();
-				printJobName = address;
+				printJobName = InetAddress.getLocalHost().getHostAddress();
 			} catch (UnknownHostException ee) {
 				printJobName = "plot";
 			}

@@ -17,15 +17,15 @@ public class Utilities {
     }
 
     public static String getCurrentFileDir(String subPath) {
-        Object o = curFileDir.get(subPath);
+        String o = curFileDir.get(subPath);
         // A missing or blank directory is replaced by the user's home directory and stored, so
         // later calls return it directly.
-        if (o == null || "".equals(((String) o).trim())) {
+        if (o == null || "".equals(o.trim())) {
             String path = System.getProperty("user.home");
             curFileDir.put(subPath, path);
             return path;
         }
-        return (String) o;
+        return o;
     }
 
     public static void setCurrentFileDir(String subPath, String fileDir) {
@@ -33,13 +33,13 @@ public class Utilities {
     }
 
     public static String getCurrentFile(String type, String defaultFileName) {
-        Object o = curFile.get(type);
+        String o = curFile.get(type);
         // Unlike the directory lookup, the default is not stored, and a stored empty name is
         // returned unchanged.
         if (o == null) {
             return defaultFileName;
         }
-        return (String) o;
+        return o;
     }
 
     public static void setCurrentFile(String type, String fileName) {

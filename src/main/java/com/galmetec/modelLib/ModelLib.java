@@ -437,7 +437,7 @@ public class ModelLib {
 		Point2D.Double arc2[] = new Point2D.Double[7];
 		double sn = Math.sin(osx), cs = Math.cos(osx);
 		for (int i = 0; i < 7; ++i) {
-			double rx = 3.1415926535897931D / 6D * i;
+			double rx = Math.PI / 6D * i;
 			double tx = len * Math.cos(rx);
 			double ty = rlen * Math.sin(rx);
 			arc1[i] = new Point2D.Double();
@@ -966,7 +966,7 @@ public class ModelLib {
 		double dfTole2 = 0.59999999999999998D * m_dyRlev;
 		// Set once for all nodes. The nbr == -1 test makes each node's first candidate win,
 		// whatever the previous node's minimum was.
-		double minDist = (1.0D / 0.0D);
+		double minDist = Double.POSITIVE_INFINITY;
 		for (int irow = 0; irow < m_nRows; ++irow) {
 			int irw = irow * m_nCols;
 			for (int icol = 0; icol < m_nCols; ++icol) {

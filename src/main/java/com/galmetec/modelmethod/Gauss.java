@@ -18,7 +18,7 @@ public class Gauss implements ModelMethod {
      * pass get out = 1 and are skipped by the second, so the order matters.
      */
     @Override
-    public void calcNodes(FaultProcess face) {
+    public void calcNodes(FaultProcess faultProcess) {
         ModelNode mdNode;
         boolean bFirst = true;
         modelLib.m_dValMin = 0;
@@ -37,7 +37,7 @@ public class Gauss implements ModelMethod {
                     continue;
                 }
 
-                if (!calcGauss(face, mdNode.dpt, mdNode.val)) {
+                if (!calcGauss(faultProcess, mdNode.dpt, mdNode.val)) {
                     // A failed node is left out of the min/max range.
                     mdNode.out = 1;
                 } else {
@@ -71,7 +71,7 @@ public class Gauss implements ModelMethod {
                     }
                     double[] vt = new double[1];
                     vt[0] = 0.0;
-                    if (!calcGauss(face, mdNode.inPoint[k], vt)) {
+                    if (!calcGauss(faultProcess, mdNode.inPoint[k], vt)) {
                         mdNode.inVal[k][0] = vt[0];
                         // A failed crossing point is dropped by clearing inCross[k]. inVal still
                         // receives vt, which is 0.0 unless calcGauss wrote to it.
@@ -87,12 +87,12 @@ public class Gauss implements ModelMethod {
     /**
      * 高斯计算，得到某一点的值
      */
-    private boolean calcGauss(FaultProcess face, Point2D.Double p, double[] val) {
+    private boolean calcGauss(FaultProcess faultProcess, Point2D.Double p, double[] val) {
         // One slot per sample point; only dis2 is passed on.
         double[] dis = new double[modelLib.sampleMapPoints.length];
         double[] dis2 = new double[modelLib.sampleMapPoints.length];
         //调用上一层的calcDistances()方法
-        face.calcDistances(p, dis, dis2);
+        faultProcess.calcDistances(p, dis, dis2);
         // ZZ By Gauss
         boolean bFound;
         //调用ModelUtil中的calcZZByGauss()函数

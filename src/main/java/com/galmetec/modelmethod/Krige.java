@@ -26,10 +26,10 @@ public class Krige implements ModelMethod {
      * 插值方法计算节点，由抽象接口中引入
      */
     @Override
-    public void calcNodes(FaultProcess face) {
+    public void calcNodes(FaultProcess faultProcess) {
         ModelNode mdNode;
         // Exact class match: a subclass of BaseFaultProcess does not count as simple.
-        simpleMode = BaseFaultProcess.class.equals(face.getClass());
+        simpleMode = BaseFaultProcess.class.equals(faultProcess.getClass());
         // In simple mode the kriging matrix and sample values are built once and reused for every
         // node.
         simpleMode = simpleMode || modelLib.m_arrFaultPts == null || modelLib.m_arrFaultPts.isEmpty();
@@ -82,7 +82,7 @@ public class Krige implements ModelMethod {
                 for (k = 0; k < sampleCount; k++) {
                     amat = samplePts[k];
                     //为插值点指定求节点距断层弧距离与直线距离
-                    face.calcDistance(mdNode.dpt, amat, ex, search);
+                    faultProcess.calcDistance(mdNode.dpt, amat, ex, search);
 
                     // When the second distance exceeds the first, the sample is pushed away from
                     // the node by the difference, so its straight distance grows by that amount.
@@ -128,7 +128,7 @@ public class Krige implements ModelMethod {
                     copySamplePoints();
                     for (int l = 0; l < sampleCount; l++) {
                         amat = samplePts[l];
-                        face.calcDistance(mdNode.inPoint[k], amat, ex, search);
+                        faultProcess.calcDistance(mdNode.inPoint[k], amat, ex, search);
 
                         if (search[0] > ex[0]) {
                             offset = (search[0] - ex[0]);

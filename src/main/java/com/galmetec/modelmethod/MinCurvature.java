@@ -14,7 +14,7 @@ public class MinCurvature implements ModelMethod {
     private ModelLib modelLib;
 
     @Override
-    public void calcNodes(FaultProcess face) {
+    public void calcNodes(FaultProcess faultProcess) {
         ModelNode mdNode;
         boolean bFirst = true;
         modelLib.m_dValMin = 0;
@@ -31,7 +31,7 @@ public class MinCurvature implements ModelMethod {
                 if (mdNode.out == 1) {
                     continue;
                 }
-                interpolate(face, mdNode.dpt, mdNode.val);
+                interpolate(faultProcess, mdNode.dpt, mdNode.val);
 
                 if (bFirst) {
                     modelLib.m_dValMin = mdNode.val[0];
@@ -62,7 +62,7 @@ public class MinCurvature implements ModelMethod {
                     }
                     double[] vt = new double[1];
                     vt[0] = mdNode.inVal[k][0];
-                    interpolate(face, mdNode.inPoint[k], vt);
+                    interpolate(faultProcess, mdNode.inPoint[k], vt);
                     mdNode.inVal[k][0] = vt[0];
                 }//end for k
             }//end for j
@@ -74,7 +74,7 @@ public class MinCurvature implements ModelMethod {
     /**
      * Samples with flag 1 are skipped. dis2 is the distance used for ranking and weighting.
      */
-    private void interpolate(FaultProcess face, Point2D.Double p, double[] val) {
+    private void interpolate(FaultProcess faultProcess, Point2D.Double p, double[] val) {
         int i, j;
         int[] nearIdx = new int[3];
         double[] dist2 = new double[3];
@@ -86,7 +86,7 @@ public class MinCurvature implements ModelMethod {
 
         for (i = 0; i < modelLib.sampleMapPoints.length; i++) {
             if (modelLib.sampleFlags[i] != 1) {
-                face.calcDistance(p, modelLib.sampleMapPoints[i], dis, dis2);
+                faultProcess.calcDistance(p, modelLib.sampleMapPoints[i], dis, dis2);
 
                 // A sample closer than 0.005 is taken as is; this also keeps 1/d^4 away from a
                 // zero divisor.

@@ -11,7 +11,7 @@ public interface ModelMethod {
     /**
      * setModelLib must come first; implementations read modelLib without a null check.
      */
-    void calcNodes(FaultProcess face);
+    void calcNodes(FaultProcess faultProcess);
 
     void setModelLib(ModelLib lib);
 

@@ -24,7 +24,7 @@ public class CustomGridder extends AbstractGridder {
                          double xIncrement,
                          double yIncrement,
                          final double[][] data,
-                         final double[][] io) {
+                         final double[][] faults) {
         super(xLowerBoundary,
                 xUpperBoundary,
                 yLowerBoundary,
@@ -33,7 +33,7 @@ public class CustomGridder extends AbstractGridder {
                 yIncrement);
 
         modelLib.setSampleData(data);
-        modelLib.setFaultData(io);
+        modelLib.setFaultData(faults);
 
         // The bounding rectangle starts at the lower x and y bounds. Its width and height are the
         // differences between the upper and lower bounds.

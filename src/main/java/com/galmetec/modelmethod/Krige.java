@@ -50,11 +50,11 @@ public class Krige implements ModelMethod {
         int rows = modelLib.m_nRows;
         int i, j, k;
         int index;
-        Point2D.Double amat;//采样点
+        Point2D.Double samplePt;//采样点
 
-        double[] ex;
-        ex = new double[1];
-        double[] search = new double[1];
+        double[] directDistance;
+        directDistance = new double[1];
+        double[] faultDistance = new double[1];
 
         samplePts = new Point2D.Double[sampleCount];
         sampleVals = new double[sampleCount];
@@ -80,14 +80,14 @@ public class Krige implements ModelMethod {
                 copySamplePoints();
 
                 for (k = 0; k < sampleCount; k++) {
-                    amat = samplePts[k];
+                    samplePt = samplePts[k];
                     //为插值点指定求节点距断层弧距离与直线距离
-                    faultProcess.calcDistance(mdNode.dpt, amat, ex, search);
+                    faultProcess.calcDistance(mdNode.dpt, samplePt, directDistance, faultDistance);
 
                     // When the second distance exceeds the first, the sample is pushed away from
                     // the node by the difference, so its straight distance grows by that amount.
-                    if (search[0] > ex[0]) {
-                        offset = (search[0] - ex[0]);
+                    if (faultDistance[0] > directDistance[0]) {
+                        offset = (faultDistance[0] - directDistance[0]);
                         moveSample(mdNode.dpt, k, offset);
                     }
                 }
@@ -127,11 +127,11 @@ public class Krige implements ModelMethod {
                     offset = 0.0;
                     copySamplePoints();
                     for (int l = 0; l < sampleCount; l++) {
-                        amat = samplePts[l];
-                        faultProcess.calcDistance(mdNode.inPoint[k], amat, ex, search);
+                        samplePt = samplePts[l];
+                        faultProcess.calcDistance(mdNode.inPoint[k], samplePt, directDistance, faultDistance);
 
-                        if (search[0] > ex[0]) {
-                            offset = (search[0] - ex[0]);
+                        if (faultDistance[0] > directDistance[0]) {
+                            offset = (faultDistance[0] - directDistance[0]);
                             moveSample(mdNode.inPoint[k], l, offset);
                         }
                     }
@@ -222,8 +222,8 @@ public class Krige implements ModelMethod {
     }
 
     private void moveSample(Point2D.Double ni, int i, double offset) {
-        Point2D.Double amat = samplePts[i];
-        double n1 = amat.distance(ni);
+        Point2D.Double samplePt = samplePts[i];
+        double n1 = samplePt.distance(ni);
         double xn = 1.0;
         double yn = 0.0;
         // A sample lying exactly on the node is pushed along +x.

@@ -45,7 +45,7 @@ public class GridParameterDialog extends JDialog {
      * unchanged.
      */
     private int optionType = JOptionPane.CLOSED_OPTION;
-    private int featherType;
+    private int buildType;
     private int faultRemoveType;
     private String sampleFilePath;
     private String faultFilePath;
@@ -134,15 +134,15 @@ public class GridParameterDialog extends JDialog {
      * Stores the values and shows them in the controls. Each index must be -1 or below its combo's
      * item count, or setSelectedIndex throws IllegalArgumentException.
      */
-    public void init(int featherType, int faultRemoveType, String sampleFilePath, String faultFilePath) {
+    public void init(int buildType, int faultRemoveType, String sampleFilePath, String faultFilePath) {
         // 保存参数
-        this.featherType = featherType;
+        this.buildType = buildType;
         this.faultRemoveType = faultRemoveType;
         this.sampleFilePath = sampleFilePath;
         this.faultFilePath = faultFilePath;
 
         // 赋予初始值
-        jComboBox1.setSelectedIndex(featherType);
+        jComboBox1.setSelectedIndex(buildType);
         jComboBox2.setSelectedIndex(faultRemoveType);
         sampleDataTextField.setText(sampleFilePath);
         faultDataTextField.setText(faultFilePath);
@@ -153,7 +153,7 @@ public class GridParameterDialog extends JDialog {
     }
 
     public int getBuildType() {
-        return featherType;
+        return buildType;
     }
 
     public int getFaultType() {
@@ -475,7 +475,7 @@ public class GridParameterDialog extends JDialog {
      */
     private void okButtonActionPerformed(ActionEvent evt) {//GEN-FIRST:event_okButtonActionPerformed
         this.optionType = JOptionPane.OK_OPTION;
-        this.featherType = jComboBox1.getSelectedIndex();
+        this.buildType = jComboBox1.getSelectedIndex();
         this.faultRemoveType = jComboBox2.getSelectedIndex();
         this.columns = ((Number) jSpinner1.getValue()).intValue();
         this.rows = ((Number) jSpinner2.getValue()).intValue();

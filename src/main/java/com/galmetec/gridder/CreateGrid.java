@@ -97,9 +97,7 @@ public class CreateGrid {
             writeLine(bw, line5);
             int len = modelLib.m_pNodes.length;
             for (int i = 0; i < len; i++) {
-                double d = modelLib.m_pNodes[i].val[0];
-
-                writeLine(bw, String.format("%8.6f", d));
+                writeLine(bw, String.format("%8.6f", modelLib.m_pNodes[i].val[0]));
             }
             bw.flush();
             bw.close();

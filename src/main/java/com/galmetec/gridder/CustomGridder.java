@@ -63,9 +63,7 @@ public class CustomGridder extends AbstractGridder {
     @Override
     public void grid() {
         // The number of x grids is passed first and the number of y grids second.
-        int m = super.getNumXGrids();
-        int n = super.getNumYGrids();
-        modelLib.struGrid(m, n);
+        modelLib.struGrid(super.getNumXGrids(), super.getNumYGrids());
         // The model method and fault process are passed as set. If a setter was not called, null
         // is passed.
         modelLib.calcNodes(modelMethod, faultProcess);

@@ -94,13 +94,10 @@ public class Gauss implements ModelMethod {
         //调用上一层的calcDistances()方法
         faultProcess.calcDistances(p, dis, dis2);
         // ZZ By Gauss
-        boolean bFound;
         //调用ModelUtil中的calcZZByGauss()函数
-        bFound = ModelUtil.calcZZByGauss(p, modelLib.sampleMapPoints,
+        return ModelUtil.calcZZByGauss(p, modelLib.sampleMapPoints,
                 modelLib.sampleValues, modelLib.sampleFlags, dis2,
                 modelLib.sampleMapPoints.length, val);
-
-        return bFound;
     }
 
     @Override

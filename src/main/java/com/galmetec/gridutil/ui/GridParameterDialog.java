@@ -174,9 +174,6 @@ public class GridParameterDialog extends JDialog {
      * createNodes takes rows first.
      */
     private void run() {
-        int columns = this.columns;
-        int rows = this.rows;
-
         CreateGrid grid = new CreateGrid();
         ModelUtil.readData(this.sampleFilePath, grid);
         ModelUtil.readFault(this.faultFilePath, grid);

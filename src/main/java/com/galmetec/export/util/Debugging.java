@@ -77,11 +77,11 @@ public class Debugging {
      * The second argument is matched as a plain name prefix, not as a regular expression.
      */
     private static boolean cleanDirectory(final File directory,
-                                          String regExp) {
+                                          String prefix) {
         boolean result = false;
         if (directory.isDirectory()) {
-            if (StringUtils.isBlank(regExp)) {
-                regExp = "";
+            if (StringUtils.isBlank(prefix)) {
+                prefix = "";
             }
             File[] listFiles = directory.listFiles();
             if (listFiles != null) {
@@ -90,10 +90,10 @@ public class Debugging {
                 result = true;
                 for (File child : listFiles) {
                     if (child.isDirectory()) {
-                        boolean deleteSuccess = cleanDirectory(child, regExp);
+                        boolean deleteSuccess = cleanDirectory(child, prefix);
                         result &= deleteSuccess;
                     } else {
-                        if (child.getName().startsWith(regExp)) {
+                        if (child.getName().startsWith(prefix)) {
                             child.delete();
                         }
                     }

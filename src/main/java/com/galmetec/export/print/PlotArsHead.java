@@ -27,8 +27,7 @@ public class PlotArsHead {
     }
 
     public void export(GZIPOutputStream out) throws IOException {
-        ByteBuffer bbf = buidHead();
-        out.write(bbf.array());
+        out.write(buidHead().array());
     }
 
     /**
@@ -37,8 +36,7 @@ public class PlotArsHead {
     private int getHeadLength() {
         // 3 ints + 2 doubles = 4+4+4+8+8 = 28 bytes. A new field must be added here too, or the
         // puts overflow the buffer.
-        int length = 28;
-        return length;
+        return 28;
     }
 
     /**

@@ -90,8 +90,7 @@ public class Debugging {
                 result = true;
                 for (File child : listFiles) {
                     if (child.isDirectory()) {
-                        boolean deleteSuccess = cleanDirectory(child, prefix);
-                        result &= deleteSuccess;
+                        result &= cleanDirectory(child, prefix);
                     } else {
                         if (child.getName().startsWith(prefix)) {
                             child.delete();

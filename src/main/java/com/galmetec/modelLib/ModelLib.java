@@ -2,6 +2,7 @@ package com.galmetec.modelLib;
 
 import com.galmetec.faultprocess.BaseFaultProcess;
 import com.galmetec.faultprocess.FaultProcess;
+import com.galmetec.gridutil.Constants;
 import com.galmetec.modelmethod.ModelMethod;
 
 import java.awt.geom.Point2D;
@@ -129,7 +130,7 @@ public class ModelLib {
 			// on both axes. Each array needs at least one point.
 			double dx = Math.abs(pts[0].x - pts[pts.length-1].x);
 			double dy = Math.abs(pts[0].y - pts[pts.length-1].y);
-			m_arrFaultClose[i] = dx < 0.00005 && dy < 0.00005;
+			m_arrFaultClose[i] = dx < Constants.ERR5 && dy < Constants.ERR5;
 			
 			// 求边界
 			double xMin = Double.POSITIVE_INFINITY;

@@ -1,6 +1,7 @@
 package com.galmetec.modelmethod;
 
 import com.galmetec.gridder.CreateGrid;
+import com.galmetec.gridutil.Constants;
 
 import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
@@ -204,7 +205,7 @@ public class ModelUtil {
                 double ym = gn2.y - G1.y;
                 // A sample within 5e-5 of G1 on both axes is returned directly. When no weights
                 // are given, this also keeps the distance used below from being zero.
-                if (Math.abs(xm) < 5.0e-5 && Math.abs(ym) < 5.0e-5)
+                if (Math.abs(xm) < Constants.ERR5 && Math.abs(ym) < Constants.ERR5)
                 {
                     result[0] = ZZ[ni];
 

@@ -343,15 +343,15 @@ public class PrintCfgParser {
 		// Every output byte uses at least one input byte, so count never exceeds length and the
 		// array always has room for the terminator.
 		byte[] commandBytes = new byte[length + 21];
-		boolean bMark1 = false;
-		boolean bMark2 = false;
+		boolean afterBackslash = false;
+		boolean inBrackets = false;
 		int strLen = 0;
 		String str = "";
 		int count = 0;
 		for (int i = 0; i < length; i++) {
 			byte b = values[i];
 
-			if (bMark1) {
+			if (afterBackslash) {
 				if (b == 'n' || b == 'N') {
 					b = 10;
 				} else if (b == 'r' || b == 'R') {
@@ -359,8 +359,8 @@ public class PrintCfgParser {
 				}
 				commandBytes[count] = b;
 				count++;
-				bMark1 = false;
-			} else if (bMark2) {
+				afterBackslash = false;
+			} else if (inBrackets) {
 
 				if (b == ']') {
 					if (strLen > 2 && (byte) str.charAt(0) == '0'
@@ -396,7 +396,7 @@ public class PrintCfgParser {
 							count++;
 						}
 					}
-					bMark2 = false;
+					inBrackets = false;
 				} else {
 					// Blanks inside brackets are dropped and only nine characters are kept, so "[
 					// 27 ]" equals "[27]".
@@ -407,12 +407,12 @@ public class PrintCfgParser {
 						strLen++;
 					}
 				}
-			} else if (b == '\\' && !bMark2) {
-				bMark1 = true;
+			} else if (b == '\\' && !inBrackets) {
+				afterBackslash = true;
 			} else if (b == '[') {
 				str = "";
 				strLen = 0;
-				bMark2 = true;
+				inBrackets = true;
 			} else {
 				commandBytes[count] = b;
 				count++;

@@ -20,23 +20,23 @@ public class PrintCmdBody {
 		CmdsVals = new byte[lenVal + 21];
 
 		// decode "\n"/"\r" escapes and bracketed codes into raw bytes
-		boolean bMark1 = false;
-		boolean bMark2 = false;
+		boolean afterBackslash = false;
+		boolean inBrackets = false;
 		int strLen = 0;
 		String str = "";
 		int cnt = 0;
 		for (i = 0; i < lenVal; i++) {
 			byte b = val[i];
 
-			if (bMark1) {
+			if (afterBackslash) {
 				if (b == 'n' || b == 'N')
 					b = 10;
 				else if (b == 'r' || b == 'R')
 					b = 13;
 				CmdsVals[cnt] = b;
 				cnt++;
-				bMark1 = false;
-			} else if (bMark2) {
+				afterBackslash = false;
+			} else if (inBrackets) {
 				if (b == ']') {
 					if (strLen > 2 && (byte) str.charAt(0) == '0'
 							&& (byte) str.charAt(1) == 'x') {
@@ -69,7 +69,7 @@ public class PrintCmdBody {
 							cnt++;
 						}
 					}
-					bMark2 = false;
+					inBrackets = false;
 				} else {
 					if (!(strLen >= 9 || (b >= 0 && b <= 32))) {
 						if (b >= 'A' && b <= 'Z')
@@ -78,12 +78,12 @@ public class PrintCmdBody {
 						strLen++;
 					}
 				}
-			} else if (b == '\\' && !bMark2) {
-				bMark1 = true;
+			} else if (b == '\\' && !inBrackets) {
+				afterBackslash = true;
 			} else if (b == '[') {
 				str = "";
 				strLen = 0;
-				bMark2 = true;
+				inBrackets = true;
 			} else {
 				CmdsVals[cnt] = b;
 				cnt++;

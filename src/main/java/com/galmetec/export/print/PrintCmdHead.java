@@ -22,23 +22,23 @@ public class PrintCmdHead {
 		CmdsVals = new byte[lenVal + 21];
 
 		// decode "\n"/"\r" escapes and bracketed codes into raw bytes
-		boolean bMark1 = false;
-		boolean bMark2 = false;
+		boolean afterBackslash = false;
+		boolean inBrackets = false;
 		int strLen = 0;
 		String str = "";
 		int cnt = 0;
 		for (i = 0; i < lenVal; i++) {
 			byte b = val[i];
 
-			if (bMark1) {
+			if (afterBackslash) {
 				if (b == 'n' || b == 'N')
 					b = 10;
 				else if (b == 'r' || b == 'R')
 					b = 13;
 				CmdsVals[cnt] = b;
 				cnt++;
-				bMark1 = false;
-			} else if (bMark2) {
+				afterBackslash = false;
+			} else if (inBrackets) {
 				if (b == ']') {
 					if (strLen > 2 && (byte) str.charAt(0) == '0'
 							&& (byte) str.charAt(1) == 'x') {
@@ -70,7 +70,7 @@ public class PrintCmdHead {
 							cnt++;
 						}
 					}
-					bMark2 = false;
+					inBrackets = false;
 				} else {
 					if (!(strLen >= 9 || (b >= 0 && b <= 32))) {
 						if (b >= 'A' && b <= 'Z')
@@ -79,12 +79,12 @@ public class PrintCmdHead {
 						strLen++;
 					}
 				}
-			} else if (b == '\\' && !bMark2) {
-				bMark1 = true;
+			} else if (b == '\\' && !inBrackets) {
+				afterBackslash = true;
 			} else if (b == '[') {
 				str = "";
 				strLen = 0;
-				bMark2 = true;
+				inBrackets = true;
 			} else {
 				CmdsVals[cnt] = b;
 				cnt++;

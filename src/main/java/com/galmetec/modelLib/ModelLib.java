@@ -963,8 +963,8 @@ public class ModelLib {
 			return;
 		// A sample is a candidate only within 0.6 of a cell spacing on each axis. For example,
 		// spacing 10 gives a 6-unit window.
-		double dfTole1 = 0.59999999999999998D * m_dxRlev;
-		double dfTole2 = 0.59999999999999998D * m_dyRlev;
+		double dfTole1 = 0.6D * m_dxRlev;
+		double dfTole2 = 0.6D * m_dyRlev;
 		// Set once for all nodes. The nbr == -1 test makes each node's first candidate win,
 		// whatever the previous node's minimum was.
 		double minDist = Double.POSITIVE_INFINITY;
@@ -1006,9 +1006,9 @@ public class ModelLib {
 				double dx = (sampleMapPoints[nbr].x - pNode.dpt.x) / m_dxRlev;
 				double dy = (sampleMapPoints[nbr].y - pNode.dpt.y) / m_dyRlev;
 				if (Math.abs(dx + dy) < ERR7)
-					dx += 0.050000000000000003D;
+					dx += 0.05D;
 				if (Math.abs((dx + dy) + 1.0D) < ERR7)
-					dy += 0.050000000000000003D;
+					dy += 0.05D;
 				// A sample within 5% of a cell on both axes pins the node. nbr_ii becomes -nbr-2
 				// so it stays below -1; for example, sample 3 gives -5, and recurNode reads it
 				// back as -(-5)-2 = 3. Otherwise nbr_ii holds the plain index.
@@ -1047,9 +1047,9 @@ public class ModelLib {
 					double ay_y0 = (sampleMapPoints[nbr].y - pNode.dpt.y) / m_dyRlev;
 					// The same shifts as in findNbrSample keep sum and expr below away from zero.
 					if (Math.abs(ax_x0 + ay_y0) < ERR7)
-						ax_x0 += 0.050000000000000003D;
+						ax_x0 += 0.05D;
 					if (Math.abs((ax_x0 + ay_y0) + 1.0D) < ERR7)
-						ay_y0 += 0.050000000000000003D;
+						ay_y0 += 0.05D;
 					
 					double sum = ax_x0 + ay_y0;
 					double expr = sum + 1.0D;

@@ -580,11 +580,9 @@ class cgWrapAroundIterator implements cgWellLogIterator {
     // Modify depth/value
 
     public void setValue(double value) {
-        // _previous is latched from the current value on the first call only. Afterwards it holds
-        // the last value passed in, whatever sample the iterator has moved to since.
-        if (this._previous == cgWellLogValue.LOCAL_NULL_VALUE) {
-            this._previous = this._value.getValue();
-        }
+        // _previous is taken from the current point on every call, so the difference is made
+        // against the value of the sample the iterator stands on now.
+        this._previous = this._value.getValue();
         // The edit is made in wrapped units and carried back to the raw data as a difference in
         // the sample's own zone. With identity conversion, min 0, max 100 and zone 2, changing 30
         // to 40 gives cur 240 and pre 230, so 10 is added to the raw value.

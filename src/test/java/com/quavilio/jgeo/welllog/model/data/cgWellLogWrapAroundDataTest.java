@@ -32,6 +32,16 @@ class cgWellLogWrapAroundDataTest {
     }
 
     @Test
+    void editsThroughTheIteratorChangeOnlyTheSampleTheyAreMadeOn() {
+        cgDoubleArrayData curve = new cgDoubleArrayData(new double[] { 0, 1, 2 }, new double[] { 2, 4, 6 }, N);
+        cgWellLogIterator it = new cgWellLogWrapAroundData(curve, 10, 0).getRange(0, 2).getIterator();
+        it.setValue(3);
+        it.next();
+        it.setValue(7);
+        assertArrayEquals(new double[] { 3, 7, 6 }, curve.getDepthAndValueArrays(0, 2)[1]);
+    }
+
+    @Test
     void appendableCurveTakesSamplesInDepthOrderOnly() {
         cgAppendableData log = new cgAppendableData("ROP", "m/h", N);
         for (int i = 0; i < 5; i++)

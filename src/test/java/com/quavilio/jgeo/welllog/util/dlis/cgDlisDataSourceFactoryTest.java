@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.quavilio.jgeo.welllog.model.data.cgWellLogData;
+import com.quavilio.jgeo.welllog.model.data.cgWellLogDataType;
 import com.quavilio.jgeo.welllog.model.data.cgWellLogTimeIterator;
 import com.quavilio.jgeo.welllog.util.cgArrayExtractor;
 import com.quavilio.jgeo.welllog.util.cgDateTimeConverter;
@@ -185,6 +186,16 @@ class cgDlisDataSourceFactoryTest {
                 frame("F", "BOREHOLE-DEPTH", "D", "G"), DlisBytes.lrs(false, 0, fdata("F", 1).f64(10).f32(3f)));
         cgDlisDataSource src = cgDlisDataSourceFactory.load(List.of(write("one.dlis", one)));
         assertArrayEquals(new double[] { 3 }, values(src, "G"));
+    }
+
+    @Test
+    void variableLengthIntegerChannelsAreNumbers() throws Exception {
+        byte[] uv = DlisBytes.storageUnit(header(1), origin(),
+                channels(new Object[] { "D", FDOUBL, "m", 1 }, new Object[] { "U", UVARI, "", 1 }),
+                frame("F", "BOREHOLE-DEPTH", "D", "U"), DlisBytes.lrs(false, 0, fdata("F", 1).f64(10).uvari(300)));
+        cgDlisDataSource src = cgDlisDataSourceFactory.load(List.of(write("uv.dlis", uv)));
+        assertEquals(cgWellLogDataType.ATOMIC_NUMBER, src.getCurvesMetaDataByName("U").get(0).getSampleType());
+        assertArrayEquals(new double[] { 300 }, values(src, "U"));
     }
 
     @Test

@@ -12,7 +12,7 @@ import java.io.IOException;
 public class UVARI implements DataItem {
 
 	private static RepCode type = RepCode.UVARI;
-	private static cgWellLogDataType dataType = cgWellLogDataType.NOT_A_NUMBER;
+	private static cgWellLogDataType dataType = cgWellLogDataType.ATOMIC_NUMBER;
 
 	private int value = 0;
 	/**

@@ -460,9 +460,11 @@ public class cgWellLogRoundAxisShape extends cgAxisShape
      */
     @Override
     public Object clone() {
-        // This adds no copying of its own. Whatever super.clone does with fields such as _track
-        // and the axis nodes applies unchanged.
+        // _track is shared. The clone gets no axis nodes, so it builds its own on first getNode
+        // instead of sharing this axis's nodes.
         cgWellLogRoundAxisShape clone = (cgWellLogRoundAxisShape)super.clone();
+        clone._axisContainerNode = null;
+        clone._axisNode = null;
         
         return clone;
     }

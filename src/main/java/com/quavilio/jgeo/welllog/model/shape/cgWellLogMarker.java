@@ -233,6 +233,7 @@ public class cgWellLogMarker extends cgCommonShape
 				{
 					_node.setDepthLabelVisible(depth_position != CG_POS_NONE);
 					_node.setDepthLabelPosition(getNodeDepthLabelPosition());
+					_node.setAnnotationLabelPosition(getNodeAnnotationLabelPosition());
 				}
 			}
 		}
@@ -261,6 +262,7 @@ public class cgWellLogMarker extends cgCommonShape
 				{
 					_node.setAnnotationLabelVisible(label_position != CG_POS_NONE);
 					_node.setAnnotationLabelPosition(getNodeAnnotationLabelPosition());
+					_node.setDepthLabelPosition(getNodeDepthLabelPosition());
 				}
 	
 		    }

@@ -19,15 +19,11 @@ public class shearStress extends com.jalnolix.xml.Node {
 	}
 
 
-	/**
-	 * Read as a SchemaInteger, not as a SchemaDouble like the sibling length, area and volume
-	 * classes.
-	 */
-	public com.jalnolix.types.SchemaInteger getValue() {
-		return new com.jalnolix.types.SchemaInteger(getDomNodeValue(domNode));
+	public com.jalnolix.types.SchemaDouble getValue() {
+		return new com.jalnolix.types.SchemaDouble(getDomNodeValue(domNode));
 	}
 
-	public void setValue(MaterialGradeEnum value) {
+	public void setValue(com.jalnolix.types.SchemaType value) {
 		setDomNodeValue(domNode, value.toString());
 	}
 

@@ -29,7 +29,7 @@ public class temperature extends com.jalnolix.xml.Node
 		return new com.jalnolix.types.SchemaDouble(getDomNodeValue(domNode));
 	}
 
-	public void setValue(MaterialGradeEnum value)
+	public void setValue(com.jalnolix.types.SchemaType value)
 	{
 		setDomNodeValue(domNode, value.toString());
 	}

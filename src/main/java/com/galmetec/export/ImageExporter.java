@@ -94,15 +94,19 @@ public class ImageExporter {
 			rasterizer.setFullSize(true);
 			// This type has no alpha channel, which ImageIO writers such as JPEG and BMP need.
 			rasterizer.setImageType(BufferedImage.TYPE_3BYTE_BGR);
+			// ImageIO.write returns false when it has no writer for the type.
+			final boolean[] written = { true };
 			RasterStorer rasterImageAdapter = new RasterStorer() {
 				public void convertAndStore(BufferedImage rasterImage, Point location) throws IOException {
-					ImageIO.write(rasterImage, fileType, output);
+					written[0] = ImageIO.write(rasterImage, fileType, output);
 				}
 			};
 			rasterizer.rasterize(rasterImageAdapter);
 			// Flush the stream to flush written data into the file.
 			output.flush();
 			output.close();
+			if (!written[0])
+				return false;
 		}
 		// Use a dedicated image writer in all other cases.
 		else {

@@ -77,6 +77,11 @@ class ExportJobsTest {
     }
 
     @Test
+    void refusesATypeImageIoHasNoWriterFor() throws IOException {
+        assertFalse(new ImageExporter(canvas(40, 300), 192).export("xyz", dir.resolve("plot.xyz").toString()));
+    }
+
+    @Test
     void rasterSourcesUseTheStripeWritersOrRefuse() throws IOException {
         RasterQueue source = new RasterQueue() {
             public int getWidth() { return 3; }

@@ -48,6 +48,7 @@ public class PinyinInitials
 		}
 		catch ( IOException e )
 		{
+			throw new ExceptionInInitializerError( e );
 		}
 		unicodeInitialBytes = buffer;
 	}

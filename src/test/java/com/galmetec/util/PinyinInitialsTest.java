@@ -18,4 +18,18 @@ class PinyinInitialsTest {
         assertEquals("x2a", PinyinInitials.getInitialsCutTailNumber("\u897f2a"));
         assertEquals("123|\u7b2c", PinyinInitials.getInitialsCutTailNumber("123|\u7b2c"));
     }
+
+    @Test
+    void failsToLoadWhenItsTableIsMissing() throws Exception {
+        byte[] bytes = PinyinInitials.class.getResourceAsStream("PinyinInitials.class").readAllBytes();
+        // loads the class itself and finds no resources, as from a jar without unicode.bin
+        ClassLoader withoutTable = new ClassLoader(null) {
+            @Override
+            protected Class<?> findClass(String name) {
+                return defineClass(name, bytes, 0, bytes.length);
+            }
+        };
+        assertThrows(ExceptionInInitializerError.class,
+                () -> Class.forName(PinyinInitials.class.getName(), true, withoutTable));
+    }
 }

@@ -31,6 +31,10 @@ public final class ContourLineVisual extends cgAbstractLineVisual
 	 * starts visible.
 	 */
 	private int _style;
+	/**
+	 * The style held when the visual was last hidden, which showing it again restores.
+	 */
+	private int _shownStyle;
 	private int _step;
 	
 	private cgGraphicAttribute _lineAttribute;
@@ -1244,9 +1248,15 @@ private int render_section(cgShapeRenderer r, cgRect model_limits, int level, in
 
 	@Override
     public void setVisible(boolean visible) 
-	{	super.setVisible(visible);
-		// Hiding clears both style bits. Showing again does not restore them.
+	{	boolean was_visible = isVisible();
+		if (visible == false && was_visible)
+			_shownStyle = _style;
+		super.setVisible(visible);
+		// Hiding clears both style bits; showing again restores the style held before hiding,
+		// unless a style was set meanwhile.
 		if (visible == false)
 			setStyle(0);
+		else if (was_visible == false && _style == 0)
+			setStyle(_shownStyle);
 	}
 }

@@ -262,9 +262,9 @@ public class cgChartDataSeriesPanel extends JPanel implements cgChartControl
 				value = attr.getLineColor();
 				break;
 			case LINE_WIDTH:
-				// Stored widths are doubles but the cell holds an Integer, truncated: 2.7 shows as
-				// 2. WidthCellRenderer relies on that Integer.
-				value = (int)attr.getLineWidth();
+				// The cell holds the width as a Float, the type of the width editor's items, so
+				// the editor selects it and hands back the same type.
+				value = attr.getLineWidth();
 				break;
 			case LINE_STYLE:
 				value = attr.getLineStyle();
@@ -273,7 +273,7 @@ public class cgChartDataSeriesPanel extends JPanel implements cgChartControl
 				value = extraAttr.getLineColor();
 				break;
 			case CURVE_WIDTH:
-				value = (int)extraAttr.getLineWidth();
+				value = extraAttr.getLineWidth();
 				break;
 			case CURVE_STYLE:
 				value = extraAttr.getLineStyle();
@@ -312,7 +312,7 @@ public class cgChartDataSeriesPanel extends JPanel implements cgChartControl
 				attr.setLineColor((Color)value);
 				break;
 			case LINE_WIDTH :
-				attr.setLineWidth(((Integer)value).intValue());
+				attr.setLineWidth(((Float)value).floatValue());
 				break;
 			case LINE_STYLE :
 				attr.setLineStyle(((Integer)value));
@@ -321,7 +321,7 @@ public class cgChartDataSeriesPanel extends JPanel implements cgChartControl
 				extraAttr.setLineColor((Color)value);
 				break;
 			case CURVE_WIDTH :
-				extraAttr.setLineWidth(((Integer)value).intValue());
+				extraAttr.setLineWidth(((Float)value).floatValue());
 				break;
 			case CURVE_STYLE :
 				extraAttr.setLineStyle(((Integer)value));
@@ -482,8 +482,8 @@ public class cgChartDataSeriesPanel extends JPanel implements cgChartControl
 		           boolean hasFocus, int row, int column)
 		{
 	        // One editor component is reconfigured for each cell and returned only for painting.
-	        // Values must be Integers.
-	        _widthEditor.setLineWidth(((Integer)value).intValue());
+	        // Values must be Floats.
+	        _widthEditor.setLineWidth(((Float)value).floatValue());
 	        Component component = _widthEditor.getGUIAsButton();
 			if (isSelected)
 			{

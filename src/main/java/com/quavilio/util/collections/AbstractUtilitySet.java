@@ -139,8 +139,9 @@ public abstract class AbstractUtilitySet<E> implements Set<E>
             return false;
         }
 
-        // Stops at the first element add() refuses (null or duplicate) and returns false; elements
-        // added before it stay. An empty collection also returns false.
+        // Every element is offered to add(); the result is false if add() refused any of them
+        // (null or duplicate), though the others are still added. An empty collection also
+        // returns false.
         boolean rtn_status = true;
 
 
@@ -151,8 +152,8 @@ public abstract class AbstractUtilitySet<E> implements Set<E>
             E obj;
             // The update clause adds the element the body just fetched, so add() runs once per
             // element after the index advances.
-            for (int obj_index = 0; obj_index < obj_array.length && rtn_status; 
-                    rtn_status = add (obj))
+            for (int obj_index = 0; obj_index < obj_array.length; 
+                    rtn_status = add (obj) && rtn_status)
             {
                 obj = obj_array[obj_index++];
             }

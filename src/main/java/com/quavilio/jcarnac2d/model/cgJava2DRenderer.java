@@ -151,11 +151,9 @@ public class cgJava2DRenderer implements cgModelRenderer, cgShapeRenderer {
 	 */
 	public void setGraphics(Graphics2D g) {
 		_graphics = g;
-		// Saved before _tr is applied, so every draw method can return the graphics to this state.
-		// setTransform(_tr) works because cgTransformation is an AffineTransform.
+		// Saved so every draw method can return the graphics to this state. _tr is not applied
+		// here, since draw and fill transform the shapes themselves.
 		_originalTransform = _graphics.getTransform();
-		if (_tr != null)
-			_graphics.setTransform(_tr);
 		_graphics.setRenderingHints(JCarnac.getRenderingHints());
 	}
 

@@ -121,6 +121,23 @@ class cgJava2DRendererTest {
     }
 
     @Test
+    void aTransformationSetBeforeTheGraphicsIsAppliedOnce() {
+        cgShapeListLayer layer = new cgShapeListLayer();
+        cgRectangle rect = new cgRectangle(10, 10, 30, 20);
+        rect.setAttribute(paint(Color.RED));
+        layer.addShape(rect);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 200, 200);
+        cgJava2DRenderer renderer = new cgJava2DRenderer();
+        renderer.setTransformation(tr);
+        renderer.setGraphics(g);
+        renderer.render(layer, new cgRect(0, 0, 100, 100));
+        g.dispose();
+        assertEquals(0xff0000, at(20, 15));
+    }
+
+    @Test
     void richTextInALayerIsDrawn() throws Exception {
         cgShapeListLayer layer = new cgShapeListLayer();
         cgRichText rich = new cgRichText(120, 100, 80, "<b>MMMM</b><br/>MMMM", true, false);

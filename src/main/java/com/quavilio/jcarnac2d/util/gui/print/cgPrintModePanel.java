@@ -585,11 +585,12 @@ class cgPrintModePanel extends cgPrintPanel {
             
             break;
         }
-        // _currentLengthUnit is set just above and _currentSize is replaced just below. The
+        // _currentLengthUnit is set just above and _currentSize is replaced before the unit is
+        // selected, so the unit listener converts the default size, not a stale one, and the
         // resulting pair is the default size in the default unit.
-        _unitCombo.setSelectedIndex(index);
         _currentSize = new cgDimension(size.getWidth(), 
                                                           size.getHeight());
+        _unitCombo.setSelectedIndex(index);
     }
 
     @Override

@@ -253,7 +253,8 @@ public final class cgPrintDialog extends JDialog
 
     _displayMessageEraser.setRepeats(false);
 
-    // Non-modal, so setVisible in showPrintDialog returns without waiting for the user.
+    // Non-modal, so a preview window opened from it stays usable; showPrintDialog alone makes
+    // it document-modal to wait for the user.
     setModal(false);
 
     _printComponent = printComponent;
@@ -654,7 +655,9 @@ public final class cgPrintDialog extends JDialog
 
   public boolean showPrintDialog()
   {
-    // The dialog is not modal, so _ok is read as soon as setVisible returns.
+    // Document-modal, so setVisible returns only once the dialog is closed, and the preview
+    // window, which has no owner, stays usable.
+    setModalityType(ModalityType.DOCUMENT_MODAL);
     setVisible(true);
     return _ok;
   }

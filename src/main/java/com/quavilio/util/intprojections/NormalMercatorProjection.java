@@ -63,6 +63,9 @@ extends ForwardLatLongProjection
 	}
 
 	public boolean isPointProjectable(double lon, double lat){
+		// lon and lat are in degrees, as projectPoint takes them; the limits are in radians.
+		lon = Math.toRadians(lon);
+		lat = Math.toRadians(lat);
 		return (lon <= maxLongitude) && (lon >= minLongitude) &&
 			( lat < maxLatitude ) && ( lat > minLatitude );
 	}

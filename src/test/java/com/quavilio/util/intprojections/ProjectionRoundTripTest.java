@@ -20,4 +20,12 @@ class ProjectionRoundTripTest {
             assertEquals("Meters", p.getUnitsInProjectionSpace());
         }
     }
+
+    @Test
+    void mercatorProjectionsTakeDegreesInIsPointProjectable() {
+        for (Projection p : new Projection[] {new NormalMercatorProjection(), new TransverseMercator()}) {
+            assertTrue(p.isPointProjectable(10, 45), p.getId());
+            assertFalse(p.isPointProjectable(10, 90), p.getId());
+        }
+    }
 }

@@ -395,8 +395,8 @@ private static boolean inRange(double min, double target, double max, double eps
     
     // Now generate a points list which has the exact depths requested.
     int j = 0; // Index into _stations
-    // Each depth must be above the first station's depth and no deeper than the last station, and
-    // depths must be ascending because j only moves forward.
+    // Each depth must lie from the first station's depth to the last station's, and depths must be
+    // ascending because j only moves forward.
     List<Point3D> newPoints = new ArrayList<Point3D>(depths.length); 
     
     for (int i=0; i < depths.length; i++) {
@@ -406,7 +406,15 @@ private static boolean inRange(double min, double target, double max, double eps
         if (j>=_stations.length) throw new WellboreTrajectoryException("Internal Error ran out of stations");
       }
 
-     newPoints.add(createTrajectoryPoint(depths[i], j));
+      // A depth at the first station has no station before it to interpolate from, so it takes
+      // that station's point; a depth above the first station lies outside the trajectory.
+      if (j == 0) {
+        if (! withinEpsilon(_stations[0].getDepth().getValue(), depths[i], computeEpsilon(depths[i])))
+          throw new WellboreTrajectoryException("depth not found in trajectory: " + depths[i]);
+        newPoints.add(new Point3D(_stationX[0], _stationY[0], _stationZ[0], _stations[0]));
+      } else {
+        newPoints.add(createTrajectoryPoint(depths[i], j));
+      }
     }
 
     // Merge newPoints into points

@@ -67,6 +67,20 @@ class WellboreStationTrajectoryTest {
     }
 
     @Test
+    void takesAnExtraDepthAtTheFirstStationAsThatStationAndRejectsOneAboveIt() throws Exception {
+        WellboreStationTrajectory t = trajectory();
+        List<Point3D> points = t.convert(new MeasuredDepthInterval(0, 100, new Meters()), new double[] {0, 50}).getPoints();
+
+        assertEquals(4, points.size());
+        assertPoint(0, 0, 0, 0, points.get(0));
+        assertPoint(0, 0, 0, 0, points.get(1));
+        assertPoint(0, 50, 0, 50, points.get(2));
+        assertPoint(0, 100, 0, 100, points.get(3));
+        assertThrows(WellboreTrajectoryException.class,
+                () -> t.convert(new MeasuredDepthInterval(0, 100, new Meters()), new double[] {-10}));
+    }
+
+    @Test
     void convertsStationsAddedLaterAndKeepsTheNewerStationOfADepth() throws Exception {
         WellboreStationTrajectory t = new WellboreStationTrajectory();
         t.getStations().add(station(0, 0, 350));

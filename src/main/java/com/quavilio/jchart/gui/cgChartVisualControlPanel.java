@@ -11,6 +11,7 @@ import com.quavilio.jchart.attributes.cgStroke;
 import com.quavilio.jchart.i18n.ResourceLoader;
 import com.quavilio.jchart.shapes.annotations.cgChartAnnotationVisual;
 import com.quavilio.jchart.shapes.annotations.cgChartFrameVisual;
+import com.quavilio.jchart.shapes.annotations.cgChartFrameVisual2;
 import com.quavilio.jchart.shapes.data.cgChartDataVisual;
 import com.quavilio.jchart.shapes.data.cgRoseDiagramVisual;
 import com.quavilio.jchart.util.cgMargins;
@@ -119,7 +120,8 @@ public class cgChartVisualControlPanel extends JPanel implements cgChartControl 
         ButtonGroup bg = new ButtonGroup();
         bg.add((JRadioButton) vButton);
         bg.add((JRadioButton) hButton);
-        if (_frameVisual instanceof cgChartFrameVisual) {
+        // Only the two-visual frame keeps its orientation; its second grid does not follow it.
+        if (_frameVisual instanceof cgChartFrameVisual2) {
             vButton.setEnabled(false);
             hButton.setEnabled(false);
         }

@@ -103,6 +103,15 @@ class ChartControlsTest {
     }
 
     @Test
+    void theChartTabTurnsAChartHorizontal() {
+        cgBarChartVisual2D bars = cgChartFactory.getBarChart(cgBarChartVisual.BarType.BESIDE, 10, 2, 20, false);
+        cgChartControl control = chart(bars).getControl();
+        button((Container) control.getAsComponent(), "Horizontal").doClick();
+        control.ok();
+        assertFalse(bars.isVertical());
+    }
+
+    @Test
     void okKeepsTheGridLinesOfEachDirection() {
         cgChartFrameVisual frame = chart(cgChartFactory.getBarChart(cgBarChartVisual.BarType.BESIDE, 10, 2, 20, false));
         cgChartGridVisual grid = frame.getGrid();

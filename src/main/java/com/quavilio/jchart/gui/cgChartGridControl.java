@@ -208,6 +208,11 @@ public class cgChartGridControl extends cgChartVisualControl
            chartVisual.getHorizontalTickGenerator().getTickGrade() != 0)
           _hModel.addElement(_majorMinorRenderer);
        _hModel.addElement(_noRenderer);
+       // The list opens on the kind of renderer the visual holds; any other kind shows "regular".
+       if (_hgr == null)
+          _hModel.setSelectedItem(_noRenderer);
+       else if (_hgr instanceof cgMajorMinorGridRenderer && _hModel.getIndexOf(_majorMinorRenderer) >= 0)
+          _hModel.setSelectedItem(_majorMinorRenderer);
        
        comboBox.setModel(_hModel);
        comboBox.addActionListener(new ActionListener() { public void actionPerformed(ActionEvent e) { updateHRenderer(); } });
@@ -262,6 +267,10 @@ public class cgChartGridControl extends cgChartVisualControl
            chartVisual.getVerticalTickGenerator().getTickGrade() != 0)
           _vModel.addElement(_majorMinorRenderer);
        _vModel.addElement(_noRenderer);
+       if (_vgr == null)
+          _vModel.setSelectedItem(_noRenderer);
+       else if (_vgr instanceof cgMajorMinorGridRenderer && _vModel.getIndexOf(_majorMinorRenderer) >= 0)
+          _vModel.setSelectedItem(_majorMinorRenderer);
        
        comboBox.setModel(_vModel);
        comboBox.addActionListener(new ActionListener() { public void actionPerformed(ActionEvent e) { updateVRenderer(); } });
@@ -296,7 +305,7 @@ public class cgChartGridControl extends cgChartVisualControl
        // Only the vertical panels get an initial visibility here. The horizontal panels keep their
        // default until updateHRenderer runs.
        setEnableVMajorLinesPanel(true);
-       setEnableVMinorLinesPanel(false);
+       setEnableVMinorLinesPanel(_majorMinorRenderer.equals(_vModel.getSelectedItem()));
             
        return gridPanel;
     }

@@ -2,6 +2,7 @@ package com.quavilio.jchart.gui;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.quavilio.jcarnac2d.axes.renderers.cgMajorMinorGridRenderer;
 import com.quavilio.jcarnac2d.axes.renderers.cgRegularGridRenderer;
 import com.quavilio.jcarnac2d.model.attributes.cgGraphicAttribute;
 import com.quavilio.jcarnac2d.util.cgRect;
@@ -16,14 +17,17 @@ import com.quavilio.jchart.shapes.layout.cgCrossLayout;
 import com.quavilio.jchart.util.cgDefaultRoseColorMap;
 import com.quavilio.jchart.util.cgRange;
 import com.quavilio.jchart.util.cgRoseBinLayout;
+import com.quavilio.util.axes.NumericMajorMinorTickGenerator;
 
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JTabbedPane;
 
 import org.junit.jupiter.api.Test;
@@ -109,6 +113,42 @@ class ChartControlsTest {
         button((Container) control.getAsComponent(), "Horizontal").doClick();
         control.ok();
         assertFalse(bars.isVertical());
+    }
+
+    static List<JComboBox<?>> comboBoxes(Container c, List<JComboBox<?>> found) {
+        for (Component child : c.getComponents()) {
+            if (child instanceof JComboBox)
+                found.add((JComboBox<?>) child);
+            if (child instanceof Container)
+                comboBoxes((Container) child, found);
+        }
+        return found;
+    }
+
+    @Test
+    void theGridEditorKeepsTheKindOfRendererTheGridHolds() {
+        NumericMajorMinorTickGenerator ticks = new NumericMajorMinorTickGenerator(10, 2);
+        ticks.reset(0, 100, 0, 100, 1);
+        ticks.next(); // the grid has been drawn: the generator reports a tick grade
+        cgChartGridVisual grid = new cgChartGridVisual(new cgRect(0, 0, 100, 100), ticks, ticks,
+                new cgMajorMinorGridRenderer(new cgGraphicAttribute(), new cgGraphicAttribute()),
+                new cgMajorMinorGridRenderer(new cgGraphicAttribute(), new cgGraphicAttribute()));
+        cgChartControl control = grid.getControl();
+        List<JComboBox<?>> widths = new ArrayList<>();
+        for (JComboBox<?> box : comboBoxes((Container) control.getAsComponent(), new ArrayList<>()))
+            if (box.getSelectedItem() instanceof Float)
+                widths.add(box);
+        widths.get(0).setSelectedItem(4f); // horizontal major lines
+        widths.get(2).setSelectedItem(4f); // vertical major lines
+        control.ok();
+        assertTrue(grid.getHorizontalGridRenderer() instanceof cgMajorMinorGridRenderer);
+        assertTrue(grid.getVerticalGridRenderer() instanceof cgMajorMinorGridRenderer);
+        assertEquals(4f, grid.getVerticalGridRenderer().getMajorVerticalLinesAttribute().getLineWidth());
+
+        grid.setHorizontalGridRenderer(null);
+        grid.setVerticalGridRenderer(null);
+        for (JComboBox<?> box : comboBoxes((Container) grid.getControl().getAsComponent(), new ArrayList<>()))
+            assertEquals("No renderer", box.getSelectedItem());
     }
 
     @Test

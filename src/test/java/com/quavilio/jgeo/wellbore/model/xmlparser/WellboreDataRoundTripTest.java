@@ -6,6 +6,8 @@ import com.quavilio.jgeo.wellbore.model.Wellbore;
 import com.quavilio.jgeo.wellbore.model.WellboreTestSource;
 import com.quavilio.jgeo.wellbore.model.WellboreTestSource.TrajectoryType;
 import com.quavilio.jgeo.wellbore.model.WellboreTestSource.WellboreType;
+import com.quavilio.jgeo.wellbore.model.history.HistoricalEvent;
+import com.quavilio.jgeo.wellbore.model.history.HistoricalEventDate;
 import com.quavilio.jgeo.wellbore.model.xmlwriter.WellboreDataUnmarshaler;
 
 import java.io.ByteArrayInputStream;
@@ -75,6 +77,20 @@ class WellboreDataRoundTripTest {
         } finally {
             pool.shutdownNow();
         }
+    }
+
+    @Test
+    void eachObjectReadsBackOnlyItsOwnHistory() throws Exception {
+        Wellbore wellbore = new WellboreTestSource().build(WellboreType.GENERIC, TrajectoryType.OTHER);
+        wellbore.getWellboreGeometry().getWellboreGeometrySections()[0].getHistory()
+                .add(new HistoricalEvent(new HistoricalEventDate("2020-01-02"), "casing run"));
+        wellbore.getWellboreDepthIntervalObjectSet().getWellboreDepthIntervalObjects()[0].getHistory()
+                .add(new HistoricalEvent(new HistoricalEventDate("2020-03-04"), "perforated"));
+
+        Wellbore read = WellboreDataMarshaler.unmarshal(
+                stream(write(wellbore, WellboreDataUnmarshaler.WellboreDataSchemaFileName)), StrictDtdValidation.dtdDirectory());
+        assertEquals(1, read.getWellboreDepthIntervalObjectSet().getWellboreDepthIntervalObjects()[0].getHistory().size());
+        assertEquals(wellbore, read);
     }
 
     @Test

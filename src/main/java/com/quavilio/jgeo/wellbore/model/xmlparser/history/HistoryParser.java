@@ -37,6 +37,16 @@ public class HistoryParser
 	@Override
 	protected String getElementName() { return _ROOT_ELEMENT_NAME; }
 
+	/** Starts each History element without events, so the events of an
+	 * earlier History element are not added to this one. */
+	@Override
+	protected void startParsingElement(String uri, String localName,
+										String qName, Attributes attributes)
+		throws SAXException
+	{
+		_history = null;
+	}
+
 	/** Add parsers for all of the top-level elements that this class knows
 	 * how to parse. */
 	@Override

@@ -956,12 +956,11 @@ public abstract class cgTrackContainerBase extends cgPlot
     }
 
     /**
-     * Returns early only when hidden and unchanged; while showing, the panes are rebuilt even if
-     * the orientation is the same.
+     * Returns early when the orientation is unchanged.
      */
     public void setHorizontal(boolean horizontal)
     {
-      if (!isShowing() && _horizontal == horizontal) return;
+      if (_horizontal == horizontal) return;
 
       double track_pane_width = 0;
       double top_anno_width = 0;

@@ -88,6 +88,13 @@ public class cgStackedTrack extends cgTrack implements cgProxyBox
                 if (o instanceof cgNodeProxy)
                     _node.addNode(((cgNodeProxy)o).getNode() );
             }
+            for(int i = 0; i < _overLay.getTotalShapes(); i++ ) {
+                Object o = _overLay.getShape(i);
+                if (o instanceof cgNodeProxy) {
+                    _node.addNode(((cgNodeProxy)o).getNode() );
+                    _node.moveToOverlayNode(((cgNodeProxy)o).getNode() );
+                }
+            }
 
             _node.setVisible(isVisible());
             _node.setBackgroundAttribute(getBackgroundAttribute());

@@ -121,6 +121,15 @@ public class cgTrack extends cgShapeCanvas
 				if ( c instanceof cgNodeProxy)
 					_node.addNode(((cgNodeProxy)c).getNode());
 			}
+			for(int i=0;i<_overLay.getTotalShapes();i++)
+			{
+				Object c = _overLay.getShape(i);
+				if ( c instanceof cgNodeProxy)
+				{
+					_node.addNode(((cgNodeProxy)c).getNode());
+					_node.moveToOverlayNode(((cgNodeProxy)c).getNode());
+				}
+			}
 		
 			_node.setVisible(this.isVisible());
 			_node.setBackgroundAttribute(this.getBackgroundAttribute());

@@ -158,6 +158,13 @@ public class cgWLStackedDeviatedTrack extends cgWLStackedTrack {
                     _node.addNode(((cgNodeProxy) o).getNode());
                 }
             }
+            for (int i = 0; i < _overLay.getTotalShapes(); i++) {
+                Object o = _overLay.getShape(i);
+                if (o instanceof cgNodeProxy) {
+                    _node.addNode(((cgNodeProxy) o).getNode());
+                    _node.moveToOverlayNode(((cgNodeProxy) o).getNode());
+                }
+            }
 
             // Copies the current display state once. The overridden setters keep it in sync
             // afterwards.

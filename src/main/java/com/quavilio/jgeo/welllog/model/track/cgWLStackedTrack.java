@@ -137,6 +137,14 @@ public class cgWLStackedTrack extends cgWLTrack implements cgProxyBox {
 					_node.addNode(proxy.getNode());
 				}
 			}
+			for (int i=0; i<_overLay.getTotalShapes(); ++i) {
+				Object o = _overLay.getShape(i);
+				if (o instanceof cgNodeProxy) {
+					proxy = (cgNodeProxy)o;
+					_node.addNode(proxy.getNode());
+					_node.moveToOverlayNode(proxy.getNode());
+				}
+			}
 
 			// Copies the current state once; later changes arrive through the overriding setters.
 			_node.setVisible(isVisible());

@@ -56,6 +56,12 @@ public class cgShapeCanvas extends cgShapeContainer {
                     _node.addNode(((cgNodeProxy) o).getNode());
                 }
             }
+            for (int i = 0; i < _overLay.getTotalShapes(); i++) {
+                Object o = _overLay.getShape(i);
+                if (o instanceof cgNodeProxy) {
+                    _node.addNodeToOverlay(((cgNodeProxy) o).getNode());
+                }
+            }
 
             // set attributes and local transformation
             _node.setVisible(this.isVisible());

@@ -8,6 +8,7 @@ import com.quavilio.jchart.datasource.cgStandardDataSource;
 import com.quavilio.jchart.shapes.annotations.cgAbstractLegendVisual;
 import com.quavilio.jchart.shapes.annotations.cgChartFrameVisual;
 import com.quavilio.jchart.shapes.annotations.cgLegendVisual;
+import com.quavilio.jchart.shapes.cgChartAxisVisual;
 import com.quavilio.jchart.shapes.cgChartLabel;
 import com.quavilio.jchart.shapes.cgCurveShape;
 import com.quavilio.jchart.shapes.data.cgBarChartVisual;
@@ -17,6 +18,7 @@ import com.quavilio.jchart.shapes.data.cgLineChartVisual;
 import com.quavilio.jchart.shapes.layout.cgCrossLayout;
 
 import java.awt.Color;
+import java.awt.Font;
 import java.awt.Rectangle;
 import java.util.Arrays;
 
@@ -68,6 +70,20 @@ class ChartFrameTest {
         cgChartFrameVisual frame = frame();
         frame.setLegend(new cgLegendVisual(cgCrossLayout.Position.SOUTH), cgCrossLayout.Position.SOUTH);
         assertFalse(frame.getEastAnnotation().getShapes().stream().anyMatch(s -> s instanceof cgAbstractLegendVisual));
+    }
+
+    @Test
+    void aClonedAxisTakesItsOwnTickLabelFont() {
+        // drawn once, the axis holds the label attribute it draws its tick labels with
+        cgChartFrameVisual frame = frame();
+        new ChartPictures(frame);
+        cgChartAxisVisual axis = frame.getWestAxis();
+        Font font = axis.getTickLabelFont();
+        assertNotNull(font);
+        cgChartAxisVisual copy = (cgChartAxisVisual) axis.clone();
+        copy.setTickLabelFont(font.deriveFont(30f));
+        assertEquals(30f, copy.getTickLabelFont().getSize2D());
+        assertEquals(font, axis.getTickLabelFont());
     }
 
     @Test

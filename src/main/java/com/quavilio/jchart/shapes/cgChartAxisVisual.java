@@ -139,14 +139,17 @@ public class cgChartAxisVisual extends cgChartVisual {
 
   @Override
   public Object clone() {
-    // Bounds are copied so the clone can be resized on its own. Generator and renderer stay
-    // shared. Text and line shapes are per-render scratch objects, so each clone gets fresh ones.
+    // Bounds and the label attribute are copied so the clone can be resized and restyled on its
+    // own. Generator and renderer stay shared. Text and line shapes are per-render scratch
+    // objects, so each clone gets fresh ones.
     cgChartAxisVisual o = (cgChartAxisVisual)super.clone();
     o._bounds = new cgRect(_bounds);
     o._tg = _tg;
     o._ar = _ar;
     o._textShape = new cgChartText();
     o._lineShape = new cgLine();
+    if (_labelAttr instanceof cgGraphicAttribute)
+      o._labelAttr = ((cgGraphicAttribute) _labelAttr).duplicate();
     return o;
   }
 

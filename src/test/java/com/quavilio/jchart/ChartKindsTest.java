@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.quavilio.jcarnac2d.util.CircleSymbolPainter;
 import com.quavilio.jcarnac2d.model.interfaces.cgSymbolPainter;
 import com.quavilio.jchart.attributes.cgChartDataAttribute.ChartStyle;
+import com.quavilio.jchart.attributes.cgChartLabelAttribute;
+import com.quavilio.jchart.attributes.cgRoseLabelAttribute;
 import com.quavilio.jchart.datasource.cgChartDataSource;
 import com.quavilio.jchart.datasource.cgStandardDataSeries;
 import com.quavilio.jchart.datasource.cgStandardDataSource;
@@ -21,6 +23,9 @@ import com.quavilio.jchart.util.cgRoseDataFactory;
 
 import java.awt.Color;
 import java.awt.Rectangle;
+import java.text.DecimalFormat;
+import java.text.FieldPosition;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -225,5 +230,32 @@ class ChartKindsTest {
         Rectangle r = p.bounds(Color.RED);
         assertNotNull(r);
         assertTrue(r.width > ChartPictures.W / 2 && r.height > ChartPictures.H / 2);
+    }
+
+    @Test
+    void polarPointLabelsShowRadiusAndAngle() {
+        cgPolarLineChartVisual polar = new cgPolarLineChartVisual(new cgRoseBinLayout(4, 2, 10, 0));
+        polar.setRadius(20);
+        polar.getAngleIndicesSeries().add(0);
+        polar.getRadiusIndicesSeries().add(1);
+        cgChartSymbol symbol = new cgChartSymbol();
+        symbol.setSymbolPainter(new CircleSymbolPainter());
+        polar.getDataAttribute().getSymbolSeries().add(symbol);
+        List<Double> formatted = new ArrayList<>();
+        cgRoseLabelAttribute labels = new cgRoseLabelAttribute();
+        labels.setLabelMode(cgChartLabelAttribute.LabelMode.VALUES);
+        labels.setFormatProvider(new DecimalFormat("0.#") {
+            @Override
+            public StringBuffer format(double number, StringBuffer result, FieldPosition position) {
+                formatted.add(number);
+                return super.format(number, result, position);
+            }
+        });
+        cgStandardDataSource data = values(33, 123);
+        data.addDataSeries(new double[] { 7, 13 });
+        ChartPictures p = draw(polar, data, ChartStyle.PLAIN, false);
+        polar.setLabelAttribute(labels);
+        new ChartPictures(p.chart);
+        assertTrue(formatted.containsAll(Arrays.asList(7.0, 33.0, 13.0, 123.0)), "formatted " + formatted);
     }
 }

@@ -476,10 +476,10 @@ public class cgPolarLineChartVisual extends cgRoseDiagramVisual {
              
              //prepare the point label and its connection line
              if(symbol != null) {
-                 // The label is formatted from the computed x and y, not from the raw radius and
-                 // angle values.
+                 // The label is formatted from the raw radius and angle values, not from the
+                 // computed x and y.
                  String label = cgPointRenderHelper.formateValue(la, true, vertical,
-                     seriesNumber, xCoord, yCoord, getValueRange(), getValueRange(), annoSeries);
+                     seriesNumber, radiusSeries.getValue(i), angleSeries.getValue(i), getValueRange(), getValueRange(), annoSeries);
                 
 
                  

@@ -10,6 +10,7 @@ import com.quavilio.jchart.shapes.annotations.cgChartFrameVisual;
 import com.quavilio.jchart.shapes.annotations.cgLegendVisual;
 import com.quavilio.jchart.shapes.cgChartAxisVisual;
 import com.quavilio.jchart.shapes.cgChartLabel;
+import com.quavilio.jchart.shapes.cgChartVisual;
 import com.quavilio.jchart.shapes.cgCurveShape;
 import com.quavilio.jchart.shapes.data.cgBarChartVisual;
 import com.quavilio.jchart.shapes.data.cgBarChartVisual2D;
@@ -21,6 +22,7 @@ import java.awt.Color;
 import java.awt.Font;
 import java.awt.Rectangle;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -84,6 +86,16 @@ class ChartFrameTest {
         copy.setTickLabelFont(font.deriveFont(30f));
         assertEquals(30f, copy.getTickLabelFont().getSize2D());
         assertEquals(font, axis.getTickLabelFont());
+    }
+
+    @Test
+    void clearingARangeOfAnAnnotationTakesItsShapesOut() {
+        cgChartFrameVisual frame = frame();
+        frame.setTitle("Sales");
+        List<cgChartVisual> shapes = frame.getNorthAnnotation().getShapes();
+        assertFalse(shapes.isEmpty());
+        shapes.subList(0, shapes.size()).clear();
+        assertEquals(0, shapes.size());
     }
 
     @Test

@@ -21,7 +21,7 @@ public class cgPropertyVector<T> implements List<T>, RandomAccess, cgChartInvali
 
 	private EventListenerList _listenerList = new EventListenerList();
 
-	private ArrayList<T> _list;
+	private List<T> _list;
 
 	public cgPropertyVector() {
 		_list = new ArrayList<T>();
@@ -29,10 +29,9 @@ public class cgPropertyVector<T> implements List<T>, RandomAccess, cgChartInvali
 
 	// used for sub lists
 	private cgPropertyVector(List<T> list) {
-		// Copies the elements, so edits to a sub list never change the parent's contents; only
-		// hooks and notifications reach the parent.
-		_list = new ArrayList<T>(list.size());
-		_list.addAll(list);
+		// Keeps the parent's view, so edits to a sub list change the parent's contents, and hooks
+		// and notifications reach the parent.
+		_list = list;
 	}
 
 	@Override
@@ -75,7 +74,8 @@ public class cgPropertyVector<T> implements List<T>, RandomAccess, cgChartInvali
 	}
 
 	public void ensureCapacity(int minCapacity) {
-		_list.ensureCapacity(minCapacity);
+		if (_list instanceof ArrayList)
+			((ArrayList<T>) _list).ensureCapacity(minCapacity);
 	}
 
 	public boolean swap(int i, int j) {
@@ -489,7 +489,7 @@ public class cgPropertyVector<T> implements List<T>, RandomAccess, cgChartInvali
 
 		};
 
-		// Any change to the copy invalidates this vector's listeners.
+		// Any change through the sub list invalidates this vector's listeners.
 		v.addChartAttributeEventListener(new cgChartEventListener() {
 
 			public void invalidate(EventObject source) {

@@ -255,6 +255,11 @@ public class cgHistogramBinDesc {
 		if (_ds == null) {
 			return;
 		}
+		// A precomputed bin source gives its own bin count, so it is read again as setData does.
+		if (_ds instanceof cgHistogramBinDataSource) {
+			setData(_ds);
+			return;
+		}
 
 		_numBins = binCount;
 		updateMinMax();

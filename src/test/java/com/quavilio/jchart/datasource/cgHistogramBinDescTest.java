@@ -58,6 +58,16 @@ class cgHistogramBinDescTest {
     }
 
     @Test
+    void aNewBinCountKeepsReadyMadeBins() {
+        cgHistogramBinDesc desc = new cgHistogramBinDesc(new cgHistogramBinDataSource(
+                Arrays.asList(new int[] { 3, 0, 1 }, new int[] { 2, 5, 0 }), 0, 30));
+        desc.setBinCount(6);
+        assertEquals(3, desc.getNumberOfBin());
+        assertEquals(30.0, desc.getEdgeSeries().getValue(3));
+        assertArrayEquals(new int[] { 2, 5, 0 }, frequencies(desc, 1));
+    }
+
+    @Test
     void readyMadeBinsGiveTheirLargestStackAndNewMaximum() {
         cgHistogramBinDesc desc = new cgHistogramBinDesc(new cgHistogramBinDataSource(
                 Arrays.asList(new int[] { 3, 1 }, new int[] { 2, 4 }), 0, 20));

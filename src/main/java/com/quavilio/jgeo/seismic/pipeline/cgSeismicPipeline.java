@@ -663,7 +663,10 @@ public class cgSeismicPipeline extends cgAbstractPipeline implements cgPipeline 
 		// start still maps to index 0.
 		int idx = (int)( (time_val - mdata.getStartValue() - sampleStart) / mdata.getSampleRate() );
 
-		float[] data_vals = getTraceSamples(traceId);
+		// The reader is read at the real trace the data selector maps the virtual one to; a gap
+		// trace has none and gives 0.0f like an error.
+		int realTraceId = virtualToReal(traceId);
+		float[] data_vals = realTraceId != -1 ? getTraceSamples(realTraceId + 1) : null;
 							
 		if (data_vals == null){
 			

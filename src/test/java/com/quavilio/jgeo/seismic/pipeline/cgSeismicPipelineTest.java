@@ -188,6 +188,16 @@ class cgSeismicPipelineTest {
     }
 
     @Test
+    void aSampleByTimeIsReadFromTheRealTraceOfTheVirtualOne() {
+        cgSeismicPipeline p = memoryPipeline();
+        // no key: the trace index; virtual trace 0 is then real trace 1
+        p.setPrimaryKeyStart(1);
+        assertEquals(1, p.virtualToReal(0));
+        assertEquals(-6f, p.getTraceSampleByTime(0, 4.0), 0f);
+        assertEquals(2f, p.getTraceSampleByTime(1, 12.0), 0f);
+    }
+
+    @Test
     void rasterizesWigglesAndDensityIntoTheImage() {
         cgSeismicPipeline p = memoryPipeline();
         p.setNormalizationMode(cgTraceNormalization.CG_NM_MAXIMUM);  // x 0.2

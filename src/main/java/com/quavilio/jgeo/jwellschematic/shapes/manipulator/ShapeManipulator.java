@@ -185,21 +185,25 @@ public class ShapeManipulator extends Manipulator {
         double scaleY = 1;
         cgTransformation transform;
         cgTransformation translation;
+        // The translation takes the centre of the mechanical shape back to where the scale moved
+        // it, so the shapes scale about that centre and not about the origin.
+        cgRect bounds = getMechanicalShape().getBoundingBox(null);
         if (zoom) {
             scaleX = 1.1;
             scaleY = 1.1;
             transform = new cgTransformation();
             transform.setToScale(scaleX, scaleY);
             translation = new cgTransformation();
-            translation.setToTranslation(-1.3, -110.5);
+            translation.setToTranslation((1 - scaleX) * bounds.getCenterX(), (1 - scaleY) * bounds.getCenterY());
         } else {
             scaleX = 0.9;
             scaleY = 0.9;
             transform = new cgTransformation();
             transform.setToScale(scaleX, scaleY);
             translation = new cgTransformation();
-            translation.setToTranslation(1.3, 110.5);
+            translation.setToTranslation((1 - scaleX) * bounds.getCenterX(), (1 - scaleY) * bounds.getCenterY());
         }
+        transform.preConcatenate(translation);
 
         for (int index = 0; index < getBoundingBoxes().getTotalShapes(); index++) {
             if (getBoundingBoxes().getShape(index).isVisible()) {

@@ -465,10 +465,9 @@ cgScaleableComponent {
 			   dialog.pack();
 			   dialog.setVisible( true );
 		   }
-
-		   JCarnac.setPrint( false );
 	   }
 	   finally {
+		   JCarnac.setPrint( false );
 		   setCursor( currentCursor );
 	   }
 

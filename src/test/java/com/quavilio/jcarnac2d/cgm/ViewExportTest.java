@@ -1,7 +1,9 @@
 package com.quavilio.jcarnac2d.cgm;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.lowagie.text.Rectangle;
@@ -14,15 +16,18 @@ import com.quavilio.jcarnac2d.model.shapes.cgImage;
 import com.quavilio.jcarnac2d.model.shapes.cgLine;
 import com.quavilio.jcarnac2d.model.shapes.cgPolygon;
 import com.quavilio.jcarnac2d.model.shapes.cgText;
+import com.quavilio.jcarnac2d.util.JCarnac;
 import com.quavilio.jcarnac2d.util.cgRect;
 import com.quavilio.jcarnac2d.util.cgTransformation;
 import com.quavilio.jcarnac2d.view.cgPlotView;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
+import java.awt.print.PrinterException;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -123,6 +128,18 @@ class ViewExportTest {
         assertEquals(612, size.getWidth(), 0.5);
         assertEquals(792, size.getHeight(), 0.5);
         assertTrue(new PdfTextExtractor(reader).getTextFromPage(1).contains("Well A-1"));
+    }
+
+    @Test
+    void aFailedPdfExportLeavesPrintModeOff() {
+        OutputStream broken = new OutputStream() {
+            @Override
+            public void write(int b) throws IOException {
+                throw new IOException("disk full");
+            }
+        };
+        assertThrows(PrinterException.class, () -> view().exportToPDF(broken, "view.pdf"));
+        assertFalse(JCarnac.isPrint());
     }
 
     @Test

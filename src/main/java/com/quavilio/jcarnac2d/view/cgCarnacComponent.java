@@ -464,6 +464,14 @@ cgScaleableComponent {
 			   dialog.setLocationRelativeTo( null );
 			   dialog.pack();
 			   dialog.setVisible( true );
+
+			   // As in print, an error raised on the dialog's thread is rethrown here.
+			   Exception ex = progress.getAnyException();
+			   if ( ex != null ) {
+				   PrinterException pe = new PrinterException( "Error during printing: " + ex.getMessage() );
+				   pe.initCause( ex );
+				   throw pe;
+			   }
 		   }
 	   }
 	   finally {

@@ -67,6 +67,11 @@ public class cgPrintOutputProgressDialog extends JDialog
     private final PrintRequestAttributeSet _aset;
 
     /**
+     * Set once closeDialog has run, so a dialog shown after the job ended is closed as it opens
+     */
+    private volatile boolean _closed;
+
+    /**
      * The class constructor
      * 
      * @param progress
@@ -82,6 +87,15 @@ public class cgPrintOutputProgressDialog extends JDialog
         this.getContentPane().add("Center", buildMainPanel());
         this.getContentPane().add("South", buildControlPanel());
         this.addWindowListener(new WindowAdapter() {
+            public void windowOpened(final WindowEvent e)
+            {
+                // The print thread may have closed the dialog before it was shown.
+                if (_closed)
+                {
+                    closeDialog();
+                }
+            }
+
             public void windowClosing(final WindowEvent e)
             {
                 cancelPrintAndCloseDialog();
@@ -208,6 +222,7 @@ public class cgPrintOutputProgressDialog extends JDialog
      */
     private void closeDialog()
     {
+        _closed = true;
         // This is reached from the print thread and the timer alike, so stopping the timer and
         // disposing are handed to the event thread.
         SwingUtilities.invokeLater(new Runnable() {

@@ -602,8 +602,8 @@ public class ByteReader
 
         // 2. parse hex number.
         long r;
-        // A leading '0' must be followed by 'x' or 'X'. Otherwise, as with "0F" or "0", an
-        // IllegalArgumentException is thrown, not a NumberFormatException.
+        // A leading "0x" or "0X" is skipped. Any other text, such as "0F" or "0", is parsed as
+        // it stands.
         if (i < end && text[i] == '0')
         {
             // The length end - i - 1 covers the bytes after "0x" through end. For "0x1F" with
@@ -611,7 +611,7 @@ public class ByteReader
             if (i + 1 < end && (text[i + 1] == 'x' || text[i + 1] == 'X'))
                 r = parseLong(text, i + 2, (end - i - 1), 16);
             else
-                throw new IllegalArgumentException("Wrong string.");
+                r = parseLong(text, start, (end - start + 1), 16);
         }
         else r = parseLong(text, start, (end - start + 1), 16);
 

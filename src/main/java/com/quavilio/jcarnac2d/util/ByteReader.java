@@ -535,7 +535,7 @@ public class ByteReader
             byte ch = text[i];
             // For base 10 the bound is ':', so this accepts '0' to '9'. For base 16 it still
             // accepts only decimal digits, and the letters are handled below.
-            if (0x30 <= ch && ch < 0x30 + base)
+            if (0x30 <= ch && ch < 0x30 + Math.min(base, 10))
             {
                  // 0x30: '0'
                 r = r * base + ch - 0x30;

@@ -19,4 +19,10 @@ class ByteReaderTest {
         assertEquals(255, hatoi(" 00ff"));
         assertEquals(31, hatoi("0x1F"));
     }
+
+    @Test
+    void hexParsingStopsAtAColon() {
+        assertEquals(0x1F, hatoi("1F:2A"));
+        assertEquals(0xFF, hatoi("FF;"));
+    }
 }
